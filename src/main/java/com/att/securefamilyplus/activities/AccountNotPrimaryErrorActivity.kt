@@ -33,7 +33,7 @@ class AccountNotPrimaryErrorActivity : Hilt_AccountNotPrimaryErrorActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

@@ -124,7 +124,7 @@ class AttPrivacySettingActivity : Hilt_AttPrivacySettingActivity() {
     }
 
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.title = getString(StringResourceIds2.account_settings_privacy_toolbar_title)
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()

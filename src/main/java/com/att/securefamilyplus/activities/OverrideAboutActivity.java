@@ -62,7 +62,7 @@ public class OverrideAboutActivity extends Hilt_OverrideAboutActivity {
 
     @Override
     public void setToolbar() {
-        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbar.title = getString(R.string.about_activity_toolbar_title);
         toolbar.homeAsUpEnabled = true;
         toolbar.setupToolbar();

@@ -16,7 +16,7 @@ class OverrideLegalDocumentActivity : Hilt_OverrideLegalDocumentActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).setupToolbar()
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).setupToolbar()
     }
 
     override fun handleAcceptTermsError(throwable: Throwable) {

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail
 
 class OverrideOffTimeDetailsActivity : OffTimeDetailsActivity() {
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.title = getToolbarTitleOverride()
         // Reuses the off-times list FAQ so both screens show the same help.

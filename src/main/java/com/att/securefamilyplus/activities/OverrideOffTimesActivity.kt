@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTim
 class OverrideOffTimesActivity : OffTimesActivity() {
     override fun setToolbar() {
         // The toolbar is built with an app theme, a title, a FAQ and an up button.
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.offtimes_toolbar_title)
         toolbar.setFaqBuilder(buildOffTimeFaq())

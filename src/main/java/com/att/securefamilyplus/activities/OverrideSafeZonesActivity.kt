@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.safezone.SafeZonesActivity
 
 class OverrideSafeZonesActivity : SafeZonesActivity() {
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.safezones_toolbar_title)
         // The FAQ entries appear in the order they are added: title, two title and text pairs,

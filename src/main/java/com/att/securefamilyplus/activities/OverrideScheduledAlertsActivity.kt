@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
 
 class OverrideScheduledAlertsActivity : ScheduledAlertsActivity() {
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.scheduled_alerts_toolbar_title)
         toolbar.setFaqBuilder(FaqBuilder().apply {

@@ -52,7 +52,7 @@ abstract class ReplaceDoubleChooserActivity : BaseSessionActivity() {
     val compositeDisposable = CompositeDisposable()
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).also {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).also {
             it.setTitleRes(R.string.choose_role)
             it.homeAsUpEnabled = true
         }.setupToolbar()

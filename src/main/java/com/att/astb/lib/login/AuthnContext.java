@@ -1618,7 +1618,7 @@ public final class AuthnContext {
                             for (TokenMigrationBean result : (ArrayList<TokenMigrationBean>) com.google.android.gms.common.wrappers.a.d_2) {
                                 if (result.getErrorCode() != null && result.getErrorCode().equals("902")) {
                                     LogUtil.LogMe("TokenMigration - Partial success scenario - Remove RT and update clientID for failure 902 userId: " + result.getUserId());
-                                    com.google.android.gms.common.wrappers.a.g(result.getUserId(), result.getNewClientId(), null, true, result);
+                                    com.google.android.gms.common.wrappers.a.recordTokenMigration(result.getUserId(), result.getNewClientId(), null, true, result);
                                 }
                             }
 

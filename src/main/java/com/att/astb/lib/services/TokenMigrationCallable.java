@@ -85,7 +85,7 @@ public final class TokenMigrationCallable implements Callable {
                     // The latch is then released, so the await returns immediately.
                     if (TextUtils.isEmpty(userInfo.getTempRefreshTokenHolder())) {
                         LogUtil.LogMe("TokenMigration - KMSI is false for user: " + userInfo.getUserid() + ". Update user ClientID to new one.");
-                        com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                        com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                         signal.countDown();
                     } else {
 
@@ -175,7 +175,7 @@ public final class TokenMigrationCallable implements Callable {
                     // fallback is the same client-id update used when no refresh token is held.
                     if (!signal.await(Constants.MIGRATION_TIMEOUT, TimeUnit.SECONDS)) {
                         LogUtil.LogMe("SLA Timeout of " + Constants.MIGRATION_TIMEOUT + " is reached. Migrate the user and remove RT!");
-                        com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                        com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                         signal.countDown();
                     }
 
@@ -185,7 +185,7 @@ public final class TokenMigrationCallable implements Callable {
                     // Any exception, including InterruptedException from await, takes the same
                     // fallback as a timeout.
                     LogUtil.LogMe("TokenMigration - Any other migration error. Migrate clientID and remove RT if any - user: " + userInfo.getUserid());
-                    com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                    com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                     signal.countDown();
                 }
 

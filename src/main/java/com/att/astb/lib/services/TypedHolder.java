@@ -415,7 +415,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         LogUtil.LogMe("TokenMigration - /token call Failed - Migrate ClientID: user: " + ((userLogonInfo) ((o0) tertiary).d).getUserid());
         String userid = ((userLogonInfo) ((o0) this.tertiary).d).getUserid();
         o0 migration = (o0) this.tertiary;
-        com.google.android.gms.common.wrappers.a.g(userid, (String) migration.c_2, null, true, (TokenMigrationBean) migration.g);
+        com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) migration.c_2, null, true, (TokenMigrationBean) migration.g);
         String error = "";
         if (myerror != null && myerror.getHttpResponseHeader() != null) {
             // A missing header leaves iam_on as an empty string.
@@ -531,11 +531,11 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             ((Token) secondary).setAccountType(AccountTypes.getAccountTypeByUserIdDomain(((userLogonInfo) ((o0) tertiary).d).getUserid()));
 
             userid = ((userLogonInfo) ((o0) tertiary).d).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((o0) tertiary).c_2, (Token) secondary, false, (TokenMigrationBean) ((o0) tertiary).g);
+            com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) ((o0) tertiary).c_2, (Token) secondary, false, (TokenMigrationBean) ((o0) tertiary).g);
         }
         else {
             userid = ((userLogonInfo) ((o0) tertiary).d).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((o0) tertiary).c_2, null, true, (TokenMigrationBean) ((o0) tertiary).g);
+            com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) ((o0) tertiary).c_2, null, true, (TokenMigrationBean) ((o0) tertiary).g);
         }
 
         ((CountDownLatch) ((o0) tertiary).h).countDown();

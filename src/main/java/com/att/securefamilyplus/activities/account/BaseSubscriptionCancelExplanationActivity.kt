@@ -52,7 +52,7 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
     }
 
     override fun setToolbar() {
-        val helper = com.google.android.gms.common.wrappers.a.N(this)
+        val helper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         helper.homeAsUpEnabled = true
         helper.setupToolbar()
     }

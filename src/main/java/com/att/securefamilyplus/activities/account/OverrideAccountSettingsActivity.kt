@@ -114,7 +114,7 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
     }
 
     override fun setToolbar() {
-        val helper = com.google.android.gms.common.wrappers.a.N(this)
+        val helper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         helper.setTitleRes(StringResourceIds2.account_settings_toolbar_title)
         helper.homeAsUpEnabled = true
         helper.setupToolbar()

@@ -21,7 +21,7 @@ class CompanionWelcomeWhatIsNewActivity : Hilt_CompanionWelcomeWhatIsNewActivity
     lateinit var onboardingRouter: OnboardingStateProvider
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).build()
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).build()
     }
 
     /**

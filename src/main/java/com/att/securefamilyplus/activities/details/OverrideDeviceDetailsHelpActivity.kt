@@ -70,7 +70,7 @@ class OverrideDeviceDetailsHelpActivity : BaseActivity() {
      * The toolbar shows a fixed help title with an up arrow back to the previous screen.
      */
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(StringResourceIds2.device_details_help_toolbar_title)
             homeAsUpEnabled = true
             setupToolbar()

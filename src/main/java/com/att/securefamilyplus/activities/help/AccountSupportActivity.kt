@@ -32,7 +32,7 @@ class AccountSupportActivity : BaseActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             title = getString(R.string.account_access_help_title)
             homeAsUpEnabled = true
             setupToolbar()

@@ -37,7 +37,7 @@ class ProductHelpActivity : BaseActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             title = getString(R.string.product_help_title)
             homeAsUpEnabled = true
             setupToolbar()

@@ -132,7 +132,7 @@ class CreateAccountConfirmCricketNumberActivity : Hilt_CreateAccountConfirmCrick
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

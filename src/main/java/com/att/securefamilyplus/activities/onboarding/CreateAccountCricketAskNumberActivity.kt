@@ -233,7 +233,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
 
     override fun setToolbar() {
         // Transparent toolbar with an up arrow and the custom FAQ action.
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this).apply {
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setFaqBuilder(setupExtendedFaq())
             themeResId = StyleResourceIds.SafePath_Toolbar_Transparent_ColorC

@@ -111,7 +111,7 @@ class ProfileCreateFragment :
 
     override fun setUpContent() {
         if (fromMain) {
-            com.google.android.gms.common.wrappers.a.N(activity).apply {
+            com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
                 homeAsUpEnabled = true
                 optionsMenuEnabled = true
                 setupToolbar()

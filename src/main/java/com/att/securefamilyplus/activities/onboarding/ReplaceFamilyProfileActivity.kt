@@ -130,7 +130,7 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
         // the toolbar is refreshed after popping it.
         if (fragment is ExplanationFragment && fragment.layoutResId == CoreR.layout.fragment_camera_denied_explanation) {
             super.onBackPressed()
-            com.google.android.gms.common.wrappers.a.N(this).activity?.supportActionBar?.show()
+            com.google.android.gms.common.wrappers.a.toolbarHelper(this).activity?.supportActionBar?.show()
         } else {
             // Outside the main flow, back is swallowed so onboarding cannot be abandoned from this
             // screen.

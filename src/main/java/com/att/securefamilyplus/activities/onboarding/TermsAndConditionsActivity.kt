@@ -25,7 +25,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
     }
 
     override fun setToolbar() {
-        val customToolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val customToolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         customToolbar.homeAsUpEnabled = true
         customToolbar.setupToolbar()
     }

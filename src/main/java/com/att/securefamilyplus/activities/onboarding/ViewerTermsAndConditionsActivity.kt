@@ -85,7 +85,7 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
     override val termsAndConditionsTextId: Int = R.string.terms_and_conditions_text
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).setupToolbar()
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).setupToolbar()
     }
 
     override fun onBackPressed() {

@@ -30,7 +30,7 @@ class OverrideSetBedTimeDetailsActivity : Hilt_OverrideSetBedTimeDetailsActivity
     }
 
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.title = toolbarTitleOverride
         // Shares the bed time FAQ with the summary screen, so both toolbars open the same help

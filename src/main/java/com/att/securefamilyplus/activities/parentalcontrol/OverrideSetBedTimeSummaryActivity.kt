@@ -11,7 +11,7 @@ class OverrideSetBedTimeSummaryActivity : SetBedTimeSummaryActivity() {
      * own title resource.
      */
     override fun setToolbar() {
-        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.parental_controls_set_bed_time_summary_title)
         // The same FAQ builder feeds the details screen, so a change here also shows up there.

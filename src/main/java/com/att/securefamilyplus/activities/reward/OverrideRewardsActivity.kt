@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.activity.reward.RewardsActivity
 class OverrideRewardsActivity : RewardsActivity() {
 
     override fun setToolbar() {
-        a.N(this).apply {
+        a.toolbarHelper(this).apply {
             // Setting faqBuilder gives the toolbar its FAQ entry before setupToolbar is called.
             setFaqBuilder(j.c())
             homeAsUpEnabled = true

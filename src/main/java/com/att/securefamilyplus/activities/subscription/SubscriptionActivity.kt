@@ -130,7 +130,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

@@ -9,5 +9,5 @@ import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
  * Top bar with an empty title, shared by the welcome screen.
  */
 val WelcomeAppBarContent: @Composable () -> Unit = {
-    AppBarContent.TopBar("", null, a.v(LocalContext.current), null)
+    AppBarContent.TopBar("", null, a.debugAppBarItems(LocalContext.current), null)
 }

@@ -46,7 +46,7 @@ fun WelcomeScreen(type: AppType, onNavButtonClicked: (ValueAction) -> Unit) {
     val context = LocalContext.current
     Column(modifier = Modifier.fillMaxSize()) {
         // 2: no subtitle, 16: no navigation item; the list holds the debug view and log actions.
-        AppBarContent.INSTANCE.AppBarWithTitle("", null, com.google.android.gms.common.wrappers.a.v(context), null, currentComposer, 0, 2 or 16)
+        AppBarContent.INSTANCE.AppBarWithTitle("", null, com.google.android.gms.common.wrappers.a.debugAppBarItems(context), null, currentComposer, 0, 2 or 16)
         Column(
             modifier = Modifier
                 .weight(1f)

@@ -20,7 +20,7 @@ class DoNotSeeNumberFragment : BaseFragment() {
      * No title is set here, unlike the invite screen. Only up navigation is enabled.
      */
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

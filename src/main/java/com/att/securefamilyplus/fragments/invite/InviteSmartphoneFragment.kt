@@ -155,7 +155,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(StringResourceIds2.invite_smartphone_activity_toolbar_title)
         toolbarHelper.setupToolbar()

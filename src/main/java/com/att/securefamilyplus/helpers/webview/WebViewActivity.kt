@@ -72,13 +72,13 @@ class WebViewActivity : Hilt_WebViewActivity() {
         val title = intent.getStringExtra(TITLE)
         // With a title extra the toolbar shows it; without one it shows the logo instead.
         if (title != null) {
-            com.google.android.gms.common.wrappers.a.N(this).apply {
+            com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
                 this.title = title
                 homeAsUpEnabled = true
                 setupToolbar()
             }
         } else {
-            com.google.android.gms.common.wrappers.a.N(this).apply {
+            com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
                 icon = RxSchedulers.getDrawable(this.appContext, DrawableIds.ic_logo_w_toolbar)
                 homeAsUpEnabled = true
                 setupToolbar()

@@ -209,7 +209,7 @@ abstract class BaseCarouselActivity : Hilt_BaseCarouselActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitle(getToolbarTitle())
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.menuResId = R.menu.menu_activity_what_is_new

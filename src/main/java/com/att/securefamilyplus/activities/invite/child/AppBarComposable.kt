@@ -35,7 +35,7 @@ class AppBarComposable(
         delegate.AppBar(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(p1.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(p1.consume(LocalContext)),
             navigationItem,
             p1,
             4102,

@@ -64,7 +64,7 @@ class ContentFiltersScreenScaffold(
                 composer
             ),
             null,
-            com.google.android.gms.common.wrappers.a.v(
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(
                 (composer as ComposerImpl).m(localContext) as Context
             ),
             NavigationAppBarItem(0, { screenData.onBackPressed() }, 3),

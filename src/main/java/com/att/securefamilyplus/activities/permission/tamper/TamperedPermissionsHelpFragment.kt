@@ -79,7 +79,7 @@ class TamperedPermissionsHelpFragment : BaseFragment() {
 
     override fun setUpContent() {
         // The toolbar shows the help title with an up arrow for returning to the list.
-        val toolbarBuilder = a.N(requireActivity())
+        val toolbarBuilder = a.toolbarHelper(requireActivity())
         toolbarBuilder.setTitleRes(StringResourceIds.tampered_permissions_help_toolbar_title)
         toolbarBuilder.showHomeAsUp = true
         toolbarBuilder.setupToolbar()

@@ -25,7 +25,7 @@ class ReplaceProfileDevicesHelpActivity : BaseActivity() {
     }
 
     override fun setToolbar() {
-        a.N(this).apply {
+        a.toolbarHelper(this).apply {
             setTitleRes(R.string.profile_devices_help_toolbar_title)
             homeAsUpEnabled = true
         }.build()

@@ -70,7 +70,7 @@ public class AboutActivity extends Hilt_AboutActivity {
 
     @Override
     public void setToolbar() {
-        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbar.title = getString(StringResourceIds.about_activity_toolbar_title);
         toolbar.homeAsUpEnabled = true;
         toolbar.setupToolbar();

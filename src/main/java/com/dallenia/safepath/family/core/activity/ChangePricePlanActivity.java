@@ -61,7 +61,7 @@ public class ChangePricePlanActivity extends Hilt_ChangePricePlanActivity {
 
     @Override
     public void setToolbar() {
-        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbar.title = getString(R.string.change_price_plan_toolbar_title);
         toolbar.homeAsUpEnabled = true;
         toolbar.setupToolbar();

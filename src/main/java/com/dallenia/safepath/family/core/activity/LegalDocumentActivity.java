@@ -80,7 +80,7 @@ public class LegalDocumentActivity extends Hilt_LegalDocumentActivity {
 
     @Override
     public void setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).setupToolbar();
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).setupToolbar();
     }
 
     @Override

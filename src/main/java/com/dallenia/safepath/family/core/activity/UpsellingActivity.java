@@ -127,7 +127,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         // Transparent toolbar with an up arrow; setupToolbar must run after the fields are set.
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_Transparent_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.upselling_toolbar_title);

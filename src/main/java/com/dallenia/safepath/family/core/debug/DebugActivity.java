@@ -198,7 +198,7 @@ public class DebugActivity extends DebugActivityBase {
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.title = "Debug Activity";
         toolbarHelper.setupToolbar();
     }

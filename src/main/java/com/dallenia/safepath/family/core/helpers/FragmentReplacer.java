@@ -50,7 +50,7 @@ public final class FragmentReplacer {
         NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The transition is applied before the fragment is set so it covers this replacement.
-        com.google.android.gms.common.wrappers.a.L(transaction, transitionType);
+        com.google.android.gms.common.wrappers.a.setTransition(transaction, transitionType);
         String simpleName = fragment.getClass().getSimpleName();
         transaction.replace(this.containerId, fragment, simpleName);
         if (addToBackStack) {

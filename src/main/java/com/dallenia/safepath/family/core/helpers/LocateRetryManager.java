@@ -294,7 +294,7 @@ public final class LocateRetryManager {
             Integer storedCount = retryCounts.get(device.getUdid());
             int intValue = storedCount != null ? storedCount.intValue() : 0;
             timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-            logger.i("maxRetries:%d|currentCount:%d|deviceType:%s|device:%s", Integer.valueOf(maxRetries), Integer.valueOf(intValue), device.getType().toString(), com.google.android.gms.common.wrappers.a.w(device));
+            logger.i("maxRetries:%d|currentCount:%d|deviceType:%s|device:%s", Integer.valueOf(maxRetries), Integer.valueOf(intValue), device.getType().toString(), com.google.android.gms.common.wrappers.a.deviceLogName(device));
             // The count is raised before the callback runs, so a callback that calls back in sees
             // the new count.
             if (intValue < maxRetries) {
@@ -309,20 +309,20 @@ public final class LocateRetryManager {
                 this.handler.postDelayed(retryTask, TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) apptentiveSettingsProvider).getLocateCommandProcessTimeout(type2)));
                 return;
             }
-            logger.i("Stop process. Maximum attempts reached|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+            logger.i("Stop process. Maximum attempts reached|device:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device));
             // Cancel clears the count and task first; marking completed then leaves a completed
             // entry that blocks further retries until cancelRetry.
             cancelRetry(device);
             markRetryCompleted(device);
             return;
         }
-        timber.log.Timber.i("Stop process. It has been declared as completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        timber.log.Timber.i("Stop process. It has been declared as completed|device:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device));
         cancelRetry(device);
         markRetryCompleted(device);
     }
 
     public final void markRetryCompleted(Device device) {
-        timber.log.Timber.i("process completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        timber.log.Timber.i("process completed|device:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device));
         this.retryTasks.put(device.getUdid(), new Pair<>(Boolean.TRUE, null));
     }
 
@@ -333,7 +333,7 @@ public final class LocateRetryManager {
     public final void startRetryTimer(Device device, boolean retryImmediately, DeviceCallback deviceCallback) {
         NullChecks.checkParameter(device, "device");
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.i("startRetryTimer|device:%s|retryImmediately:%s", com.google.android.gms.common.wrappers.a.w(device), Boolean.valueOf(retryImmediately));
+        logger.i("startRetryTimer|device:%s|retryImmediately:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device), Boolean.valueOf(retryImmediately));
         if (isRetryAllowed(device)) {
             Pair<Boolean, Runnable> pair = this.retryTasks.get(device.getUdid());
             if (pair != null) {
@@ -342,7 +342,7 @@ public final class LocateRetryManager {
                 // one is started.
                 if (!pair.first.booleanValue()) {
                     if (pending != null) {
-                        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+                        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device));
                         return;
                     }
                 }
@@ -358,7 +358,7 @@ public final class LocateRetryManager {
             this.handler.postDelayed(retryTask, TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandProcessTimeout(type)));
             return;
         }
-        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.deviceLogName(device));
     }
 
     /**

@@ -25,12 +25,12 @@ public final class a {
     }
 
     /** A toolbar helper for the screen (a BaseActivity) that hosts the caller. */
-    public static ToolbarHelper N(Activity activity) {
+    public static ToolbarHelper toolbarHelper(Activity activity) {
         return new ToolbarHelper((BaseActivity) activity);
     }
 
     /** Sets the transition of a fragment transaction to the one that the transition type names. */
-    public static void L(FragmentTransaction transaction, TransitionType transitionType) {
+    public static void setTransition(FragmentTransaction transaction, TransitionType transitionType) {
         switch (transitionType) {
             case SLIDE_HORIZONTAL:
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -49,7 +49,7 @@ public final class a {
      * to a file is on, and "Debug View" where the debug screen is offered (as the toolbar menu of
      * the other screens has them).
      */
-    public static List<AppBarItem> v(Context context) {
+    public static List<AppBarItem> debugAppBarItems(Context context) {
         List<AppBarItem> items = new ArrayList<>();
         if (context.getResources().getBoolean(BooleanResources.logging_to_file_enabled)) {
             items.add(new TitleAppBarItem("Send Logs", false, () -> {
@@ -67,7 +67,7 @@ public final class a {
     }
 
     /** A device as the locate logs name it: its name and its udid. */
-    public static String w(com.dallenia.safepath.family.shared.data.model.core.device.Device device) {
+    public static String deviceLogName(com.dallenia.safepath.family.shared.data.model.core.device.Device device) {
         return device.getName() + "(" + device.getUdid() + ")";
     }
 
@@ -75,7 +75,7 @@ public final class a {
      * A recurrence as analytics reports it (an alarm's, scheduled alert's or quiet mode's repeat):
      * its type's name, None when it has none.
      */
-    public static String s(com.dallenia.safepath.family.shared.data.model.Recurrence recurrence) {
+    public static String recurrenceName(com.dallenia.safepath.family.shared.data.model.Recurrence recurrence) {
         return recurrence == null || recurrence.getType() == null ? "None" : recurrence.getType().name();
     }
 
@@ -84,7 +84,7 @@ public final class a {
      * client id with its new token (a success), or moved without one, its refresh token dropped
      * (the "902" failure that the migration's summary treats as partly done).
      */
-    public static void g(String userId, String newClientId, com.att.astb.lib.comm.util.beans.Token token,
+    public static void recordTokenMigration(String userId, String newClientId, com.att.astb.lib.comm.util.beans.Token token,
             boolean dropRefreshToken, com.att.astb.lib.comm.util.beans.TokenMigrationBean result) {
         if (token != null && !dropRefreshToken) {
             token.setClientID(newClientId);

@@ -94,7 +94,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(R.string.account_settings_toolbar_title)
         toolbarHelper.homeAsUpEnabled = false
         toolbarHelper.setupToolbar()

@@ -32,7 +32,7 @@ abstract class BaseNavigatorActivity : AppCompatActivity() {
         // the same tag are ignored.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            a.L(transaction, animation)
+            a.setTransition(transaction, animation)
             transaction.replace(fragmentContainerResId, view, tag)
             // The first fragment goes in without a back stack entry, so pressing back on it leaves
             // the activity instead of showing an empty container.

@@ -235,7 +235,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setTitleRes(R.string.call_and_text_title)
             subtitle = phonenumber

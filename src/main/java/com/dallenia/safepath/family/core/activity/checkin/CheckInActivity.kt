@@ -238,7 +238,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
 
         binding.fade.setBackgroundResource(toolbarBackground)
 
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             this.themeResId = titleColor
             setTitleRes(R.string.check_in_toolbar_title)
             homeAsUpEnabled = true

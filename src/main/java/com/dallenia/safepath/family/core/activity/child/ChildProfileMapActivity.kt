@@ -267,7 +267,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
             if (profileDetailsMapManager.map?.style == MapStyle.Hybrid)
                 R.drawable.shape_rectangle_gradient_c else R.drawable.shape_rectangle_gradient_h
         )
-        com.google.android.gms.common.wrappers.a.N(this).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).run {
             themeResId =
                 if (profileDetailsMapManager.map?.style == MapStyle.Hybrid) R.style.SafePath_Toolbar_Transparent_ColorH
                 else R.style.SafePath_Toolbar_Transparent_ColorC

@@ -77,7 +77,7 @@ class ChildTimeLimitsActivity : Hilt_ChildTimeLimitsActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.child_time_limits_toolbar_title)
             homeAsUpEnabled = true
             setupToolbar()

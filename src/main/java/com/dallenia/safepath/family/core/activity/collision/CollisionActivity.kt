@@ -102,7 +102,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     }
 
     override fun setToolbar() {
-        val handler: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val handler: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         handler.title = collisionViewModel.selectedProfile?.name ?: ""
         handler.homeAsUpEnabled = true
 

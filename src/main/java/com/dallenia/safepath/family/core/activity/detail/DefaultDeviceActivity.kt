@@ -193,7 +193,7 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(StringResourceIds.default_device_toolbar)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

@@ -24,7 +24,7 @@ open class DeviceDetailsHelpActivity : Hilt_DeviceDetailsHelpActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(StringResourceIds.device_details_help_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

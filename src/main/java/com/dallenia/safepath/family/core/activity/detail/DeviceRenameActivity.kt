@@ -47,7 +47,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
     private var fromMap = false
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.device_rename_title_activity)
             themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
             homeAsUpEnabled = true

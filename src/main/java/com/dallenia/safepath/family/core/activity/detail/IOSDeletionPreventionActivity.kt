@@ -12,7 +12,7 @@ class IOSDeletionPreventionActivity : BaseActivity() {
     private val binding: TextOnlyBinding by lazy(IosDeletionPreventionBindingFactory(this))
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

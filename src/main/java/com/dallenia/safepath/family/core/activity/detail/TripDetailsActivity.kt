@@ -639,7 +639,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     // region Activity Overrides
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.title = DateHelper.formatDateOrRelative(DATE_TITLE_PATTERN, trip.startedAt)
         toolbarHelper.setFaqBuilder(getFaqBuilder())
         toolbarHelper.setupToolbar()

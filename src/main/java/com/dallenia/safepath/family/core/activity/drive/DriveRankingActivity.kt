@@ -62,7 +62,7 @@ class DriveRankingActivity : Hilt_DriveRankingActivity() {
 
     override fun setToolbar() {
         // Subtitle is read through the activity reference and stays null when there is none.
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.drive_ranking_toolbar_title)
             subtitle = activity?.getString(StringResourceIds.drive_ranking_toolbar_subtitle)
             themeResId = Style2.SafePath_Toolbar_Transparent_ColorC_Subtitle_ColorE

@@ -57,7 +57,7 @@ class DriveScoreActivity : Hilt_DriveScoreActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
                 setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_toolbar_title)
                 subtitle = activity?.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_toolbar_subtitle)
                 themeResId = Style2.SafePath_Toolbar_Transparent_ColorC_Subtitle_ColorE

@@ -97,7 +97,7 @@ public class EditLocationUpdatesActivity extends HiltEditLocationUpdatesActivity
 
     @Override
     public void setToolbar() {
-        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+        com.dallenia.safepath.family.core.helpers.ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbar.title = getString(R.string.edit_location_updates_title);
         toolbar.homeAsUpEnabled = true;
         toolbar.setupToolbar();

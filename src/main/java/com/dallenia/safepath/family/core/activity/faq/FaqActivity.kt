@@ -67,7 +67,7 @@ open class FaqActivity : Hilt_FaqActivity() {
      * The title comes from the builder, so this relies on initBuilder having already run.
      */
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(builder.getToolbarTitle())
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

@@ -138,7 +138,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.help_center_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

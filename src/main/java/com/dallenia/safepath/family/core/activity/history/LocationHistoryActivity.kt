@@ -493,7 +493,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             optionsMenuEnabled = true
             setupToolbar()
         }

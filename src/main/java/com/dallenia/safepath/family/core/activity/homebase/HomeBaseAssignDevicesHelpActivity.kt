@@ -40,7 +40,7 @@ class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity(
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.setTitleRes(R.string.home_base_help_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

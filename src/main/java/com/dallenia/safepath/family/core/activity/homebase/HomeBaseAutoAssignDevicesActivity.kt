@@ -23,7 +23,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
     private val compositeDisposable = CompositeDisposable()
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.title = resources.getString(R.string.home_base_auto_assign_devices_title)
         toolbarBuilder.homeAsUpEnabled = true

@@ -79,7 +79,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.setupToolbar()
     }

@@ -75,7 +75,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
 
     override fun setToolbar() {
         // Toolbar builder for this screen
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             menuResId = R.menu.menu_activity_home_base_choose_wifi
             searchMenuItem = Toolbar.OnMenuItemClickListener { item ->

@@ -23,7 +23,7 @@ class HomeBaseChooseWiFiHelpActivity : Hilt_HomeBaseChooseWiFiHelpActivity() {
 
     override fun setToolbar() {
         // Toolbar builder for this screen
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             // Unlike the other screens, this toolbar has no menu, so there is no help item here.
             setTitleRes(R.string.home_base_help_toolbar_title)
             homeAsUpEnabled = true

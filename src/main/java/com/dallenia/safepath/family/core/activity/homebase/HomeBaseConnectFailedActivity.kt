@@ -32,7 +32,7 @@ class HomeBaseConnectFailedActivity : Hilt_HomeBaseConnectFailedActivity() {
 
     override fun setToolbar() {
         // Toolbar builder for this screen
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             title = resources.getString(R.string.home_base_title)
             menuResId = R.menu.menu_activity_home_base_connect_failed

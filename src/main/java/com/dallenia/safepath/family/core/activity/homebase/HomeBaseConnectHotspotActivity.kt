@@ -68,7 +68,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

@@ -31,7 +31,7 @@ class HomeBaseConnectSuccessActivity : Hilt_HomeBaseConnectSuccessActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }

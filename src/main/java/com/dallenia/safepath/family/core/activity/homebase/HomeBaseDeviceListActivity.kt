@@ -100,7 +100,7 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarHelper.menuResId = R.menu.menu_activity_home_base_device_list
         toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->

@@ -75,7 +75,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
     }
 
     override fun setToolbar() {
-        val toolbar = with(com.google.android.gms.common.wrappers.a.N(this)) {
+        val toolbar = with(com.google.android.gms.common.wrappers.a.toolbarHelper(this)) {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             title = resources.getString(R.string.home_base_enter_wifi_password_title)
             homeAsUpEnabled = true

@@ -62,7 +62,7 @@ class HomeBaseFindActivity : Hilt_HomeBaseFindActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

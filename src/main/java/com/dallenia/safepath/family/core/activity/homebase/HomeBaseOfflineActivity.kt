@@ -51,7 +51,7 @@ class HomeBaseOfflineActivity : Hilt_HomeBaseOfflineActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

@@ -23,7 +23,7 @@ open class HomeBaseOnboardingBaseCompleteActivity : Hilt_HomeBaseOnboardingBaseC
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }

@@ -29,7 +29,7 @@ class HomeBasePairWiFiBackupActivity : Hilt_HomeBasePairWiFiBackupActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }

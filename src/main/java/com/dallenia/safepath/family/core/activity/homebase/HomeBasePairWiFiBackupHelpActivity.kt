@@ -23,7 +23,7 @@ class HomeBasePairWiFiBackupHelpActivity : BaseSessionActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_help_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

@@ -27,7 +27,7 @@ class HomeBasePairWifiSuccessActivity : Hilt_HomeBasePairWifiSuccessActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }

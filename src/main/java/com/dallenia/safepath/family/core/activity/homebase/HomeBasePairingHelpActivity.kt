@@ -20,7 +20,7 @@ class HomeBasePairingHelpActivity : BaseSessionActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_pairing_help_title)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

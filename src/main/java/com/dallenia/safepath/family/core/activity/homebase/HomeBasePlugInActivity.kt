@@ -22,7 +22,7 @@ class HomeBasePlugInActivity : com.dallenia.safepath.family.core.activity.base.B
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }

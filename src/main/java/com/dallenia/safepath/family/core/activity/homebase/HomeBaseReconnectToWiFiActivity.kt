@@ -63,7 +63,7 @@ class HomeBaseReconnectToWiFiActivity : Hilt_HomeBaseReconnectToWiFiActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(R.string.home_base_reconnect_to_wifi_title)
         toolbarHelper.setupToolbar()
     }

@@ -22,7 +22,7 @@ class HomeBaseUpdateWiFiCredentialsActivity : Hilt_HomeBaseUpdateWiFiCredentials
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_update_wifi_credentials_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

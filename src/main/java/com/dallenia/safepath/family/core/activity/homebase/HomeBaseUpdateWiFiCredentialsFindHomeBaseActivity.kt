@@ -95,7 +95,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.themeResId = Style2.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

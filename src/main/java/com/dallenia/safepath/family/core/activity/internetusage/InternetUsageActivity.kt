@@ -225,7 +225,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     override fun setToolbar() {
-        with(com.google.android.gms.common.wrappers.a.N(this)) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(this)) {
             homeAsUpEnabled = true
             setTitleRes(R.string.usage_title)
             menuResId = R.menu.menu_activity_internet_usage

@@ -66,7 +66,7 @@ class FeaturePhoneConfirmCodeActivity : Hilt_FeaturePhoneConfirmCodeActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(R.string.family_add_feature_phone_confirm_title)
         toolbarHelper.setupToolbar()

@@ -81,7 +81,7 @@ class FeaturePhoneInviteActivity : Hilt_FeaturePhoneInviteActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(R.string.feature_phone_invite_title)
         toolbarHelper.setupToolbar()

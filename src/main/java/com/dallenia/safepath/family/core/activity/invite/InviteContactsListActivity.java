@@ -86,7 +86,7 @@ public class InviteContactsListActivity extends Hilt_InviteContactsListActivity 
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setTitleRes(StringResourceIds.invite_contact_toolbar_title);
         toolbarHelper.menuResId = MenuResources.menu_activity_invite_contacts;

@@ -120,7 +120,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_Transparent_ColorC;
         toolbarHelper.menuResId = MenuResources.menu_activity_invite_devices;
         toolbarHelper.searchMenuItem = item -> onToolbarMenuItemSelected(item);

@@ -50,7 +50,7 @@ class InviteSuccessActivity : Hilt_InviteSuccessActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = false
         toolbarBuilder.setupToolbar()
     }

@@ -68,7 +68,7 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(R.string.join_invite_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

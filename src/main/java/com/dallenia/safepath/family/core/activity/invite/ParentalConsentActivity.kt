@@ -101,7 +101,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

@@ -247,7 +247,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
      */
     override fun setToolbar() {
         if (showBackButton) {
-            val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+            val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()
         }

@@ -125,7 +125,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

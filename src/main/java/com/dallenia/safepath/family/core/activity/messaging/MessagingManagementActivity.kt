@@ -40,7 +40,7 @@ class MessagingManagementActivity : Hilt_MessagingManagementActivity() {
 
     /** The app bar with its back arrow; the messaging fragment adds its menu to it. */
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

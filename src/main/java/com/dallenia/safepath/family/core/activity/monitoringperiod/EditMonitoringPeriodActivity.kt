@@ -115,7 +115,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.title = getToolbarTitle()
         toolbarHelper.setFaqBuilder(getFaqBuilder())
         toolbarHelper.homeAsUpEnabled = true

@@ -17,7 +17,7 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
 
     override fun setToolbar() {
         // Unlike the main permission screen, this one shows a toolbar with an up arrow.
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

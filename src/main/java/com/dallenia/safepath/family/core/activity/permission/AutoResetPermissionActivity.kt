@@ -79,7 +79,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
   override fun setToolbar() {
     // The skip menu item leaves without touching the auto-reset flag; the navigation helpers set
     // it afterwards.
-    val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+    val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
     toolbarHelper.themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
     toolbarHelper.menuResId = R.menu.menu_skip_only
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->

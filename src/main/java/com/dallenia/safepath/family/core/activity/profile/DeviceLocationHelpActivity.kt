@@ -84,7 +84,7 @@ class DeviceLocationHelpActivity : Hilt_DeviceLocationHelpActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(R.string.device_location_help_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

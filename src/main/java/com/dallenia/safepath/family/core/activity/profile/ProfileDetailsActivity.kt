@@ -201,7 +201,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).run {
             themeResId =
                 if (profileDetailsMapManager.map?.style == MapStyle.Hybrid) R.style.SafePath_Toolbar_Transparent_ColorH
                 else R.style.SafePath_Toolbar_Transparent_ColorC

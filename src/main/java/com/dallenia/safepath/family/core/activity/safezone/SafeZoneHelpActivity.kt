@@ -33,7 +33,7 @@ class SafeZoneHelpActivity : Hilt_SafeZoneHelpActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.safezone_help_toolbar)
             homeAsUpEnabled = true
             setupToolbar()

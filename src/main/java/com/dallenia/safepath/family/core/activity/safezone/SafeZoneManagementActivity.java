@@ -790,7 +790,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   @Override
   public void setToolbar() {
-    ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+    ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
     toolbar.setTitleRes(geofenceManagementViewModel.hasGeofence() ?
         StringResourceIds.area_management_edit_area_title :
         StringResourceIds.area_management_new_area_title);

@@ -362,7 +362,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbar.homeAsUpEnabled = true;
         toolbar.setTitleRes(StringResourceIds.safezones_toolbar_title);
         toolbar.menuResId = MenuResources.menu_activity_safe_zones;

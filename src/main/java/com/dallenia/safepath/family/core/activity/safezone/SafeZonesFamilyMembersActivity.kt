@@ -125,7 +125,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.setTitleRes(StringResourceIds.safezones_family_members_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

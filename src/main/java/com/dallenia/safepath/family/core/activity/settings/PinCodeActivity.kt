@@ -54,7 +54,7 @@ class PinCodeActivity : Hilt_PinCodeActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.pin_code_toolbar_title)
             // The lock can't be left without the PIN.
             homeAsUpEnabled = state != PinCodeState.InputState

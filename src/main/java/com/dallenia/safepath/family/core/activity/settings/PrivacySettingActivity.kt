@@ -65,7 +65,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.account_settings_privacy_toolbar_title)
             homeAsUpEnabled = true
             setupToolbar()

@@ -95,7 +95,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.account_settings_push_notifications)
             homeAsUpEnabled = true
             setupToolbar()

@@ -69,7 +69,7 @@ open class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.security_settings_toolbar_title)
             homeAsUpEnabled = true
             optionsMenuEnabled = true

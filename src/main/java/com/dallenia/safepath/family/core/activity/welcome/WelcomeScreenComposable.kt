@@ -43,7 +43,7 @@ fun WelcomeScreen(
         dsAppBar = {
             AppBarContent.INSTANCE.AppBarWithTitle(
                 "", null,
-                com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(LocalContext.current),
                 null, currentComposer, 0, 0,
             )
         }

@@ -57,7 +57,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             title = "In App Subscriptions"
         }.also {

@@ -38,7 +38,7 @@ class DriveProviderInfoActivity : Hilt_DriveProviderInfoActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.title = PROVIDER_INFO_TITLE
         toolbarBuilder.setupToolbar()

@@ -51,7 +51,7 @@ class SessionInfoActivity : BaseActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.title = SESSION_INFO_TITLE
         toolbarBuilder.setupToolbar()

@@ -206,14 +206,14 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public final void setUpContent() {
         // Only edit mode gets the delete menu.
         if (editing) {
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.setTitleRes(R.string.alarms_edit_alarm);
             toolbar.homeAsUpEnabled = true;
             toolbar.menuResId = R.menu.menu_fragment_delete_alarm;
             toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 14);
             toolbar.setupToolbar();
         } else {
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.setTitleRes(R.string.alarms_add_alarm);
             toolbar.homeAsUpEnabled = true;
             toolbar.setupToolbar();

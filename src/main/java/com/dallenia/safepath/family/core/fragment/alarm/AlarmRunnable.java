@@ -48,7 +48,7 @@ public final class AlarmRunnable implements Action {
                 // patch completes.
                 AnalyticsEvent2 properties = new AnalyticsEvent2();
                 Recurrence recurrence = fragment.buildRecurrence();
-                properties.put("Alarm", com.google.android.gms.common.wrappers.a.s(recurrence));
+                properties.put("Alarm", com.google.android.gms.common.wrappers.a.recurrenceName(recurrence));
                 LocalTime time = fragment.time;
                 properties.put("Time", TimeOfDayHelper.getGreeting(time));
                 fragment.analytics.broadcastEventWithParams("AlarmAddedSuccess", properties);

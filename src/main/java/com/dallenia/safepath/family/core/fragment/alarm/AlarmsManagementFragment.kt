@@ -107,7 +107,7 @@ class AlarmsManagementFragment : BaseFragment(), EmptyAdapterMarker {
     }
 
     override fun setUpContent() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(StringResourceIds.alarms_alarm_manager)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

@@ -122,7 +122,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(R.string.call_history_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.optionsMenuEnabled = true

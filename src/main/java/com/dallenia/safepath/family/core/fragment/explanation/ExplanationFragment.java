@@ -75,13 +75,13 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
         // With no title, the toolbar is set up with the helper's current settings and no title is
         // applied.
         if (showTitle) {
-            ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbarHelper.title = title;
             toolbarHelper.homeAsUpEnabled = true;
             toolbarHelper.optionsMenuEnabled = true;
             toolbarHelper.setupToolbar();
         } else {
-            com.google.android.gms.common.wrappers.a.N(getActivity()).setupToolbar();
+            com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity()).setupToolbar();
         }
     }
 

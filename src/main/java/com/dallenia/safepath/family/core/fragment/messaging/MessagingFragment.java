@@ -557,7 +557,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbar.homeAsUpEnabled = true;
         toolbar.optionsMenuEnabled = true;
         Profile profile = ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();

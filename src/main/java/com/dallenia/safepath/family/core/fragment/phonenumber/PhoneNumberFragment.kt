@@ -121,7 +121,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             optionsMenuEnabled = true
             homeAsUpEnabled = true
             setupToolbar()

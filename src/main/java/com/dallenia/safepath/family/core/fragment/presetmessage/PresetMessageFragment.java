@@ -246,7 +246,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 
 	@Override
 	public final void setUpContent() {
-		ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this.getActivity());
+		ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this.getActivity());
 		toolbar.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_manager);
 		toolbar.menuResId = MenuResources.menu_fragment_preset_messages;
 		toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 26);

@@ -55,7 +55,7 @@ class ParentalConsentDeclineFragment : HiltProvisionFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

@@ -18,7 +18,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 
 class ParentalConsentFragment : BaseHiltFragment() {
     override fun setUpContent() {
-        val actionBar = com.google.android.gms.common.wrappers.a.N(activity)
+        val actionBar = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         actionBar.homeAsUpEnabled = true
         actionBar.setTitleRes(StringResourceIds.shared_secret_provision_parental_consent_toolbar_title)
         actionBar.setupToolbar()

@@ -83,7 +83,7 @@ public class ProvisionContactFragment extends ProvisionBaseFragment {
 
     @Override
     public final void setUpContent() {
-        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setTitleRes(StringResourceIds.shared_secret_provision_pairing_wearable_toolbar_title);
         toolbarHelper.setupToolbar();

@@ -188,7 +188,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
 
     @Override
     public final void setUpContent() {
-        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.homeAsUpEnabled = true;
         // The title comes from the activity extras and is null when none were supplied.
         toolbarHelper.title = deviceProvisionName;

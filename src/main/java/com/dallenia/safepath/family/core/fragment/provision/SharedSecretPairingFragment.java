@@ -146,7 +146,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 
 		// The back button flag and the title must be set before apply(), or the toolbar keeps its
 		// old state.
-		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
 		toolbarHelper.homeAsUpEnabled = true;
 		toolbarHelper.setTitleRes(title);
 		toolbarHelper.setupToolbar();

@@ -56,7 +56,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
         final int toolbarTitleResId = isWearable ?
                 R.string.shared_secret_provision_pairing_wearable_toolbar_title : R.string.shared_secret_provision_add_device_title;
         // The helper must have its flags set before setupToolbar, which applies them.
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setTitleRes(toolbarTitleResId);
         toolbarHelper.setupToolbar();

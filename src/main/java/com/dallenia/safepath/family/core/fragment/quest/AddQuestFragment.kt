@@ -99,7 +99,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
     override fun setUpContent() {
         // In edit mode the toolbar gets a delete menu; every item in it deletes the quest.
         if (hasQuestId()) {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quest_edit_quest)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.menuResId = R.menu.menu_fragment_edit_quest
@@ -116,7 +116,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
             }
             toolbarHelper.setupToolbar()
         } else {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quests_add_quest)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()

@@ -115,7 +115,7 @@ class QuestsFragment : AnalyticsQuestFragment(), SelectionListener {
     }
 
     override fun setUpContent() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(StringResourceIds.quests_quests_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.optionsMenuEnabled = true

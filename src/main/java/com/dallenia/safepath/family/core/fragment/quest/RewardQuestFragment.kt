@@ -65,7 +65,7 @@ class RewardQuestFragment : BaseFragment() {
             }
 
     override fun setUpContent() {
-        with(com.google.android.gms.common.wrappers.a.N(activity)) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(activity)) {
             setTitleRes(R.string.quests_reward_quest)
             optionsMenuEnabled = true
             homeAsUpEnabled = true

@@ -67,7 +67,7 @@ public final class QuietModeCompletionAction implements io.reactivex.rxjava3.fun
                     NullChecks.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
-                analyticsEvent2.put("QuietMode", com.google.android.gms.common.wrappers.a.s(quietModeDetailsFragment4.buildRecurrence()));
+                analyticsEvent2.put("QuietMode", com.google.android.gms.common.wrappers.a.recurrenceName(quietModeDetailsFragment4.buildRecurrence()));
                 TimeOfDayHelper timeOfDayHelper2 = quietModeDetailsFragment4.resourceHelper;
                 if (timeOfDayHelper2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("analyticsHelper");

@@ -197,12 +197,12 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
 
     override fun setUpContent() {
         if (mode == QuietModeEditMode.ADD_NEW_QUIET_MODE) {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quiet_modes_toolbar_add_quiet_mode)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()
         } else {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quiet_modes_toolbar_edit_quiet_mode)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.menuResId = R.menu.menu_fragment_delete_quiet_mode

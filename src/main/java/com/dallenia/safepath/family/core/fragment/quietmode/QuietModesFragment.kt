@@ -138,7 +138,7 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
 
     override fun setUpContent() {
         // The toolbar is set up with a back arrow, and its title comes from the string resource.
-        com.google.android.gms.common.wrappers.a.N(activity).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).run {
             setTitleRes(StringResourceIds.quiet_modes_toolbar)
             homeAsUpEnabled = true
             setupToolbar()

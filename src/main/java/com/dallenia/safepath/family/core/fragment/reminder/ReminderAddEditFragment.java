@@ -493,7 +493,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final void setUpContent() {
         if (!TextUtils.isEmpty(this.itemId)) {
-            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this.getActivity());
+            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this.getActivity());
             toolbarHelper.setTitleRes(StringResourceIds.reminders_edit_reminder);
             toolbarHelper.homeAsUpEnabled = true;
             toolbarHelper.menuResId = MenuResources.menu_fragment_edit_reminder;
@@ -501,7 +501,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
             toolbarHelper.setupToolbar();
         }
         else {
-            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this.getActivity());
+            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this.getActivity());
             toolbarHelper.setTitleRes(StringResourceIds.reminders_add_reminder);
             toolbarHelper.homeAsUpEnabled = true;
             toolbarHelper.setupToolbar();

@@ -149,7 +149,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.setTitleRes(StringResourceIds.reminders_reminder_manager);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();

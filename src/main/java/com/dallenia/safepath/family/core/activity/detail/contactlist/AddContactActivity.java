@@ -95,7 +95,7 @@ public class AddContactActivity extends AddContactActivityBase {
         int titleId = hasPhoneNumber
                 ? StringResourceIds.contact_list_add_contact
                 : StringResourceIds.contact_list_add_primary_contact;
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setTitleRes(titleId);
         toolbarHelper.menuResId = MenuResources.menu_activity_invite_contacts;

@@ -580,7 +580,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 throw new IllegalStateException("Unexpected value: " + mode);
         }
 
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.setTitleRes(titleRes);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.optionsMenuEnabled = true;

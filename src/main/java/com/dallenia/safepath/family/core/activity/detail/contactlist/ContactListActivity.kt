@@ -140,7 +140,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
     }
 
     override fun setToolbar() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(R.string.contact_list_toolbar_title)
         toolbarHelper.setupToolbar()

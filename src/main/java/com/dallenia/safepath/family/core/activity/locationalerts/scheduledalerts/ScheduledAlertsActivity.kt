@@ -114,7 +114,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this)
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this)
             .apply {
                 setTitleRes(R.string.scheduled_alerts_toolbar_title)
                 homeAsUpEnabled = true

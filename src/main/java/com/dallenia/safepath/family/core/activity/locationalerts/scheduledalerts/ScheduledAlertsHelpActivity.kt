@@ -30,7 +30,7 @@ class ScheduledAlertsHelpActivity : Hilt_ScheduledAlertsHelpActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this)
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this)
             .apply {
                 setTitleRes(R.string.scheduled_alerts_help_toolbar)
                 homeAsUpEnabled = true

@@ -36,7 +36,7 @@ class BedTimeHelpAppBarLambda(private val onBackButton: () -> Unit) : Function2<
         appBarContent.appBar(
             title,
             null,
-            com.google.android.gms.common.wrappers.a.v(context),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(context),
             navigationIconButton,
             composer,
             4096,

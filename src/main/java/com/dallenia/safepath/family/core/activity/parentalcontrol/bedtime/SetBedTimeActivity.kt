@@ -104,7 +104,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             homeAsUpEnabled = true
         }.setupToolbar()

@@ -113,7 +113,7 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
         )
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = false
         toolbarHelper.title = getToolbarTitle()
         toolbarHelper.menuResId = R.menu.menu_activity_profile_device

@@ -515,7 +515,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             setTitleRes(R.string.parental_controls_set_bed_time_summary_title)
             homeAsUpEnabled = true

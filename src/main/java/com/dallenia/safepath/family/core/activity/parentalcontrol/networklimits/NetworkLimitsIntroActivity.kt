@@ -32,7 +32,7 @@ open class NetworkLimitsIntroActivity : Hilt_NetworkLimitsIntroActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }

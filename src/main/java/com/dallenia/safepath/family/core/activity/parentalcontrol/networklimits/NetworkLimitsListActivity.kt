@@ -43,7 +43,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
     val binding: ActivityNetworkLimitsListBinding by lazy(NetworkLimitsListBindingFactory(this))
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitle(R.string.network_limits_title)
             homeAsUpEnabled = true
             setupToolbar()

@@ -134,7 +134,7 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
     override fun onTabReselected(tab: TabLayout.Tab) {}
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(R.string.timelimits_title)
         toolbarHelper.setupToolbar()

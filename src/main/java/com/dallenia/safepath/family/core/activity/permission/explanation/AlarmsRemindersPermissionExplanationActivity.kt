@@ -54,7 +54,7 @@ class AlarmsRemindersPermissionExplanationActivity : Hilt_AlarmsRemindersPermiss
     }
 
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

@@ -126,7 +126,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(requireActivity())
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(requireActivity())
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.menuResId = R.menu.menu_activity_permissions_tamper
         toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item -> onOptionsItemSelected(item) }

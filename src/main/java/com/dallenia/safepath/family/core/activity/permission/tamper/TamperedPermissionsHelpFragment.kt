@@ -131,7 +131,7 @@ class TamperedPermissionsHelpFragment : HiltTamperFragmentBase() {
 
     override fun setUpContent() {
         // The toolbar settings take effect only once setupToolbar is called.
-        with(com.google.android.gms.common.wrappers.a.N(requireActivity())) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(requireActivity())) {
             setTitleRes(StringResourceIds.tampered_permissions_help_toolbar_title)
             homeAsUpEnabled = true
             setupToolbar()

@@ -629,7 +629,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   override fun setToolbar() {
-    val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+    val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
     toolbarHelper.setTitleRes(R.string.profile_device_title_activity)
     toolbarHelper.themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
     toolbarHelper.homeAsUpEnabled = true

@@ -26,7 +26,7 @@ class ProfileDevicesHelpActivity : Hilt_ProfileDevicesHelpActivity() {
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.setTitleRes(StringResourceIds.profile_devices_help_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

@@ -204,7 +204,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.invite_add_member);
         toolbarHelper.homeAsUpEnabled = true;

@@ -75,7 +75,7 @@ class ActivityAppBarContent(
             add(IconAppBarItem(helpIcon, false, helpLabel, true, helpAction as () -> Unit))
             // Any further action items that depend on context are added after the help icon, so
             // help always comes first.
-            addAll(com.google.android.gms.common.wrappers.a.v(context))
+            addAll(com.google.android.gms.common.wrappers.a.debugAppBarItems(context))
         }
         composerImpl.u(false)
         appBar.AppBarWithTitle(title, subtitle, actionAppBarItems, navigationAppBarItem, composerImpl, 4096, 4)

@@ -14,11 +14,11 @@ fun AppBarContent(
     val onNavigationClick = remember(onEvent) { { onEvent(CancellationFailureState.INSTANCE) } }
     val navigationItem = com.att.astb.lib.services.e.f(onNavigationClick)
     // The design system's app bar in its compiled form: no title text, the screen's menu items
-    // (wrappers.a.v) and the back item; the defaults mask (2) leaves out the subtitle.
+    // (wrappers.a.debugAppBarItems) and the back item; the defaults mask (2) leaves out the subtitle.
     com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent.INSTANCE.AppBarWithTitle(
         "",
         null,
-        com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+        com.google.android.gms.common.wrappers.a.debugAppBarItems(LocalContext.current),
         navigationItem,
         currentComposer,
         0,

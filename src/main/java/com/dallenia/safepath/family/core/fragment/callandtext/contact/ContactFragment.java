@@ -110,7 +110,7 @@ public final class ContactFragment extends BaseContactFragment {
 
     @Override
     public void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.optionsMenuEnabled = true;
         toolbarHelper.setupToolbar();

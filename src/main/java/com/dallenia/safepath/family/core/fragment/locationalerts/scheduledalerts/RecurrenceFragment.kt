@@ -60,7 +60,7 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(StringResourceIds.scheduled_alerts_recurrence)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()

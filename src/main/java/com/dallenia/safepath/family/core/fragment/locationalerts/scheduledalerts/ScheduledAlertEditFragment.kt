@@ -155,7 +155,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(if (alertId == null) StringResourceIds.scheduled_alerts_create_alert_toolbar_title
             else StringResourceIds.scheduled_alerts_edit_alert_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true

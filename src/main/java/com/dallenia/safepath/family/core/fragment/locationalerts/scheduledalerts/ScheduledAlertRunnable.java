@@ -63,7 +63,7 @@ public final class ScheduledAlertRunnable implements Action {
                 // alert for DayType and RecurrenceType to agree.
                 Recurrence recurrence = scheduledAlertEditFragment.getViewModel().getAlert().getAlarm().getRecurrence();
                 NullChecks.checkExpression(recurrence, "getRecurrence(...)");
-                analyticsEvent2.put("DayType", com.google.android.gms.common.wrappers.a.s(recurrence));
+                analyticsEvent2.put("DayType", com.google.android.gms.common.wrappers.a.recurrenceName(recurrence));
                 Recurrence recurrence2 = scheduledAlertEditFragment.getViewModel().getAlert().getAlarm().getRecurrence();
                 NullChecks.checkExpression(recurrence2, "getRecurrence(...)");
                 RecurrenceType type = recurrence2.getType();

@@ -155,7 +155,7 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
     }
 
     override fun setUpContent() {
-        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(StringResourceIds.scheduled_alerts_error_family_members_title)
         toolbarHelper.setupToolbar()

@@ -202,7 +202,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
 
     @Override
     public final void setUpContent() {
-        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_connect);
         toolbarHelper.homeAsUpEnabled = true;

@@ -239,7 +239,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_add_device);
         toolbarHelper.homeAsUpEnabled = true;

@@ -325,7 +325,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_choose_device);
         toolbarHelper.homeAsUpEnabled = true;

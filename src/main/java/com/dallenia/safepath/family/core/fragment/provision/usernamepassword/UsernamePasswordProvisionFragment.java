@@ -405,7 +405,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_connect);
         toolbarHelper.homeAsUpEnabled = true;

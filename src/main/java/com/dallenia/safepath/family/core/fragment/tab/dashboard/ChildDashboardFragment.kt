@@ -594,7 +594,7 @@ class ChildDashboardFragment :
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC
             drawerEnabled = true
             setupToolbar()

@@ -226,7 +226,7 @@ class FamilyHubFragment : FamilyFragment() {
         }
     }
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(
             getActivity()
         )
         toolbarHelper.themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC

@@ -616,7 +616,7 @@ public class MapFragment extends BaseFragment
             }
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.themeResId = layout_id;
 
             // The unread count is read only when Apptentive is registered.
@@ -634,7 +634,7 @@ public class MapFragment extends BaseFragment
             }
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.homeAsUpEnabled = true;
             toolbar.themeResId = layout_id;
             toolbar.setTitleRes(StringResourceIds.map_dashboard_title);

@@ -36,7 +36,7 @@ class AddMemberAppBar(private val onEvent: (AddMemberProfileUiEvent) -> Unit) : 
         appBar.AppBarWithTitle(
                 "",
                 null,
-                com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
                 navigationIcon,
                 composer,
                 4102,

@@ -40,7 +40,7 @@ class BackToolbarContent(
                 composer
             ),
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIconButtons,
             composer,
             4096,

@@ -37,7 +37,7 @@ class EventToolbarContent(
         AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIconButtons,
             composer,
             4102,

@@ -33,7 +33,7 @@ class EventAppBarContent(
         AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIcon,
             composer,
             4102,

@@ -20,7 +20,7 @@ internal class TopAppBarContent(private val onEvent: (PrivilegeChooserUiEvent) -
         val context = LocalContext.current
         AppBarContent.AppBar(
             title = "",
-            eventColor = a.v(context),
+            eventColor = a.debugAppBarItems(context),
             navigationItem = NavigationIconButtons.backNavigationItem(onClick = { onEvent(BackEvent) })
         )
         return AppBarContent

@@ -61,12 +61,12 @@ class SetUpDeviceTopBar(
             ) as Collection<TitleAppBarItem>
             // The skip item is appended after the items built from the current Context, so it
             // always comes last.
-            val items = com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)) + skipItems
+            val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)) + skipItems
             composer.endReplaceableGroup()
             items
         } else {
             composer.startReplaceableGroup(507501589)
-            val items = com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext))
+            val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext))
             composer.endReplaceableGroup()
             items
         }

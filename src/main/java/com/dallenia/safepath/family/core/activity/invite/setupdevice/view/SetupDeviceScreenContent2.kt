@@ -55,12 +55,12 @@ class SetupDeviceScreenContent2(
       val skipItems = com.afollestad.materialdialogs.utils.b.s0(
         TitleAppBarItem(skipTitle, skipClick as () -> Unit)
       )
-      val items = com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context) + skipItems
+      val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context) + skipItems
       impl.u(false)
       items
     } else {
       impl.d0(-855860953)
-      val items = com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context)
+      val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context)
       impl.u(false)
       items
     }

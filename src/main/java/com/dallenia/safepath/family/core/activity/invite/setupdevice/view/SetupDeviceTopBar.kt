@@ -41,7 +41,7 @@ class SetupDeviceTopBar(
     appBarContent.appItem(
       "",
       null,
-      com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context),
+      com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context),
       navigation,
       impl,
       4102,

@@ -68,7 +68,7 @@ class AppDetailsScreenContent(
                 title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.content_filters_app_details_title, composer),
                 subTitle = uiState.profileName,
                 navigationItem = com.att.astb.lib.services.e.f(composer, false, 0, { onBackPressed() }, 3),
-                actionItem = com.google.android.gms.common.wrappers.a.v(context),
+                actionItem = com.google.android.gms.common.wrappers.a.debugAppBarItems(context),
             )
 
             // The column fills the screen and scrolls vertically, so long category descriptions

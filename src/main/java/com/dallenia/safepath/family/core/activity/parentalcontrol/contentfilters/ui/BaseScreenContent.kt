@@ -95,7 +95,7 @@ class BaseScreenContent(
             val navigationIcon =
                 com.att.astb.lib.services.e.f(p2, false, 0, navigationAction as () -> Unit, 3)
             val navigationActions =
-                com.google.android.gms.common.wrappers.a.v(context)
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(context)
             // Same rule for the search text handler: a new instance only when onUiStateChanged
             // changes, keeping AppBarWithActions from recomposing needlessly.
             p2.startReplaceableGroup(-1968767698)

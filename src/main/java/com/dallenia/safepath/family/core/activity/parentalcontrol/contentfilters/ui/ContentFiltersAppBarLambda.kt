@@ -44,7 +44,7 @@ class ContentFiltersAppBarLambda(
         appBar.AppBarWithTitle(
             appBarTitle,
             sendResult,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIcon,
             composer,
             4096,

@@ -68,7 +68,7 @@ fun ContentFiltersHelpList(
         AppBarContent.INSTANCE.AppBarWithTitle(
             stringResource(R.string.content_filters_help_title),
             null,
-            com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(LocalContext.current),
             NavigationAppBarItem(0, { screenData.onBackPressed.invoke() }, 3),
             currentComposer,
             0,

@@ -42,7 +42,7 @@ class ScreenContentLambda(
             appBars.topAppBar(
                 title,
                 null,
-                com.google.android.gms.common.wrappers.a.v(composerImpl.m(androidx.compose.ui.platform.e1.b) as Context),
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(composerImpl.m(androidx.compose.ui.platform.e1.b) as Context),
                 appBarAction,
                 composer,
                 4144,

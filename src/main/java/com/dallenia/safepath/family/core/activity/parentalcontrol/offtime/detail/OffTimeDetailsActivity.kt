@@ -94,7 +94,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     override fun setToolbar() {
         // Title depends on mode: edit when an id was given, create otherwise.
-        val buttons = com.google.android.gms.common.wrappers.a.N(this)
+        val buttons = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         buttons.setTitleRes(
             if (offTimeId != null) {
                 R.string.edit_off_time_title

@@ -40,7 +40,7 @@ fun OffTimeHelpScreenWrapper(
             appBarContentProvider.AppBarWithTitle(
                 stringResource(StringResourceIds.off_time_help_screen_toolbar),
                 null,
-                com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(LocalContext.current),
                 com.att.astb.lib.services.e.f { onBackButton() },
                 currentComposer,
                 0,

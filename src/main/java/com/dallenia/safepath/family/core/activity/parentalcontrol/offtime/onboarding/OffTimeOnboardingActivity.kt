@@ -105,7 +105,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = Style2.SafePath_Toolbar_ColorH_ColorC
             homeAsUpEnabled = true
         }.setupToolbar()

@@ -45,7 +45,7 @@ internal class TimeLimitsToolbar(
                 )
             }
             // The help action is always placed after the other toolbar items.
-            val items = com.google.android.gms.common.wrappers.a.v(activity) + listOf(helpItem)
+            val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(activity) + listOf(helpItem)
             // With unsaved changes (limits on and a picker changed), back asks before leaving;
             // otherwise it leaves the screen.
             val navigationItem = NavigationAppBarItem(0, {

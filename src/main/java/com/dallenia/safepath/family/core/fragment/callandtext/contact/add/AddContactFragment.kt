@@ -275,7 +275,7 @@ class AddContactFragment : AddContactBaseFragment() {
     override fun setUpContent() {
         // Toolbar setup depends on contactType and userName, so this must run after onCreateView
         // has read the arguments.
-        with(com.google.android.gms.common.wrappers.a.N(activity)) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(activity)) {
             homeAsUpEnabled = true
             setTitleRes(contactType.title)
             subtitle = userName

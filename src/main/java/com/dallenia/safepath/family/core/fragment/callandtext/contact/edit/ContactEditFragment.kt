@@ -74,7 +74,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).run {
             homeAsUpEnabled = true
             optionsMenuEnabled = true
 

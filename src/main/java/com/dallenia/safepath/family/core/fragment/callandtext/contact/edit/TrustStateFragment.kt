@@ -86,7 +86,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).run {
             homeAsUpEnabled = true
             optionsMenuEnabled = true
 

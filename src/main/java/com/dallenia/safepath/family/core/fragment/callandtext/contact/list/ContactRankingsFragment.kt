@@ -88,7 +88,7 @@ open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsL
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             setTitleRes(R.string.contact_rankings_title)
             subtitle = userName
             homeAsUpEnabled = true

@@ -73,7 +73,7 @@ class ContactsLandingFragment : ContactListHiltFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             setTitleRes(StringResourceIds.literal_contacts)
             subtitle = userName
             homeAsUpEnabled = true

@@ -127,7 +127,7 @@ class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             setTitleRes(contactType.title)
             subtitle = userName
             setFaqBuilder(com.google.android.material.shape.e.H(contactType, userName))
