@@ -31,7 +31,7 @@ import java.util.Map;
 public abstract class b {
 
     /** Hides the soft keyboard from the view that has the focus in the activity, if any. */
-    public static void z(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focused = activity.getCurrentFocus();
         if (focused != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -40,7 +40,7 @@ public abstract class b {
     }
 
     /** Hides the soft keyboard that the view's window shows. */
-    public static void A(View view) {
+    public static void hideKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -48,7 +48,7 @@ public abstract class b {
     }
 
     /** Gives the view the focus and shows the soft keyboard for it. */
-    public static void J(View view) {
+    public static void showKeyboard(View view) {
         view.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
@@ -63,7 +63,7 @@ public abstract class b {
      * group's default (Off where the category is off by default for it, else On). Every section
      * is present in the result, empty or not.
      */
-    public static EnumMap<ParentalControlSection, List<ParentalControlCategory>> r(List<ParentalControlCategory> categories,
+    public static EnumMap<ParentalControlSection, List<ParentalControlCategory>> sortIntoSections(List<ParentalControlCategory> categories,
             ProfileAgeGroup ageGroup, ProfileData profileData, boolean useProfileStates) {
         EnumMap<ParentalControlSection, List<ParentalControlCategory>> sections = new EnumMap<>(ParentalControlSection.class);
         for (ParentalControlSection section : ParentalControlSection.values()) {
@@ -103,7 +103,7 @@ public abstract class b {
      * further top-level entry, with the platforms whose main category it is. Its exceptions count
      * the platforms whose state differs from its own; it starts collapsed.
      */
-    public static LinkedHashMap<Integer, CategoryData> q(List<ParentalControlCategory> categories,
+    public static LinkedHashMap<Integer, CategoryData> categoryDataById(List<ParentalControlCategory> categories,
             List<ParentalControlCategory> platforms, List<ParentalControlCategory> others) {
         LinkedHashMap<Integer, CategoryData> entries = new LinkedHashMap<>();
         List<ParentalControlCategory> topLevel = new ArrayList<>(categories);
@@ -133,7 +133,7 @@ public abstract class b {
      * The time limits screen's body in compiled form (padding, state, the state change callback):
      * runs TimeLimitsContent in this composer.
      */
-    public static void i(androidx.compose.foundation.layout.PaddingValues padding,
+    public static void timeLimitsContent(androidx.compose.foundation.layout.PaddingValues padding,
             com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState uiState,
             kotlin.jvm.functions.Function1 onUiStateChanged, androidx.compose.runtime.Composer composer, int changed) {
         com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsContentKt
@@ -154,7 +154,7 @@ public abstract class b {
      * The dual-SIM EAP gathering after the first SIM's answer: the second SIM's EAP token, when the
      * list holds one that carries it, joins the tokens, which then go to the handler.
      */
-    public static void a(java.util.ArrayList<com.att.astb.lib.comm.util.beans.HaloCTNInfo> ctnList, org.json.JSONArray tokens,
+    public static void collectEapTokens(java.util.ArrayList<com.att.astb.lib.comm.util.beans.HaloCTNInfo> ctnList, org.json.JSONArray tokens,
             com.att.astb.lib.comm.util.handler.JsonArrayResponseHandler handler) {
         if (ctnList != null && ctnList.size() > 1) {
             String secondToken = ctnList.get(1).getEapToken();

@@ -497,7 +497,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
     @Override
     public final void onFailed(final EapAkaError eapAkaError) {
         LogUtil.LogMe("DUAL_SIMEAP token - EAP token failed for Sim 1");
-        com.google.firebase.b.a((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
+        com.google.firebase.b.collectEapTokens((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         if (eapAkaToken != null) {
             ((JSONArray) primary).put(eapAkaToken.getAka_token());
         }
-        com.google.firebase.b.a((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
+        com.google.firebase.b.collectEapTokens((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
     }
 
     @Override

@@ -412,7 +412,7 @@ class ViewClickDispatcher(
             18 -> {
                 val inputDialog = host as TextInputDialog
                 val editText = extra as EditText
-                com.google.firebase.b.A(editText)
+                com.google.firebase.b.hideKeyboard(editText)
                 inputDialog.alertDialog.dismiss()
 
             }

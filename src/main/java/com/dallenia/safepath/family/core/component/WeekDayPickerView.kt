@@ -39,7 +39,7 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
    * the list unchanged but is still toggled and recoloured.
    */
   fun setDaySelected(button: View, isSelected: Boolean) {
-    com.google.firebase.b.A(button)
+    com.google.firebase.b.hideKeyboard(button)
     when (button) {
       binding.saveButton -> {
         // add does not check for duplicates, so selecting the same day twice stores it twice.

@@ -24,13 +24,13 @@ public final class RetrofitDebugItemClickListener implements AdapterView.OnItemC
             case 0:
                 // The selected item's view and position are not read; only the input field is
                 // passed on.
-                com.google.firebase.b.A(retrofitDebugModule.apiPathInput);
+                com.google.firebase.b.hideKeyboard(retrofitDebugModule.apiPathInput);
                 return;
             case 1:
-                com.google.firebase.b.A(retrofitDebugModule.authApiPathInput);
+                com.google.firebase.b.hideKeyboard(retrofitDebugModule.authApiPathInput);
                 return;
             default:
-                com.google.firebase.b.A(retrofitDebugModule.baseUrlInput);
+                com.google.firebase.b.hideKeyboard(retrofitDebugModule.baseUrlInput);
                 return;
         }
     }

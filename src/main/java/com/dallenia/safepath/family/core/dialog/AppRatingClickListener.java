@@ -94,7 +94,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
             // Queued as unique work under this tag, which is what lets KEEP take effect.
             workManager.enqueueUniqueWork("feedback_worker_tag", policy, request.build());
 
-            b.A(this.commentInput);
+            b.hideKeyboard(this.commentInput);
         }
         // The dialog is dismissed on both paths.
         this.holder.dialog.dismiss();

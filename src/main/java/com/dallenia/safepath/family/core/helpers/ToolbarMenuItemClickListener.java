@@ -28,7 +28,7 @@ public final class ToolbarMenuItemClickListener implements MenuItemClickHandler,
         // is enabled.
         if (toolbarHelper.homeAsUpEnabled && item.getItemId() == 16908332) {
             if (toolbarHelper.optionsMenuEnabled) {
-                com.google.firebase.b.z(baseActivity);
+                com.google.firebase.b.hideKeyboard(baseActivity);
             }
             baseActivity.onBackPressed();
             return true;

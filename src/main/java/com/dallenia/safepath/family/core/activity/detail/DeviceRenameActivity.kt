@@ -160,7 +160,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
         super.onPause()
         // Runs only when the activity is actually finishing, not on every pause.
         if (isFinishing) {
-            com.google.firebase.b.z(this)
+            com.google.firebase.b.hideKeyboard(this)
         }
     }
 }

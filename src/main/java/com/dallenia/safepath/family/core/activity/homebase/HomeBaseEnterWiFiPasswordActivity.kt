@@ -86,7 +86,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
 
     private fun onUpdateWifiPasswordError(throwable: Throwable) {
         timber.log.Timber.e(throwable)
-        com.google.firebase.b.z(this)
+        com.google.firebase.b.hideKeyboard(this)
         // Both hardware exceptions get the connection dialog; any other failure is shown as a
         // wrong password.
         when (throwable) {
@@ -98,7 +98,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
 
     private fun onUpdateWifiPasswordSuccess() {
         timber.log.Timber.d("Home Base is successfully connected to the Wi-Fi.")
-        com.google.firebase.b.z(this)
+        com.google.firebase.b.hideKeyboard(this)
         // Home Base flow with Wi-Fi only goes to reconnect, Home Base flow otherwise goes to pair
         // success, and any other flow goes to credentials-updated success.
         val activityResId =

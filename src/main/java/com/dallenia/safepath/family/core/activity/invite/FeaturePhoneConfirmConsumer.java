@@ -64,7 +64,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             case 2: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;
                 NullChecks.checkNotNullParameter(disposable, "it");
-                com.google.firebase.b.z(this.activity);
+                com.google.firebase.b.hideKeyboard(this.activity);
                 this.activity.showProgressDialog(true);
                 return;
             }

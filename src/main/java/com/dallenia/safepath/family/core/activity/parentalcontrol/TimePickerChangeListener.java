@@ -25,7 +25,7 @@ public final class TimePickerChangeListener implements android.widget.TimePicker
         NullChecks.checkNotNullParameter(timePicker, "$this_run");
         TimePickerView timePickerView = this.pickerView;
         NullChecks.checkNotNullParameter(timePickerView, "this$0");
-        com.google.firebase.b.A(timePicker);
+        com.google.firebase.b.hideKeyboard(timePicker);
         LayoutBinding layoutBinding = timePickerView.binding;
         // Reads hour and minute back from the bound picker rather than the callback arguments, and
         // passes the labelled minute of the picked index to updateTime.

@@ -471,7 +471,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     }
 
     geofenceManagementViewModel.requestSubject.onNext(coordinates);
-    com.google.firebase.b.z(this);
+    com.google.firebase.b.hideKeyboard(this);
     // Any camera change after the listener is attached marks the zone as possibly edited, for the
     // back-press prompt.
     mapCameraChanged = true;
@@ -778,7 +778,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // across a normal pause and resume.
     if (isFinishing()) {
       setCameraChangeListener(false);
-      com.google.firebase.b.z(this);
+      com.google.firebase.b.hideKeyboard(this);
     }
   }
 
@@ -1341,7 +1341,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       map.setStyle(style);
       binding.closeIcon.setEnabled(false);
     }
-    com.google.firebase.b.z(this);
+    com.google.firebase.b.hideKeyboard(this);
   }
 
   private final CameraListener onCameraChangeListener = (latLng, zoom, pitch, bearing) -> {

@@ -28,7 +28,7 @@ public final class PinCodeActivityRunnable implements Runnable {
             case 1:
                 NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 // This call runs before finish(), so it still acts on a live activity.
-                com.google.firebase.b.z(pinCodeActivity);
+                com.google.firebase.b.hideKeyboard(pinCodeActivity);
                 pinCodeActivity.finish();
                 return;
             case 2:
@@ -37,7 +37,7 @@ public final class PinCodeActivityRunnable implements Runnable {
                 return;
             case 3:
                 NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
-                com.google.firebase.b.z(pinCodeActivity);
+                com.google.firebase.b.hideKeyboard(pinCodeActivity);
                 pinCodeActivity.finish();
                 return;
             default:

@@ -102,7 +102,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         // Focus is requested before the keyboard call on the next line, which targets the same
         // edit field.
         phoneNumberHelper.phoneNumberEdit.requestFocus()
-        com.google.firebase.b.J(phoneNumberHelper.phoneNumberEdit)
+        com.google.firebase.b.showKeyboard(phoneNumberHelper.phoneNumberEdit)
         androidx.core.view.ViewCompat.setAccessibilityHeading(binding!!.iconImageView as TextView, true)
         // Captures the displayed number after prefill, so it reflects the argument value rather
         // than later typing.

@@ -30,7 +30,7 @@ public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.fun
 				fragment.setProgressVisible(true);
 				PhoneNumberInputHelper phoneNumberInputHelper = fragment.phoneNumberHelper;
 				if (phoneNumberInputHelper != null) {
-					com.google.firebase.b.A(phoneNumberInputHelper.phoneNumberEdit);
+					com.google.firebase.b.hideKeyboard(phoneNumberInputHelper.phoneNumberEdit);
 					return;
 				}
 				NullChecks.throwUninitializedPropertyAccessException("phoneNumberHelper");

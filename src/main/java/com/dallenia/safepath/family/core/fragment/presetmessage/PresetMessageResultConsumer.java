@@ -36,7 +36,7 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 				fragment.getClass();
 				// Only VALIDATION_OK starts a request; other unknown results are ignored silently.
 				if (validationResult == PresetMessageValidationResult.VALIDATION_OK) {
-					com.google.firebase.b.z(fragment.getActivity());
+					com.google.firebase.b.hideKeyboard(fragment.getActivity());
 					((EditText) fragment.binding.presetMessagesTitleEditText).clearFocus();
 					io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposable;
 					PresetMessageViewModel viewModel = fragment.viewModel;

@@ -77,7 +77,7 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
                         } else {
 
                             // Runs before validatePhoneNumber, with the same activity.
-                            com.google.firebase.b.z(fragment_.getActivity());
+                            com.google.firebase.b.hideKeyboard(fragment_.getActivity());
                             fragment_.validatePhoneNumber();
                         }
                     }

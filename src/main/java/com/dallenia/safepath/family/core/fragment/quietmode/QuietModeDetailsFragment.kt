@@ -256,7 +256,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             .subscribe(
                 {
                     // Once saved, the keyboard is hidden and the editor closes, back to the list.
-                    com.google.firebase.b.A(titleEditText)
+                    com.google.firebase.b.hideKeyboard(titleEditText)
                     parentFragmentManager.popBackStack()
                 },
                 ::onPatchError

@@ -33,7 +33,7 @@ class ContentFiltersDataMapper(
                 )
             }
         } else {
-            com.google.firebase.b.r(categories, ProfileAgeGroup.Adult, profileData, true)
+            com.google.firebase.b.sortIntoSections(categories, ProfileAgeGroup.Adult, profileData, true)
                 .let {
                     // The order is privacy and safety, then categories, then platforms.
                     // partitionCategories gets the items in that order.

@@ -237,7 +237,7 @@ public final class ContentFiltersViewModel extends ViewModel {
 
     public static ParentalControlCategoriesData createCategoriesData(ContentFiltersViewModel contentFiltersViewModel, List<ParentalControlCategory> list, ProfileAgeGroup profileAgeGroup, Profile profile, boolean z) {
         // Passes !z, so the flag has the opposite meaning from the one inside the grouping call.
-        EnumMap parentalControlCategories = com.google.firebase.b.r(list, profileAgeGroup, profile.getData(), !z);
+        EnumMap parentalControlCategories = com.google.firebase.b.sortIntoSections(list, profileAgeGroup, profile.getData(), !z);
         // Throws if the grouping lacks any of the three sections, so all three must always be
         // present.
         List list2 = (List) kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.PrivacyAndSafety);
@@ -245,7 +245,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         List<ParentalControlCategory> list3 = (List) obj;
         Object obj2 = kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.Platform);
         ArrayList arrayList = new ArrayList<>(
-                com.google.firebase.b.q(list3, (List) obj2, kotlin.collections.CollectionsKt.emptyList()).values());
+                com.google.firebase.b.categoryDataById(list3, (List) obj2, kotlin.collections.CollectionsKt.emptyList()).values());
         return new ParentalControlCategoriesData(list2, arrayList, new ArrayList<>());
     }
 

@@ -62,7 +62,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     }
 
     private val showKeyboardRunnable = Runnable {
-        com.google.firebase.b.J(binding.numberTextInput)
+        com.google.firebase.b.showKeyboard(binding.numberTextInput)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
         // destruction; the delayed keyboard runnable is removed for the same reason.
         compositeDisposable.dispose()
         handler.removeCallbacks(showKeyboardRunnable)
-        com.google.firebase.b.z(this)
+        com.google.firebase.b.hideKeyboard(this)
     }
 
     override fun onResume() {

@@ -247,11 +247,11 @@ class CategoryTimeLimitsManager {
             val ageGroup = profileData.ageGroup
             // A profile without an age group is treated as Adult.
             val effectiveAgeGroup = if (ageGroup == ProfileAgeGroup.None) ProfileAgeGroup.Adult else profileData.ageGroup
-            val categoriesWithCached = com.google.firebase.b.r(categories, effectiveAgeGroup, profileData, false)
+            val categoriesWithCached = com.google.firebase.b.sortIntoSections(categories, effectiveAgeGroup, profileData, false)
 
             val categoryTimeLimits = profileData.timeLimits.groupBy { it.blockable }
 
-            val categoryDataValues = com.google.firebase.b.q(
+            val categoryDataValues = com.google.firebase.b.categoryDataById(
                 categoriesWithCached.getValue(ParentalControlSection.Category),
                 categoriesWithCached.getValue(ParentalControlSection.Platform),
                 categoriesWithCached.getValue(ParentalControlSection.PrivacyAndSafety)

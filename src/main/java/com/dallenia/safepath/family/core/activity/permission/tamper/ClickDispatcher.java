@@ -352,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int contactEditFlags = ContactEditFragment.NONE;
                 NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
-                com.google.firebase.b.z(contactEditFragment.getActivity());
+                com.google.firebase.b.hideKeyboard(contactEditFragment.getActivity());
                 FragmentEditContactBinding editContactBinding = contactEditFragment.binding;
                 NullChecks.checkNotNull(editContactBinding);
                 // The new contact name is the input text with leading and trailing whitespace

@@ -141,7 +141,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
     }
 
     override fun onPause() {
-        com.google.firebase.b.z(activity)
+        com.google.firebase.b.hideKeyboard(activity)
         super.onPause()
     }
 

@@ -38,7 +38,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                com.google.firebase.b.z(usernamePasswordProvisionFragment.getActivity());
+                com.google.firebase.b.hideKeyboard(usernamePasswordProvisionFragment.getActivity());
                 Provision usernamePasswordProvision = new UsernamePasswordProvision(((EditText) usernamePasswordProvisionFragment.binding.usernameEditText).getText().toString(), ((EditText) usernamePasswordProvisionFragment.binding.passwordEditText).getText().toString());
                 // Without provision properties the manufacturer is always sent as Unknown,
                 // whatever the manufacturer field holds.

@@ -221,7 +221,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     internal fun saveChanges() {
-        com.google.firebase.b.z(this)
+        com.google.firebase.b.hideKeyboard(this)
         val startTime = editTimePeriodBinding.startTimePicker.getLocalTime()
         val endTime = editTimePeriodBinding.endTimePicker.getLocalTime()
         val name = binding.offtimeNameEditText.text.toString().trim()
@@ -376,7 +376,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
          */
         @JvmStatic
         fun onTimeRangeClicked(activity: OffTimeDetailsActivity, timePicker: TimePickerView, otherTimePicker: TimePickerView, view: android.view.View?) {
-            com.google.firebase.b.z(activity)
+            com.google.firebase.b.hideKeyboard(activity)
             if (timePicker.isTimePickerVisible()) {
                 timePicker.setExpanded(false)
             } else {

@@ -16,7 +16,7 @@ class ThemedTimeLimitsContent(private val activity: TimeLimitsActivity,
                 topBar = { TimeLimitsToolbar(activity, profile)() },
                 bottomBar = { SaveButtonContent(activity)() }
             ) { padding ->
-                com.google.firebase.b.i(padding, activity.viewModel.uiState, activity::onUiStateChanged, currentComposer, 0)
+                com.google.firebase.b.timeLimitsContent(padding, activity.viewModel.uiState, activity::onUiStateChanged, currentComposer, 0)
             }
         }
     }

@@ -231,7 +231,7 @@ class AddContactFragment : AddContactBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.firebase.b.J(addEditText)
+        com.google.firebase.b.showKeyboard(addEditText)
     }
 
     override fun logActivityResult(result: ActivityResult) {

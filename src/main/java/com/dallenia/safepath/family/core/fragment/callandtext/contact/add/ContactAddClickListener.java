@@ -37,7 +37,7 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 int i = AddContactFragment.DEFAULT_INT;
                 NullChecks.checkNotNullParameter(this$0, "this$0");
                 // Runs before validation so it happens even when the number is rejected.
-                com.google.firebase.b.z(this$0.getActivity());
+                com.google.firebase.b.hideKeyboard(this$0.getActivity());
                 Context requireContext = this$0.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // An invalid number stops here with a dialog, so no lookup or save is attempted

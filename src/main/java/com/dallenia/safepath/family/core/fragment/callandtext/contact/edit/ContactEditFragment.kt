@@ -87,7 +87,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.firebase.b.J(binding!!.contactNameInput)
+        com.google.firebase.b.showKeyboard(binding!!.contactNameInput)
     }
 
     private fun setUpViews(contact: Contact) {

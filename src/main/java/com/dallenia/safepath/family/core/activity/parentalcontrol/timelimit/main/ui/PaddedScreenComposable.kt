@@ -14,6 +14,6 @@ class PaddedScreenComposable(
 ) : Function2<m?, Int, Unit> {
     override fun invoke(composer: m?, unused: Int) {
         // Forcing bit 1 of changed makes the restarted call recompose rather than skip.
-        com.google.firebase.b.i(padding, uiState, onUiStateChanged, composer, kotlin.reflect.f0.L0(changed or 1))
+        com.google.firebase.b.timeLimitsContent(padding, uiState, onUiStateChanged, composer, kotlin.reflect.f0.L0(changed or 1))
     }
 }

@@ -17,7 +17,7 @@ object PreviewContent : Function2<m?, Int, Unit> {
             // 0, 1 and every quarter hour up to 12 hours
             val minuteList = setOf(0, 1) + (1..48).map { it * 15 }
             // The mask 0b1011 keeps bits 0, 1 and 3; only the value 2 can reach the skip path.
-            com.google.firebase.b.i(
+            com.google.firebase.b.timeLimitsContent(
                 modifier,
                 TimeLimitsUiState(
                     profileName = "Child",

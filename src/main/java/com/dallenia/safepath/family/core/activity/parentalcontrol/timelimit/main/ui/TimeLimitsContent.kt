@@ -35,7 +35,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
  * weekdays and of weekend days (each picked from the state's durations, in minutes), the weekend
  * days and custom limits entries, and the save, override and reward-only dialogs. Every change is
  * reported to onUiStateChanged; the state comes back changed. Java reaches it through
- * com.google.firebase.b.i (compiled form).
+ * com.google.firebase.b.timeLimitsContent (compiled form).
  */
 @Composable
 fun TimeLimitsContent(
