@@ -1584,7 +1584,7 @@ public class LoginActivity extends BaseActivity {
 		BiometricAuthResult storedBioPromptResult = BiometricAuthResult.NONE;
 		SharedPreferences prefs = getSharedPreferences("BiometricTagHaloC", MODE_PRIVATE);
 		String strBioResult = prefs.getString("BiometricItemTag", null);
-		if (!com.google.firebase.crashlytics.internal.common.x.i(strBioResult)) {
+		if (!com.google.firebase.crashlytics.internal.common.x.isBlank(strBioResult)) {
 			storedBioPromptResult = BiometricAuthResult.fromValue(strBioResult);
 		}
 		if (BiometricManager.from(e.b_2).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS && BiometricHelper.isBiometricEnabled(LoginActivity.this)) {
@@ -1611,7 +1611,7 @@ public class LoginActivity extends BaseActivity {
 		BiometricAuthResult storedBioPromptResult = BiometricAuthResult.NONE;
 		SharedPreferences prefs = getSharedPreferences("BiometricTagHaloC", MODE_PRIVATE);
 		String strBioResult = prefs.getString("BiometricItemTag", null);
-		if (!com.google.firebase.crashlytics.internal.common.x.i(strBioResult)) {
+		if (!com.google.firebase.crashlytics.internal.common.x.isBlank(strBioResult)) {
 			storedBioPromptResult = BiometricAuthResult.fromValue(strBioResult);
 		}
 

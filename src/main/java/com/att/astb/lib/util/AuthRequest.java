@@ -172,9 +172,9 @@ public final class AuthRequest extends StringRequest {
                 h.put("Content-Type", "application/x-www-form-urlencoded");
                 final TokenRevokeRequest cHotTokenHolder4 = (TokenRevokeRequest) payload;
 
-                // The header is skipped when x.i reports the token as unusable; the same token is
+                // The header is skipped when x.isBlank reports the token as unusable; the same token is
                 // also sent in the form body by fillParams.
-                if(!x.i(cHotTokenHolder4.token))
+                if(!x.isBlank(cHotTokenHolder4.token))
                     h.put("Authorization", "Bearer " + cHotTokenHolder4.token);
                 break;
             // The silent revoke sends no Authorization header, so it relies only on the client
@@ -195,15 +195,15 @@ public final class AuthRequest extends StringRequest {
             case HOT_REQ_VERIFY_IDENTITY:
                 final androidx.cardview.widget.a cHotTokenHolder22 = (androidx.cardview.widget.a) payload;
 
-                    // Each field is added only if x.i rejects it as unusable, so missing values
+                    // Each field is added only if x.isBlank rejects it as unusable, so missing values
                     // are left out of the body rather than sent empty.
-                    if (!x.i(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getUserid_ccid_GUID()))
+                    if (!x.isBlank(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getUserid_ccid_GUID()))
                         h.put("userid", ((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getUserid_ccid_GUID());
-                    if (!x.i(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_flow()))
+                    if (!x.isBlank(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_flow()))
                         h.put("notification_flow", ((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_flow());
-                    if (!x.i(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_method()))
+                    if (!x.isBlank(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_method()))
                         h.put("notification_method", ((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_method());
-                    if (!x.i(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_value()))
+                    if (!x.isBlank(((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_value()))
                         h.put("notification_value", ((VerifiIdentityRequestBean) cHotTokenHolder22.b_2).getNotification_value());
 
                     break;
@@ -222,45 +222,45 @@ public final class AuthRequest extends StringRequest {
                 final androidx.work.impl.model.e cHotTokenHolder = (androidx.work.impl.model.e) payload;
                 // The holder's b_2 is cast to LogoutRequestBean with no null check, so a null bean
                 // throws on the first getter.
-                if(!x.i(((LogoutRequestBean) cHotTokenHolder.b_2).getToken_type_hint())){
+                if(!x.isBlank(((LogoutRequestBean) cHotTokenHolder.b_2).getToken_type_hint())){
                     h.put("token_type_hint", ((LogoutRequestBean) cHotTokenHolder.b_2).getToken_type_hint());
                 }
-                if(!x.i(((LogoutRequestBean) cHotTokenHolder.b_2).getAccess_token())){
+                if(!x.isBlank(((LogoutRequestBean) cHotTokenHolder.b_2).getAccess_token())){
                     h.put("token", ((LogoutRequestBean) cHotTokenHolder.b_2).getAccess_token());
                 }
-               if(!x.i(((LogoutRequestBean) cHotTokenHolder.b_2).getClient_id())){
+               if(!x.isBlank(((LogoutRequestBean) cHotTokenHolder.b_2).getClient_id())){
                    h.put("client_id", ((LogoutRequestBean) cHotTokenHolder.b_2).getClient_id());
                }
-                if(!x.i(((LogoutRequestBean) cHotTokenHolder.b_2).getClient_secret())){
+                if(!x.isBlank(((LogoutRequestBean) cHotTokenHolder.b_2).getClient_secret())){
                     h.put("client_secret", ((LogoutRequestBean) cHotTokenHolder.b_2).getClient_secret());
                 }
                 break;
 
             case HOT_REQ_REVOKE_TOKEN:
                 final TokenRevokeRequest cHotTokenHolder2 = (TokenRevokeRequest) payload;
-                if(! x.i(cHotTokenHolder2.token)){
+                if(! x.isBlank(cHotTokenHolder2.token)){
                     h.put("token", cHotTokenHolder2.token);
                 }
-                if(! x.i(cHotTokenHolder2.clientId)){
+                if(! x.isBlank(cHotTokenHolder2.clientId)){
                     h.put("client_id", cHotTokenHolder2.clientId);
                 }
                 // The two revoke types differ only in the hint: "access_token" here,
                 // "refresh_token" for the silent revoke.
                 h.put("token_type_hint", "access_token");
-                if(! x.i(cHotTokenHolder2.clientSecret)){
+                if(! x.isBlank(cHotTokenHolder2.clientSecret)){
                     h.put("client_secret", cHotTokenHolder2.clientSecret);
                 }
                 break;
             case HOT_REQ_REVOKE_TOKEN_FOR_SILENCE:
                 final TokenRevokeRequest cHotTokenHolder3 = (TokenRevokeRequest) payload;
-                if(! x.i(cHotTokenHolder3.token)){
+                if(! x.isBlank(cHotTokenHolder3.token)){
                     h.put("token", cHotTokenHolder3.token);
                 }
-                if(! x.i(cHotTokenHolder3.clientId)){
+                if(! x.isBlank(cHotTokenHolder3.clientId)){
                     h.put("client_id", cHotTokenHolder3.clientId);
                 }
                 h.put("token_type_hint", "refresh_token");
-                if(! x.i(cHotTokenHolder3.clientSecret)){
+                if(! x.isBlank(cHotTokenHolder3.clientSecret)){
                     h.put("client_secret", cHotTokenHolder3.clientSecret);
                 }
                 break;

@@ -168,13 +168,13 @@ public final class HaloHttpFormRequest extends StringRequest {
 			// Default builds the consent form for kind 2; empty verifier or challenge fields are
 			// left out.
 			default: {
-				if (!x.i(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getConsent_verifier())) {
+				if (!x.isBlank(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getConsent_verifier())) {
 					hashMap.put("consent_form_verifier", ((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getConsent_verifier());
 				}
-				if (!x.i(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge())) {
+				if (!x.isBlank(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge())) {
 					hashMap.put("code_challenge", ((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge());
 				}
-				if (!x.i(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge_method())) {
+				if (!x.isBlank(((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge_method())) {
 					hashMap.put("code_challenge_method", ((AppConsentPermissionBean) ((androidx.work.impl.model.e) payload).b_2).getCode_challenge_method());
 				}
 				hashMap.put("trust_level", "permit");

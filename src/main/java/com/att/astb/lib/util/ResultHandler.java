@@ -91,7 +91,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         if (strLocation.startsWith(((AuthRequestTask) ((HttpRequest) request).task).request.getRedirect_uri() + "#")) {
             strLocation = strLocation.replace(((AuthRequestTask) ((HttpRequest) request).task).request.getRedirect_uri() + "#", "");
         }
-        final Map<String, String> parameters = x.m(strLocation);
+        final Map<String, String> parameters = x.redirectParameters(strLocation);
         // A null result from the parser is treated as a failure. The code only checks for null
         // here; a map with no entries passes this check and continues.
         if (parameters == null) {
@@ -235,7 +235,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         }
         // This strips the "redirect_uri#" prefix inline, the same way the authN flow does, before
         // the parameters are parsed.
-        final Map<String, String> parameters = x.m(strLocation.startsWith(uri.getQueryParameter("redirect_uri") + "#")
+        final Map<String, String> parameters = x.redirectParameters(strLocation.startsWith(uri.getQueryParameter("redirect_uri") + "#")
                 ? strLocation.replace(uri.getQueryParameter("redirect_uri") + "#", "") : strLocation);
         if (parameters == null) {
             HaloXCommonCore.yeslog.log("empty parameters in Redirect_uri..");
@@ -348,7 +348,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         if (strLocation.startsWith(((TokenRefreshHttpProvider) request).requestBean.getRedirect_uri() + "#")) {
             strLocation = strLocation.replace(((TokenRefreshHttpProvider) request).requestBean.getRedirect_uri() + "#", "");
         }
-        final Map<String, String> parameters = x.m(strLocation);
+        final Map<String, String> parameters = x.redirectParameters(strLocation);
         if (parameters == null) {
             LogUtil.LogMe("HaloCHttpProviderIn tokenAuthenticatorRequest empty parameters in Redirect_uri..");
             if (((TokenRefreshHttpProvider) request).listener2 != null) {

@@ -41,7 +41,7 @@ public class ConfigHotUpdatePlugin implements IPlugin{
 
     @Override
     public Object runPlugin(String projectName, Object context, Object  logSupporter) {
-        if(x.i(projectName)){
+        if(x.isBlank(projectName)){
             Log.d("ConfigHotUpdatePlugin"," the ProjectId is null in ConfigHotUpdatePlugin.runPlugin(the first parameter)");
             return null;
         }

@@ -316,13 +316,13 @@ public final class HaloJsonRequest extends JsonRequest {
                     try {
                         HaloAppInfor haloAppInfor = HaloXCommonCore.haloAppInfor;
                         // appName is added only when app info exists and its client id passes the
-                        // x.i check.
-                        if (haloAppInfor != null && !x.i(haloAppInfor.getClient_id())) {
+                        // x.isBlank check.
+                        if (haloAppInfor != null && !x.isBlank(haloAppInfor.getClient_id())) {
                             this.body.put("appName", HaloXCommonCore.haloAppInfor.getClient_id());
                         }
                         // copy every non-empty event parameter into the body
                         for (String str2 : (Set<String>) ((Map) ((TypedHolder) taskBody).tertiary).keySet()) {
-                            if (!x.i(str2) && !x.i((String) ((Map) ((TypedHolder) taskBody).tertiary).get(str2))) {
+                            if (!x.isBlank(str2) && !x.isBlank((String) ((Map) ((TypedHolder) taskBody).tertiary).get(str2))) {
                                 this.body.put(str2, ((Map) ((TypedHolder) taskBody).tertiary).get(str2));
                             }
                         }
@@ -334,10 +334,10 @@ public final class HaloJsonRequest extends JsonRequest {
             case 5:
                 if (this.body.length() == 0) {
                     try {
-                        if (!x.i(((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getUserID())) {
+                        if (!x.isBlank(((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getUserID())) {
                             this.body.put("username", ((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getUserID());
                         }
-                        if (!x.i(((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getDevice_id())) {
+                        if (!x.isBlank(((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getDevice_id())) {
                             this.body.put("otpDevice", ((SecretKeyBean) ((androidx.work.impl.model.l) taskBody).b_2).getDevice_id());
                         }
                         // actionType is always "create", and it is put after the optional username

@@ -69,7 +69,7 @@ public class ObjectPluginProcessor implements ClzzProcessor {
 	}
 
 	private static boolean isThePluginClass(String clazz_simpleName) {
-		if (x.i(clazz_simpleName))
+		if (x.isBlank(clazz_simpleName))
 			return false;
 		for (PluginBridgeClassName pcn : allPlugins_independent)
 			if (clazz_simpleName.equals(pcn.getValue()))

@@ -204,17 +204,17 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                 k0 get_credentials = (k0) arg_and_task;
                 // Each field is sent only when the check passes, so absent credentials are left
                 // out of the form rather than sent empty.
-                if(!x.i((String) get_credentials.c_2)) {
+                if(!x.isBlank((String) get_credentials.c_2)) {
                     para.put("client_id", (String) get_credentials.c_2);
                 }
-                if(!x.i((String) get_credentials.d)) {
+                if(!x.isBlank((String) get_credentials.d)) {
                     para.put("client_secret", (String) get_credentials.d);
                 }
-                if (!x.i((String) get_credentials.e_2)) {
+                if (!x.isBlank((String) get_credentials.e_2)) {
                     para.put("username", (String) get_credentials.e_2);
                 }
 
-                if (!x.i((String) get_credentials.f)) {
+                if (!x.isBlank((String) get_credentials.f)) {
                     para.put("password", (String) get_credentials.f);
                 }
             }
@@ -224,34 +224,34 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
             {
                 para.put("grant_type", "authorization_code");
                 t get_credentials = (t) arg_and_task;
-                if(!x.i((String) get_credentials.b_2)) {
+                if(!x.isBlank((String) get_credentials.b_2)) {
                     para.put("code", (String) get_credentials.b_2);
                 }
-                if(!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode())) {
+                if(!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode())) {
                     para.put("client_id", (String) ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode());
                 }
-                if(!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode())) {
+                if(!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode())) {
                     para.put("client_secret", (String) ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri())) {
+                if (!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri())) {
                     para.put("redirect_uri", (String) ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_verifier())) {
+                if (!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getCode_verifier())) {
                     para.put("code_verifier", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_verifier());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge())) {
+                if (!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge())) {
                     para.put("code_challenge", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method())) {
+                if (!x.isBlank((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method())) {
                     para.put("code_challenge_method", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method());
                 }
 
                 //extra POST Data
                 if(!((ClientAppInforBean) get_credentials.c_2).getExtraPostData().isEmpty()){
                     for(String key : ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().keySet()){
-                        if(x.i(key)) continue;
+                        if(x.isBlank(key)) continue;
                         String value = (String) ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().get(key);
-                        if(x.i(value)) continue;
+                        if(x.isBlank(value)) continue;
                         // This logs every extra key, without its value.
                         HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
                         para.put(key, value);
@@ -269,35 +269,35 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                 TypedHolder tas_ra = (TypedHolder) arg_and_task;
 
 
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getRefreshToken())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getRefreshToken())) {
                     para.put("refresh_token", ((AccessTokenByRTBean)tas_ra.primary).getRefreshToken());
                 }
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getClient_id())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getClient_id())) {
                     para.put("client_id", ((AccessTokenByRTBean)tas_ra.primary).getClient_id());
                 }
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getClient_secret())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getClient_secret())) {
                     para.put("client_secret", ((AccessTokenByRTBean)tas_ra.primary).getClient_secret());
                 }
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getCode_verifier())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getCode_verifier())) {
                     para.put("code_verifier", ((AccessTokenByRTBean)tas_ra.primary).getCode_verifier());
                 }
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getCode_challenge())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getCode_challenge())) {
                     para.put("code_challenge", ((AccessTokenByRTBean)tas_ra.primary).getCode_challenge());
                 }
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getCode_challenge_method())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getCode_challenge_method())) {
                     para.put("code_challenge_method", ((AccessTokenByRTBean)tas_ra.primary).getCode_challenge_method());
                 }
 
-                if(!x.i(((AccessTokenByRTBean)tas_ra.primary).getBioInfo())) {
+                if(!x.isBlank(((AccessTokenByRTBean)tas_ra.primary).getBioInfo())) {
                     para.put("bioInfo", ((AccessTokenByRTBean)tas_ra.primary).getBioInfo());
                 }
 
                 //Add optional extra POST data if exists
                 if(!((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().isEmpty()) {
                     for (String key : ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().keySet()) {
-                        if (x.i(key)) continue;
+                        if (x.isBlank(key)) continue;
                         String value = (String) ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().get(key);
-                        if (x.i(value)) continue;
+                        if (x.isBlank(value)) continue;
                         HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
                         para.put(key, value);
                     }

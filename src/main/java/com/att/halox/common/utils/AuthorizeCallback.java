@@ -33,10 +33,10 @@ public final class AuthorizeCallback extends BaseResponseCodeHandler {
         String newUrlLocation = urlconnection.getHeaderField("Location");
         // Only the part before "?" is logged, keeping the query out of the log.
         HaloXCommonCore.yeslog.log("newUrlLocation is :" + (newUrlLocation == null ? null : newUrlLocation.split("\\?", 2)[0]));
-        Map param = x.m(newUrlLocation);
-        // Failure is reported when x.i holds for the code value, with the headers map given at
+        Map param = x.redirectParameters(newUrlLocation);
+        // Failure is reported when x.isBlank holds for the code value, with the headers map given at
         // construction.
-        if (x.i(code = (String) param.get("code"))) {
+        if (x.isBlank(code = (String) param.get("code"))) {
             this.response.onAuthorizeFailed(
                     new MyError("loginErrorD", "code is null in Authorization!", this.headers));
         } else {

@@ -95,12 +95,12 @@ public abstract class BaseAuthsvcLogic {
             Map<String, String> extraPostDataMap = request.getExtraPostData();
             if (!extraPostDataMap.isEmpty()) {
                 for (String key : extraPostDataMap.keySet()) {
-                    // Entries whose key or value is rejected by x.i are skipped, not sent.
-                    if (x.i(key)) {
+                    // Entries whose key or value is rejected by x.isBlank are skipped, not sent.
+                    if (x.isBlank(key)) {
                         continue;
                     }
                     String value = extraPostDataMap.get(key);
-                    if (x.i(value)) {
+                    if (x.isBlank(value)) {
                         continue;
                     }
 

@@ -62,7 +62,7 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
      * e.g. "CN=jdoe,O=x" gives "jdoe"; null if none.
      */
     public static String extractCommonName(String x509Name) {
-        if (x.i(x509Name)) {
+        if (x.isBlank(x509Name)) {
             return null;
         }
 
@@ -72,7 +72,7 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
             int i = 0;
             while (i < tempLen) {
                 String temp = nameParts[i];
-                if (!x.i(temp) && temp.startsWith("CN")) {
+                if (!x.isBlank(temp) && temp.startsWith("CN")) {
                     // A part "CN" with no "=" throws ArrayIndexOutOfBoundsException here.
                     return temp.split("=")[1];
                 }

@@ -29,8 +29,8 @@ public class EndPointObject2BeanCopy {
     }
 
     private static void applyValueForField(String fieldName, GlobalUniqueEndpointsHolder holder, String value) {
-        if (com.google.firebase.crashlytics.internal.common.x.i(fieldName)
-                || com.google.firebase.crashlytics.internal.common.x.i(value) || holder == null) {
+        if (com.google.firebase.crashlytics.internal.common.x.isBlank(fieldName)
+                || com.google.firebase.crashlytics.internal.common.x.isBlank(value) || holder == null) {
             return;
         }
         Field[] f = holder.getClass().getDeclaredFields();

@@ -29,7 +29,7 @@ public class HaloXRemoteConfigImpl implements HaloXRemoteConfig {
 
     @Override
     public String getErrorMsgByErrorNumber(String errorNumber) {
-        if (com.google.firebase.crashlytics.internal.common.x.i(errorNumber)) {
+        if (com.google.firebase.crashlytics.internal.common.x.isBlank(errorNumber)) {
             return null;
         }
         SharedPreferences sp = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);
@@ -39,7 +39,7 @@ public class HaloXRemoteConfigImpl implements HaloXRemoteConfig {
 
     @Override
     public String getErrorTitleByErrorNumber(String errorNumber) {
-        if (com.google.firebase.crashlytics.internal.common.x.i(errorNumber)) {
+        if (com.google.firebase.crashlytics.internal.common.x.isBlank(errorNumber)) {
             return null;
         }
         SharedPreferences sp = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);

@@ -91,7 +91,7 @@ public class HaloXUtils {
     }
 
     public static String getMCC_MNC(String operatorCode) {
-        if (com.google.firebase.crashlytics.internal.common.x.i(operatorCode) || operatorCode.length() < 6) {
+        if (com.google.firebase.crashlytics.internal.common.x.isBlank(operatorCode) || operatorCode.length() < 6) {
             return "";
         } else {
             return operatorCode.substring(0, 6);

@@ -61,31 +61,31 @@ public final class OAuthRequest extends StringRequest {
     public final void fillParams(HashMap params) {
         // Each OAuth parameter is sent only when non-blank, so empty fields are omitted instead of
         // sent empty; clientInfo must be non-null.
-        if (!x.i(clientInfo.getClientId_AuthorizeCode())) {
+        if (!x.isBlank(clientInfo.getClientId_AuthorizeCode())) {
             params.put("client_id", clientInfo.getClientId_AuthorizeCode());
         }
 
-        if (!x.i(clientInfo.getResponse_typeByString())) {
+        if (!x.isBlank(clientInfo.getResponse_typeByString())) {
             params.put("response_type", clientInfo.getResponse_typeByString());
         }
 
-        if (!x.i(clientInfo.getState())) {
+        if (!x.isBlank(clientInfo.getState())) {
             params.put("state", clientInfo.getState());
         }
 
-        if (!x.i(clientInfo.getCode_challenge())) {
+        if (!x.isBlank(clientInfo.getCode_challenge())) {
             params.put("code_challenge", clientInfo.getCode_challenge());
         }
 
-        if (!x.i(clientInfo.getCode_challenge_method())) {
+        if (!x.isBlank(clientInfo.getCode_challenge_method())) {
             params.put("code_challenge_method", clientInfo.getCode_challenge_method());
         }
 
-        if (!x.i(clientInfo.getScopesByString())) {
+        if (!x.isBlank(clientInfo.getScopesByString())) {
             params.put("scope", clientInfo.getScopesByString());
         }
 
-        if (!x.i(clientInfo.getRedirect_uri())) {
+        if (!x.isBlank(clientInfo.getRedirect_uri())) {
             params.put("redirect_uri", clientInfo.getRedirect_uri());
         }
     }

@@ -55,7 +55,7 @@ public final class PluginManagerImpl implements HaloXPluginManager {
         LogUtils.d(PluginManagerImpl.class.getSimpleName(), "plugin details XPlugin:" + xPlugins.size() + ",independent Plugins:" + independentPlugins.size());
 
         // A blank plugin id ends the call with PLUGIN_NOT_FOUND before any lookup.
-        if (x.i(pluginId)) {
+        if (x.isBlank(pluginId)) {
             if (data != null && data instanceof PluginListener) {
                 ((PluginListener) data).onPluginStatus(PluginStatus.PLUGIN_NOT_FOUND);
             }

@@ -11,12 +11,12 @@ public class RunTimeLoggerProvider
     private static final String pluginID="SDLogWriter";
     
     /**
-     * Every level routes here, so the level is lost. Nothing is sent when ctx is null, when x.i
+     * Every level routes here, so the level is lost. Nothing is sent when ctx is null, when x.isBlank
      * holds for tag or log, or in PROD.
      */
     public static void d(Context ctx,String tag,String log){
     
-         if(ctx!= null&&!x.i(tag)&&!x.i(log)){
+         if(ctx!= null&&!x.isBlank(tag)&&!x.isBlank(log)){
         
                 // the runtime log plugin is never used in production
                 if(XEnv.PROD.equals(HaloXCommonCore.xEnv)){

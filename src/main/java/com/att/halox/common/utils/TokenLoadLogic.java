@@ -23,13 +23,13 @@ public final class TokenLoadLogic extends BaseAuthsvcLogic {
         BaseRequest baseRequest = this.bean;
         try {
             // Blank client id or tokens are omitted from the JSON rather than sent empty.
-            if (!x.i(baseRequest.getClient_id())) {
+            if (!x.isBlank(baseRequest.getClient_id())) {
                 object.put("clientID", baseRequest.getClient_id());
             }
-            if (!x.i(refreshToken)) {
+            if (!x.isBlank(refreshToken)) {
                 object.put("refreshToken", refreshToken);
             }
-            if (!x.i(atsToken)) {
+            if (!x.isBlank(atsToken)) {
                 object.put("atsToken", atsToken);
             }
         } catch (JSONException e2) {

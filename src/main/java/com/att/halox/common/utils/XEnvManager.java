@@ -13,7 +13,7 @@ public class XEnvManager {
 
 
     /**
-     * Returns null for a null ctx, or when x.i holds for the stored string, which is read as null
+     * Returns null for a null ctx, or when x.isBlank holds for the stored string, which is read as null
      * if never saved.
      */
     public static XEnv getCurrentXEnv(Context ctx){
@@ -22,7 +22,7 @@ public class XEnvManager {
         SharedPreferences aSP = ctx.getSharedPreferences(XEnvFileTag, Context.MODE_PRIVATE);
 
         String xEnvItemStrValue=aSP.getString(XEnvItemTag, null);
-        if(x.i(xEnvItemStrValue)){
+        if(x.isBlank(xEnvItemStrValue)){
             return null;
         }else{
             return XEnv.fromValue(xEnvItemStrValue);

@@ -28,7 +28,7 @@ public final class AkaResponseDispatcher implements EapAkaProcessor.TheResponse 
             Intent intent = new Intent("com.att.csoiam.mobilekey.ATS_TOKEN_EAP_AKA_TOKEN");
             intent.addFlags(32);
             LogUtil.LogMe("The app package name is:" + parameter.getAppPackageName());
-            if (!x.i(parameter.getAppPackageName())) {
+            if (!x.isBlank(parameter.getAppPackageName())) {
                 intent.setComponent(new ComponentName(parameter.getAppPackageName(), "com.att.halox.common.utils.EapAkaTokenBroadcastReceiver"));
             } else {
                 intent.setPackage(this.processor.mContext.getPackageName());

@@ -169,7 +169,7 @@ public class EapAkaFirstResponse implements NetWorkResponse {
 
         String final_response = null;
 
-        if (x.i(response)) {
+        if (x.isBlank(response)) {
 
             mResponse.doResponse(mParameter, "aka_error_start:The response of backend is null in the first call.");
 
@@ -224,7 +224,7 @@ public class EapAkaFirstResponse implements NetWorkResponse {
                 LogUtil.LogMe("response_code:" + response_code + ",message_id:" + message_id + ",aka_challenge:" + aka_challenge);
 
 
-                if (x.i(aka_challenge)) {
+                if (x.isBlank(aka_challenge)) {
 
                     mResponse.doResponse(mParameter, "aka_error_start:The aka_challenge is null in the first call.");
 
@@ -235,7 +235,7 @@ public class EapAkaFirstResponse implements NetWorkResponse {
 
                 String correctedAkaChallenge = buildAkaChallenge(aka_challenge);
 
-                if (x.i(correctedAkaChallenge)) {
+                if (x.isBlank(correctedAkaChallenge)) {
 
                     mResponse.doResponse(mParameter, "aka_error_start:The aka_correctChallenge is null in the first call.");
 

@@ -84,7 +84,7 @@ public final class EapAkaNetworkRequester {
             LogUtil.LogMe("http response status code for first call:" + statusCode);
             if (statusCode == 200) {
                 String streamReader = EakAkaUtil.streamReader(new GZIPInputStream(execute.getEntity().getContent()), handler);
-                if (!x.i(streamReader)) {
+                if (!x.isBlank(streamReader)) {
                     LogUtil.LogMe("firstResponseTxt is :" + streamReader);
                     firstResponseTxt = streamReader;
                     // the listener carries everything the second request needs

@@ -31,7 +31,7 @@ public final class EapAkaSecondRequestTask implements TaskBody {
         String authentication = this.authentication;
         k0 state = this.requestState;
         try {
-            if (x.i(authentication)) {
+            if (x.isBlank(authentication)) {
                 LogUtil.LogMe("response_authentication is null ,give up!");
                 ((NetWorkResponse) state.b_2).onResponse("aka_error_start:response_authentication is null ,give up!", null);
                 return;
@@ -47,7 +47,7 @@ public final class EapAkaSecondRequestTask implements TaskBody {
                 return;
             }
             String streamReader = EakAkaUtil.streamReader(new GZIPInputStream(execute.getEntity().getContent()), (NetWorkResponse) state.d);
-            if (!x.i(streamReader)) {
+            if (!x.isBlank(streamReader)) {
                 LogUtil.LogMe("secondResponseTxt is received");
                 ((NetWorkResponse) state.d).onResponse(streamReader, null);
                 return;

@@ -36,7 +36,7 @@ public class EapAkaSecondResponse implements NetWorkResponse {
 
         String final_response = null;
 
-        if (x.i(response)) {
+        if (x.isBlank(response)) {
 
             mResponse.doResponse(mParameter, "aka_error_start:The response of backend is null in the Second call.");
 
@@ -87,10 +87,10 @@ public class EapAkaSecondResponse implements NetWorkResponse {
                             }
 
                             // Logs only whether a token is present, not the token itself.
-                            LogUtil.LogMe("response_code:" + response_code + ",message_id:" + message_id + ",aka_token present:" + !x.i(aka_token));
+                            LogUtil.LogMe("response_code:" + response_code + ",message_id:" + message_id + ",aka_token present:" + !x.isBlank(aka_token));
 
 
-                            if (x.i(aka_token)) {
+                            if (x.isBlank(aka_token)) {
 
                                 mResponse.doResponse(mParameter, "aka_error_start:The aka_token is null,response_code:" + response_code + ",message_id:" + message_id + ",aka_token:" + aka_token);
 

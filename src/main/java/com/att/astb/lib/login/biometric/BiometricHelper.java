@@ -112,7 +112,7 @@ public abstract class BiometricHelper {
 			SharedPreferences biometricPrefs = context.getSharedPreferences("BiometricTagHaloC", Context.MODE_PRIVATE);
 			String value = biometricPrefs.getString("BiometricItemTag", null);
 			// A missing or blank stored value counts as NONE.
-			if (x.i(value)) {
+			if (x.isBlank(value)) {
 				bioAuthResult = BiometricAuthResult.NONE;
 			} else {
 				// An unknown stored value yields null, which then fails the ACCECPTED check below.

@@ -32,7 +32,7 @@ public class LoadSessionHandler implements LogicHandler {
 			intent.putExtra("refresh_token",authsvcResponse.getRefresh_token());
 			intent.putExtra("expires_in",""+authsvcResponse.getExpires_in());
 			intent.putExtra("LOGIC_ACTION", BrvAction.DELIVERY_SESSIONS_RCVR.getValue());
-			if(!x.i(brc.requesterPackage)){
+			if(!x.isBlank(brc.requesterPackage)){
 				ComponentName cn=new ComponentName(brc.requesterPackage, "com.att.halox.common.core.HaloXCommonDefaultBrdRcv");
 				intent.setComponent(cn);
 			}

@@ -14,7 +14,7 @@ public final class x {
     }
 
     /** True for null, empty or blank text. */
-    public static boolean i(String s) {
+    public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
@@ -22,8 +22,8 @@ public final class x {
      * The parameters of a redirect's fragment or query ("a=1&b=2"), decoded; null where there are
      * none.
      */
-    public static Map<String, String> m(String s) {
-        if (i(s)) {
+    public static Map<String, String> redirectParameters(String s) {
+        if (isBlank(s)) {
             return null;
         }
         String query = s;
@@ -63,7 +63,7 @@ public final class x {
      * The content filters intro screen in compiled form: the profile's name, the flow flags and
      * the continue, skip and back callbacks.
      */
-    public static void a(androidx.compose.runtime.State<String> profileName, boolean homeBaseFlow, boolean onboardingFlow,
+    public static void contentFiltersIntroScreen(androidx.compose.runtime.State<String> profileName, boolean homeBaseFlow, boolean onboardingFlow,
             kotlin.jvm.functions.Function0<kotlin.Unit> onContinue, kotlin.jvm.functions.Function0<kotlin.Unit> onSkip,
             kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer, int changed) {
         com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersIntroScreenKt

@@ -12,7 +12,7 @@ class IntroContentLambda(activity: ContentFiltersIntroActivity) : (Composer, Int
     private val activity: ContentFiltersIntroActivity = activity
 
     override fun invoke(composer: Composer, changed: Int) {
-        x.a(
+        x.contentFiltersIntroScreen(
             activity.profileName,
             activity.homeBaseFlow,
             activity.onboardingFlow,
