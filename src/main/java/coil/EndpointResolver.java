@@ -1434,13 +1434,13 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 
 	@Override
 	public void onSuccess(Token response, Context context) {
-		k1.h(response);
+		k1.deliverToken(response);
 	}
 
 	@Override
 	public void onFailed(Object response, AuthenticationMethod method) {
 
-		k1.o0();
+		k1.cancelSignIn();
 	}
 
 	@Override

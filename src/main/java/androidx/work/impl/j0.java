@@ -97,7 +97,7 @@ public final class j0 {
      * unless they are -1; null when the app holds no such class.
      */
     public static Intent b0(Context context, int activityNameResId, int flags) {
-        Class activityClass = com.google.firebase.crashlytics.internal.model.k1.J(activityNameResId, context);
+        Class activityClass = com.google.firebase.crashlytics.internal.model.k1.classNamedBy(activityNameResId, context);
         if (activityClass == null) {
             return null;
         }

@@ -300,7 +300,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     }
 
     public final Class<? extends AppCompatActivity> resolveActivityClass(int i) {
-        Class<?> activityClass = k1.J(i, this.activity);
+        Class<?> activityClass = k1.classNamedBy(i, this.activity);
         if (activityClass != null) {
             // Throws ClassCastException when the resolved class is not an AppCompatActivity.
             return activityClass.asSubclass(AppCompatActivity.class);

@@ -525,7 +525,7 @@ public final class AuthnContext {
     private userLogonInfo getInfoForLastLoginId(){
         userLogonInfo userInfo = null;
         try {
-            EncryptedSharedPreferences preferences = k1.Q("attsdk_default");
+            EncryptedSharedPreferences preferences = k1.encryptedPreferences("attsdk_default");
             if (preferences != null) {
                 String lastSavedId = preferences.getString("thelastloginuserid", null);
                 if(!TextUtils.isEmpty(lastSavedId)) {
@@ -848,7 +848,7 @@ public final class AuthnContext {
 
                     String updatedLastSavedId = preferenceMigrator.migrateLastLoginId(lastSavedId);
 
-                    EncryptedSharedPreferences encryptedSharedPreferences = k1.Q("attsdk_default");
+                    EncryptedSharedPreferences encryptedSharedPreferences = k1.encryptedPreferences("attsdk_default");
 
                     if (updatedMUserSet != null) {
                         // Save the records back in SharedPreferences
@@ -927,7 +927,7 @@ public final class AuthnContext {
 
                 String updatedLastSavedId = preferenceMigrator.migrateLastLoginId(lastSavedId);
 
-                EncryptedSharedPreferences encryptedSharedPreferences = k1.Q("attsdk_default");
+                EncryptedSharedPreferences encryptedSharedPreferences = k1.encryptedPreferences("attsdk_default");
 
                 if (updatedMUserSet != null) {
                     // Save the records back in SharedPreferences
@@ -974,7 +974,7 @@ public final class AuthnContext {
         VariableKeeper.sdkTokenResponser = sdktokenResponser;
         //check SDK initialize status
         if (com.google.android.material.shape.e.b_2 == null) {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
             return;
         }
 
@@ -982,14 +982,14 @@ public final class AuthnContext {
         if (!TextUtils.isEmpty(useridmap)) {
             userLogonInfo userinfo = k1.e0(useridmap);
             if (userinfo != null && userinfo.getClientID() != null && !userinfo.getClientID().equals(VariableKeeper.currentClientID)) {
-                k1.C("201.9", x.t("201.9"));
+                k1.reportSdkError("201.9", x.t("201.9"));
                 com.google.android.material.shape.e.t("", "", "USER_NOT_FOUND_ERROR", userID, "201.9", x.m("201.9"), "SDK_FAILURE", "");
             } else {
                 VariableKeeper.userID = useridmap;
                 LoginUI.showReAuthOrDoUpdate(forceLoginUser, security);
             }
         } else {
-            k1.C("201.9", x.t("201.9"));
+            k1.reportSdkError("201.9", x.t("201.9"));
             com.google.android.material.shape.e.t("", "", "USER_NOT_FOUND_ERROR", userID, "201.9", x.m("201.9"), "SDK_FAILURE", "");
         }
 
@@ -1018,7 +1018,7 @@ public final class AuthnContext {
             GetMostRecentUserInfo(new s(this, security, forceLoginUser), security);
 
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1048,7 +1048,7 @@ public final class AuthnContext {
         if (com.google.android.material.shape.e.b_2 != null) {
             LoginSavedSelectionActivity.startFromAppContext(null, false, security);
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1094,7 +1094,7 @@ public final class AuthnContext {
                 }
             }
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1241,7 +1241,7 @@ public final class AuthnContext {
     public void cancelSDKLogin(SDKTokenResponser response) {
         VariableKeeper.sdkTokenResponser = response;
         LogUtil.LogMe("AuthnContextcancelSDKLogin - Dismiss UI, set isDidGoBack as true and send response.");
-        k1.o0();
+        k1.cancelSignIn();
     }
 
     /**
@@ -1542,7 +1542,7 @@ public final class AuthnContext {
 
             if (!userIDs.contains(id)) {
                 userIDs.add(id);
-                EncryptedSharedPreferences pref = k1.Q("attsdk_default");
+                EncryptedSharedPreferences pref = k1.encryptedPreferences("attsdk_default");
                 if (pref != null) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putStringSet("attsdk_userIDset", userIDs);
@@ -1582,7 +1582,7 @@ public final class AuthnContext {
             LogUtil.LogMe("TokenMigration - oldClientID: " + Oclientid + ", newClientID: " + Nclientid);
 
             com.google.android.gms.common.wrappers.a.d_2 = new ArrayList<>();
-            com.google.android.gms.common.wrappers.a.c_2 = k1.W();
+            com.google.android.gms.common.wrappers.a.c_2 = k1.newTransactionId();
 
             ArrayList<userLogonInfo> userInfoArray = k1.g0(Oclientid);
 

@@ -29,24 +29,24 @@ public final class ErrorReportTask
         // Mode 0 reports error "600" and also logs its description and message before sending the
         // session refresh failure event.
         case 0: // '\0'
-            k1.C("600", x.t("600"));
+            k1.reportSdkError("600", x.t("600"));
             LogUtil.LogMe((new StringBuilder()).append("AuthnContexterror_description: ").append(x.m("600")).append(" error_message: ").append(x.t("600")).append(" error_code: ").append("600").toString());
             com.google.android.material.shape.e.t("", "", "SESSION_REFRESH_FAILURE", "", "600", x.m("600"), "SDK_FAILURE", "");
             return;
 
         // Mode 1 reports "201.9" and sends the same failure event as mode 0 without logging.
         case 1: // '\001'
-            k1.C("201.9", x.t("201.9"));
+            k1.reportSdkError("201.9", x.t("201.9"));
             com.google.android.material.shape.e.t("", "", "SESSION_REFRESH_FAILURE", "", "201.9", x.m("201.9"), "SDK_FAILURE", "");
             return;
 
         // Modes 2 and 3 behave identically.
         case 2: // '\002'
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
             return;
 
         case 3: // '\003'
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
             return;
 
         case 4: // '\004'

@@ -89,7 +89,7 @@ public final class SeamlessLogin
             dismissDialog();
             errorCode = "201.9";
             errorMessage = x.t("201.9");
-            k1.C(errorCode, errorMessage);
+            k1.reportSdkError(errorCode, errorMessage);
             // Reported as user not found, with the user id as the message.
             com.google.android.material.shape.e.t("", "", "USER_NOT_FOUND_ERROR", s, "201.9", x.m("201.9"), "SDK_FAILURE", "");
             return;

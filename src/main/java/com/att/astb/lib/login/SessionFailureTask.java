@@ -24,13 +24,13 @@ public final class SessionFailureTask
         {
         case 0: // '\0'
             String s = message;
-            k1.C("201.9", x.t("201.9"));
+            k1.reportSdkError("201.9", x.t("201.9"));
             com.google.android.material.shape.e.t("", "", "SESSION_REFRESH_FAILURE", s, "201.9", x.m("201.9"), "SDK_FAILURE", "");
             return;
 
         default:
             String s1 = message;
-            k1.C("201.9", x.t("201.9"));
+            k1.reportSdkError("201.9", x.t("201.9"));
             com.google.android.material.shape.e.t("", "", "SESSION_REFRESH_FAILURE", s1, "201.9", x.m("201.9"), "SDK_FAILURE", "");
             return;
         }

@@ -111,7 +111,7 @@ public final class TokenMigrationCallable implements Callable {
                         String timeStamp = IntentConstants.mkUUId;
                         String sdkVersion = "1.0.095";
                         String responseMode = "fragment";
-                        CCLanguage language = k1.t();
+                        CCLanguage language = k1.sdkLanguage();
                         String companyName = "";
                         String cpCode = "";
                         // Arguments are positional. The password slot is empty, sdkVersion fills

@@ -437,7 +437,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                     break parse;
                 }
                 try {
-                    description = k1.X(jsonObject.optString("error_description"));
+                    description = k1.errorDescription(jsonObject.optString("error_description"));
                     VariableKeeper.trId = jsonObject.optString("trid", "");
                 } catch (final Exception ex) {
                     // the description and transaction id are optional
@@ -450,7 +450,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         // A transaction id is generated when the server did not supply one, so the error report
         // always carries one.
         if (TextUtils.isEmpty(VariableKeeper.trId)) {
-            VariableKeeper.trId = k1.W();
+            VariableKeeper.trId = k1.newTransactionId();
         }
         LogUtil.LogMe("TokenMigration - Report error to Error Log Manager.");
         com.google.android.material.shape.e.t(VariableKeeper.trId, VariableKeeper.iam_on, "MIGRATION_FAILURE", ((userLogonInfo) ((o0) this.tertiary).d).getUserid(), description, error, "SDK_FAILURE", "");

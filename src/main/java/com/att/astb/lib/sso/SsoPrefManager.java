@@ -39,7 +39,7 @@ public final class SsoPrefManager {
 
                     EncryptedSharedPreferences prefInstance;
                     if (e.b_2 != null) {
-                        prefInstance = k1.Q("attsdk_default");
+                        prefInstance = k1.encryptedPreferences("attsdk_default");
                     } else {
                         prefInstance = null;
                     }
@@ -55,7 +55,7 @@ public final class SsoPrefManager {
             legacySharedPreferences.edit().remove(userRefPrefsKey).apply();
 
             if (e.b_2 != null) {
-                secureSharedPreferences = k1.Q("attsdk_default");
+                secureSharedPreferences = k1.encryptedPreferences("attsdk_default");
             }
 
             if (secureSharedPreferences != null) {
@@ -82,7 +82,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }
@@ -188,7 +188,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }

@@ -283,7 +283,7 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
                             mToken.setKms(true);
                             mToken.setClientID(clientID);
                             mToken.setId_token(response.getId_token());
-                            JSONObject jsobID = k1.O(response.getId_token());
+                            JSONObject jsobID = k1.jwtClaims(response.getId_token());
                             // userId and realUser both come from the "r_user" claim, and an absent
                             // claim gives "". The account type is derived from that user id.
                             mToken.setUserId(jsobID.optString("r_user", ""));
@@ -298,9 +298,9 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
                             mToken.setAuthNType(AuthenticationType.USER);
                             mToken.setAuthNMethod(AuthenticationMethod.ID_PWD);
                             // The token is saved as a USER-type SSO entry before it is passed on
-                            // through k1.h.
+                            // through k1.deliverToken.
                             new SaveTokenTask(mToken, SsoAuthType.USER).execute();
-                            k1.h(mToken);
+                            k1.deliverToken(mToken);
 
                         } else {
                             k1.r();
@@ -327,7 +327,7 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
                         // This makes sure a trid always exists after a failure, either from the
                         // server message or newly generated.
                         if (TextUtils.isEmpty(VariableKeeper.trId)) {
-                            VariableKeeper.trId = k1.W();
+                            VariableKeeper.trId = k1.newTransactionId();
                         }
                         k1.r();
                     }

@@ -91,11 +91,11 @@ public class BaseActivity extends AppCompatActivity {
 
     public void sendResponse(final Token tokenObj, final AuthenticationListener mListener) {
 
-        // Without a listener, the token goes to k1.h instead, as in the registration flow.
+        // Without a listener, the token goes to k1.deliverToken instead, as in the registration flow.
         if (mListener != null) {
             mListener.onSuccess(tokenObj, this);
         } else {
-            k1.h(tokenObj);
+            k1.deliverToken(tokenObj);
 
         }
 

@@ -157,7 +157,7 @@ public class DeviceAuthActivity extends BaseActivity {
             authListener.onFailed("CANCEL_LOGIN_FLOW", null);
             k1.r();
         } else {
-            k1.o0();
+            k1.cancelSignIn();
         }
     }
 
@@ -305,7 +305,7 @@ public class DeviceAuthActivity extends BaseActivity {
                     token.setUserId(userIdFromDeviceAuth);
                     token.setCTN(ctnFromDeviceAuth);
                     token.setId_token(response.getId_token());
-                    JSONObject json = k1.O(response.getId_token());
+                    JSONObject json = k1.jwtClaims(response.getId_token());
                     token.setAccessId(json.optString("userid", ""));
                     token.setRealUser(json.optString("r_user", ""));
                     invokeSetIdToken(DeviceAuthActivity.this, response.getId_token());
@@ -422,7 +422,7 @@ public class DeviceAuthActivity extends BaseActivity {
         ArrayList<String> items = new ArrayList<String>();
         try {
             if (idToken != null && !idToken.equals("null")) {
-                JSONObject jo = k1.O(idToken);
+                JSONObject jo = k1.jwtClaims(idToken);
                 try {
                     if (jo.getString("titanSvcLst") != null) {
                         String titanservicelist = jo.getString("titanSvcLst");
@@ -520,7 +520,7 @@ public class DeviceAuthActivity extends BaseActivity {
      */
     private void processDeviceAuthFailureResponse(JSONObject joResp) {
         errorCode = "";
-        userIdFromDeviceAuth = k1.B(joResp);
+        userIdFromDeviceAuth = k1.userIdOf(joResp);
         ctnFromDeviceAuth = joResp.optString("ctn_id", "");
         if (!TextUtils.isEmpty(userIdFromDeviceAuth)) {
             String accountType = AccountTypes.getAccountTypeByUserIdDomain(userIdFromDeviceAuth);
@@ -545,7 +545,7 @@ public class DeviceAuthActivity extends BaseActivity {
     private void processDeviceAuthSuccessResponse(AuthsvcResponse response, JSONObject ctnIdTokenJSON) {
         DeviceAuthActivity.code = response.getCode();
         VariableKeeper.eapAuthsvcCode = DeviceAuthActivity.code;
-        userIdFromDeviceAuth = k1.B(ctnIdTokenJSON);
+        userIdFromDeviceAuth = k1.userIdOf(ctnIdTokenJSON);
         ctnFromDeviceAuth = ctnIdTokenJSON.optString("ctn_id", "");
         if (!TextUtils.isEmpty(userIdFromDeviceAuth)) {
             String ctnLogin = ctnIdTokenJSON.optString("ctn_login", "N");

@@ -122,7 +122,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                     // An id token that fails validation is reported to the listener with an empty
                     // reason. The screen closes, and metrics record the validator's error code.
                     if (result.valid) {
-                        final JSONObject jsonObject = k1.O(authsvcResponse.getId_token());
+                        final JSONObject jsonObject = k1.jwtClaims(authsvcResponse.getId_token());
                         userID = jsonObject.optString("r_user", "");
                         // With no r_user claim, no token is built; the listener is told of the
                         // failure and the screen closes.
@@ -198,7 +198,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                                 finish();
 
                             } else {
-                                k1.h(token);
+                                k1.deliverToken(token);
                             }
                             // Success metrics use the resolved userID, which may be the stored ID
                             // picked by the fallback match.

@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
 			listenerForAlternateAuthenticationPaths.onFailed("CANCEL_LOGIN_FLOW", null);
 			k1.r();
 		} else {
-			k1.o0();
+			k1.cancelSignIn();
 		}
 	}
 
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity {
 			if (deviceErrorResponse != null) {
 				for (int j = 0; j < deviceErrorResponse.length(); j++) {
 					final JSONObject json = deviceErrorResponse.getJSONObject(j);
-					userIDFromDeviceAuth = AccountTypes.removeDummyUserIdDomain(k1.B(json));
+					userIDFromDeviceAuth = AccountTypes.removeDummyUserIdDomain(k1.userIdOf(json));
 					String strippedUserID = AccountTypes.removeDummyUserIdDomain(userID);
 					if (!TextUtils.isEmpty(strippedUserID) && (strippedUserID).equalsIgnoreCase(userIDFromDeviceAuth)) {
 						VariableKeeper.authProgressToken = json.optString("auth_progress_token", "");
@@ -601,7 +601,7 @@ public class LoginActivity extends BaseActivity {
 		} else if (isFromPriorScreen) {
 			finish();
 		} else {
-			k1.o0();
+			k1.cancelSignIn();
 		}
 	}
 
@@ -1049,7 +1049,7 @@ public class LoginActivity extends BaseActivity {
 		final AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean = new AaidPwdAuthsvcRequestBean(userID, VariableKeeper.userPwd, responseType, clientID,
             IntentConstants.redirectUri, scopeItem, providerReference, replayNonce, "fragment", "",
             "", Build.MANUFACTURER, Build.MODEL, com.afollestad.materialdialogs.utils.b.W(), gaid, "Android", String.valueOf(Build.VERSION.SDK_INT), com.afollestad.materialdialogs.utils.b.q0(), IntentConstants.mkUUId, "1.0.095",
-            "1.0.095", k1.t(), "", "", null, null);
+            "1.0.095", k1.sdkLanguage(), "", "", null, null);
 
 		if (stepUpBean != null) {
 			final HashMap<String, String> trIdStateTokenExtraParams = new HashMap<>();
@@ -1094,8 +1094,8 @@ public class LoginActivity extends BaseActivity {
                         LoginActivity.getToken(LoginActivity.this).setClientID(LoginActivity.getClientID(LoginActivity.this));
                         JSONObject claims;
                         try {
-                            claims = k1.O(response.getId_token());
-                            LoginActivity.setUserID(LoginActivity.this, k1.B(claims));
+                            claims = k1.jwtClaims(response.getId_token());
+                            LoginActivity.setUserID(LoginActivity.this, k1.userIdOf(claims));
                             LoginActivity.getToken(LoginActivity.this).setUserId(LoginActivity.getUserIDOf(LoginActivity.this));
                             LoginActivity.getToken(LoginActivity.this).setCTN(claims.optString("ctn_id",""));
                             LoginActivity.getToken(LoginActivity.this).setAccessId(claims.optString("userid",""));
@@ -1163,7 +1163,7 @@ public class LoginActivity extends BaseActivity {
                     final String errorMessage = errorResponse.getError_description();
 
                     if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("ERROR-->")) {
-                        k1.C("600", x.t("600"));
+                        k1.reportSdkError("600", x.t("600"));
                         if (LoginActivity.isFromPushSMSFlow()) {
                             e.t(LoginActivity.getPushDataBean().getTrId(), VariableKeeper.iam_on, "CUST_LOGIN_RESP_FAILURE", LoginActivity.getUserIDOf(LoginActivity.this), "600", x.m("600"), "SDK_FAILURE", LoginActivity.getPushDataBean().getAuthReqId());
                         } else {
@@ -1176,7 +1176,7 @@ public class LoginActivity extends BaseActivity {
                         VariableKeeper.authProgressToken = jsonObject.optString("auth_progress_token", "");
 
                         // use the trid from the error response, with a fallback value otherwise
-						VariableKeeper.trId = jsonObject.optString("trid", k1.W());
+						VariableKeeper.trId = jsonObject.optString("trid", k1.newTransactionId());
 
 						int noOfAttempt = jsonObject.optInt("pwdLockCount", 0);
                         if (noOfAttempt >= RemoteConfigLoader.getNearingHardLockCount(e.b_2)) {
@@ -1466,15 +1466,15 @@ public class LoginActivity extends BaseActivity {
 
 			if(domainUrl.equals("https://identity.example/identity-ui/fid/lander") || domainUrl.equals("") || domainUrl.equals("")){
 				tempResult = "origination_point=" + k1.N() + "&Return_URL=" + returnUrl + "&Cancel_URL=" + cancelUrl + "&appName=" + VariableKeeper.currentClientID +
-						"&lang=" + lang + "&tr_id=" + k1.W() + "&Flow_Indicator=FID&" + SSAFMetricsProvider.getInstance().getAdobe_MCID() + "&" + SSAFMetricsProvider.getInstance().addVisitorCookie() + "&HaloSDK=Y" + "&device_type=android" + "&userid=" + getUserID();
+						"&lang=" + lang + "&tr_id=" + k1.newTransactionId() + "&Flow_Indicator=FID&" + SSAFMetricsProvider.getInstance().getAdobe_MCID() + "&" + SSAFMetricsProvider.getInstance().addVisitorCookie() + "&HaloSDK=Y" + "&device_type=android" + "&userid=" + getUserID();
 				LogUtil.LogMe(TAG+"origination_point=" + k1.N() + "&Return_URL=" + returnUrl + "&Cancel_URL=" + cancelUrl + "&appName=" + VariableKeeper.currentClientID +
-						"&lang=" + lang + "&tr_id=" + k1.W() + "&Flow_Indicator=FID&" + SSAFMetricsProvider.getInstance().getAdobe_MCID() + "&" + SSAFMetricsProvider.getInstance().addVisitorCookie() + "&HaloSDK=Y" + "device_type=android" + "&userid=" + getUserID());
+						"&lang=" + lang + "&tr_id=" + k1.newTransactionId() + "&Flow_Indicator=FID&" + SSAFMetricsProvider.getInstance().getAdobe_MCID() + "&" + SSAFMetricsProvider.getInstance().addVisitorCookie() + "&HaloSDK=Y" + "device_type=android" + "&userid=" + getUserID());
 
 			}else{
 				LogUtil.LogMe(TAG+"origination_point=" + k1.N()+"&Return_URL="+returnUrl+"&Cancel_URL="+cancelUrl+"&appName="+VariableKeeper.currentClientID+
-						"&lang="+lang+"&tr_id="+k1.W()+"&Flow_Indicator=FPWD&"+SSAFMetricsProvider.getInstance().getAdobe_MCID()+"&"+SSAFMetricsProvider.getInstance().addVisitorCookie()+"&HaloSDK=Y"+ "device_type=android" + "&userid=" +getUserID());
+						"&lang="+lang+"&tr_id="+k1.newTransactionId()+"&Flow_Indicator=FPWD&"+SSAFMetricsProvider.getInstance().getAdobe_MCID()+"&"+SSAFMetricsProvider.getInstance().addVisitorCookie()+"&HaloSDK=Y"+ "device_type=android" + "&userid=" +getUserID());
 				tempResult = "origination_point=" + k1.N()+"&Return_URL="+returnUrl+"&Cancel_URL="+cancelUrl+"&appName="+VariableKeeper.currentClientID+
-						"&lang="+lang+"&tr_id="+k1.W()+"&Flow_Indicator=FPWD&"+SSAFMetricsProvider.getInstance().getAdobe_MCID()+"&"+SSAFMetricsProvider.getInstance().addVisitorCookie()+"&HaloSDK=Y"+ "&device_type=android" + "&userid=" +getUserID()+"&progtoken="+ VariableKeeper.authProgressToken;
+						"&lang="+lang+"&tr_id="+k1.newTransactionId()+"&Flow_Indicator=FPWD&"+SSAFMetricsProvider.getInstance().getAdobe_MCID()+"&"+SSAFMetricsProvider.getInstance().addVisitorCookie()+"&HaloSDK=Y"+ "&device_type=android" + "&userid=" +getUserID()+"&progtoken="+ VariableKeeper.authProgressToken;
 			}
 			return tempResult;
 		}

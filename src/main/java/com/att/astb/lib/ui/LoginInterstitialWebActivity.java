@@ -279,7 +279,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                 + "&mkUUID=" + IntentConstants.mkUUId
                 + "&mkVersion=1.0.095"
                 + "&mkSDKVersion=1.0.095"
-                + "&mkLanguage=" + k1.t();
+                + "&mkLanguage=" + k1.sdkLanguage();
         // trID is added only when a transaction id exists, so the field is absent rather than
         // empty.
         if (!TextUtils.isEmpty(VariableKeeper.trId)) {
@@ -393,7 +393,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     token.setKms(VariableKeeper.savePassword);
                     token.setClientID(clientID);
                     token.setId_token(authsvcResponse.getId_token());
-                    JSONObject idTokenData = k1.O(authsvcResponse.getId_token());
+                    JSONObject idTokenData = k1.jwtClaims(authsvcResponse.getId_token());
 
                     // Error code "205.5" takes the user id from the tagvalue_userid claim. All
                     // other cases take it from r_user and fall back to "".
@@ -433,14 +433,14 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 
                     // When an alternate-path listener is registered it receives the token, this
                     // screen returns result 2 and closes. Without one, the token is delivered
-                    // through k1.h and the screen stays open.
+                    // through k1.deliverToken and the screen stays open.
                     if (LoginActivity.listenerForAlternateAuthenticationPaths != null) {
                         LogUtil.LogMe(TAG + "Token success. Finish login activity.");
                         setResult(2);
                         LoginActivity.listenerForAlternateAuthenticationPaths.onSuccess(token, LoginInterstitialWebActivity.this);
                         finish();
                     } else {
-                        k1.h(token);
+                        k1.deliverToken(token);
                     }
                 } else {
                     // A failed verification reports an empty failure to the listener, or an SDK

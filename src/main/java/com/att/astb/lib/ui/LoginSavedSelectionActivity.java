@@ -634,14 +634,14 @@ public class LoginSavedSelectionActivity extends BaseActivity {
 
     /**
      * With a caller listener, reports CANCEL_LOGIN_FLOW and then calls k1.r(); without one, calls
-     * k1.o0().
+     * k1.cancelSignIn().
      */
     public static void cancelLoginFlow(){
         if (listenerForAlternateAuthenticationPaths != null) {
             listenerForAlternateAuthenticationPaths.onFailed("CANCEL_LOGIN_FLOW", null);
             k1.r();
         }else{
-            k1.o0();
+            k1.cancelSignIn();
         }
     }
 }

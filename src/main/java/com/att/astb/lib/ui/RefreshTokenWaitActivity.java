@@ -47,7 +47,7 @@ public class RefreshTokenWaitActivity extends BaseActivity {
                 k1.l(this, progressDialog, info, "User_SavedPassword");
             }//if user info not null
             else {
-                k1.C("500", x.t("500"));
+                k1.reportSdkError("500", x.t("500"));
             }//else user info is null
         }//if save instance null
         else {

@@ -112,7 +112,7 @@ public class SSOActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		k1.o0();
+		k1.cancelSignIn();
 	}
 
 	public static void startFromAppContext(AuthenticationListener ssoListener, ShapeSecurity shapeSecurity){
@@ -368,7 +368,7 @@ public class SSOActivity extends BaseActivity {
 		ArrayList<String> friendlyNames = new ArrayList<String>();
 		try {
 			if (token != null && !token.equals("null")) {
-				JSONObject jObj = k1.O(token);
+				JSONObject jObj = k1.jwtClaims(token);
 				try {
 					if (jObj.getString("titanSvcLst") != null) {
 						String titanSvcLst = jObj.getString("titanSvcLst");
@@ -677,7 +677,7 @@ public class SSOActivity extends BaseActivity {
 					t.setClientID(clientID);
 					t.setAccountType(AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserId()));
 
-					JSONObject jsonObject = k1.O(authsvcResponse.getId_token());
+					JSONObject jsonObject = k1.jwtClaims(authsvcResponse.getId_token());
 					t.setCTN(jsonObject.optString("ctn_id", ""));
 					t.setAccessId(jsonObject.optString("userid", ""));
 					t.setRealUser(jsonObject.optString("r_user", ""));
@@ -686,7 +686,7 @@ public class SSOActivity extends BaseActivity {
 					final String accType = AccountTypes.getAdobeAccountType(AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserId()));
 					String idToken = authsvcResponse.getId_token();
 					try {
-						JSONObject jsonObject1 = k1.O(idToken);
+						JSONObject jsonObject1 = k1.jwtClaims(idToken);
 						String titansvcLst = jsonObject1.getString("titanSvcLst");
 					} catch (Exception e) {
 						Log.e("KY", ": XID_PassWordAuthentication : id_token decode exception - " + e.toString());
@@ -759,7 +759,7 @@ public class SSOActivity extends BaseActivity {
 
 							}
 							if(TextUtils.isEmpty(VariableKeeper.trId)){
-								VariableKeeper.trId = k1.W();
+								VariableKeeper.trId = k1.newTransactionId();
 							}
 							if(myError!=null && myError.getHttpResponseHeader()!=null) {
 								VariableKeeper.iam_on = myError.getHttpResponseHeader().getOrDefault("iam_on", "");
@@ -813,7 +813,7 @@ public class SSOActivity extends BaseActivity {
 
 				}
 				if(TextUtils.isEmpty(VariableKeeper.trId)){
-					VariableKeeper.trId = k1.W();
+					VariableKeeper.trId = k1.newTransactionId();
 				}
 				if(authsvcError.getHttpResponseHeader()!=null) {
 					VariableKeeper.iam_on = authsvcError.getHttpResponseHeader().getOrDefault("iam_on", "");

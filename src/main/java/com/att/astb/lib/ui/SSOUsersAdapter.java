@@ -159,7 +159,7 @@ public class SSOUsersAdapter extends RecyclerView.Adapter<SSOUsersAdapter.ViewHo
         try {
             if (idToken != null && !idToken.equals("null"))
             {
-                JSONObject jsidtoken = k1.O(idToken);
+                JSONObject jsidtoken = k1.jwtClaims(idToken);
                 try {
                     if (jsidtoken.getString("titanSvcLst") != null ) {
                         String strTitanSvcLst = jsidtoken.getString("titanSvcLst");

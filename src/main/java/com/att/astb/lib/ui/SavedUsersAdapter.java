@@ -399,7 +399,7 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
         ArrayList<String> serviceList = new ArrayList<>();
         try {
             if(idToken != null && !idToken.equals("null")) {
-                JSONObject payload = k1.O(idToken);
+                JSONObject payload = k1.jwtClaims(idToken);
                 try {
                     // getString throws JSONException when the key is missing. Each key has its own
                     // try, so a missing service list still lets the groups be read.

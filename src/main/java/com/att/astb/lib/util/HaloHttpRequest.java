@@ -218,7 +218,7 @@ public final class HaloHttpRequest extends JsonRequest {
 					body.put("mkUUID", IntentConstants.mkUUId);
 					body.put("mkVersion", "1.0.095");
 					body.put("mkSDKVersion", "1.0.095");
-					body.put("mkLanguage", k1.t());
+					body.put("mkLanguage", k1.sdkLanguage());
 				} catch (JSONException e) {
 					LogUtil.LogMe("trustTokenStateRequest Error: " + e.getLocalizedMessage());
 				}

@@ -203,7 +203,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
                     if (!TextUtils.isEmpty(((ErrorLogTask) task).transactionId)) {
                         ((JSONObject) payload).put("trid", ((ErrorLogTask) task).transactionId);
                     } else {
-                        ((JSONObject) payload).put("trid", k1.W());
+                        ((JSONObject) payload).put("trid", k1.newTransactionId());
                     }
                     // iamOn is left out entirely when the session id is empty.
                     if (!TextUtils.isEmpty(((ErrorLogTask) task).iamSessionId)) {

@@ -117,7 +117,7 @@ public abstract class DebugHelper {
     }
 
     public static void openDebugActivity(Context context) {
-        Class<?> debugActivityClass = k1.J(
+        Class<?> debugActivityClass = k1.classNamedBy(
                         StringResourceIds.DebugActivity,
                         context
                 );

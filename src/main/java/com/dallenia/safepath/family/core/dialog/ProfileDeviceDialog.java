@@ -58,7 +58,7 @@ public final class ProfileDeviceDialog {
     /** Opens the profile's details, or its devices list, on top of an open one. */
     void openProfile(boolean openProfileDetails, Long profileId) {
         Class<?> target = openProfileDetails ? ProfileDetailsActivity.class
-                : com.google.firebase.crashlytics.internal.model.k1.J(StringResourceIds.ProfileDevicesActivity, context);
+                : com.google.firebase.crashlytics.internal.model.k1.classNamedBy(StringResourceIds.ProfileDevicesActivity, context);
         // The devices screen class is looked up at run time; when none is found nothing is started.
         if (target != null) {
             Intent intent = new Intent(context, target);

@@ -80,7 +80,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
 
     @Override
     public Class getActivityClass(final int layoutTypeId) {
-        return com.google.firebase.crashlytics.internal.model.k1.J(layoutTypeId, activity)
+        return com.google.firebase.crashlytics.internal.model.k1.classNamedBy(layoutTypeId, activity)
                 .asSubclass(AppCompatActivity.class);
     }
 

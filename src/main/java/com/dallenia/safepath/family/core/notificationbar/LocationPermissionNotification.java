@@ -37,7 +37,7 @@ public final class LocationPermissionNotification extends BaseNotification {
         style.bigText(contentText);
         builder.setStyle(style);
         builder.setSmallIcon(DrawableIds.ic_notification_service_on);
-        Intent pageIntent = new Intent(context, k1.J(StringResourceIds.LocationPermissionActivity, context));
+        Intent pageIntent = new Intent(context, k1.classNamedBy(StringResourceIds.LocationPermissionActivity, context));
         builder.setContentIntent(NotificationActions.getActivityPendingIntent(context, pageIntent));
         // Ongoing and not auto-cancelled, which overrides the base constructor's auto-cancel, so
         // the prompt stays until code cancels it.
@@ -48,7 +48,7 @@ public final class LocationPermissionNotification extends BaseNotification {
         androidx.core.app.NotificationCompat.Action allowBackgroundAction = new androidx.core.app.NotificationCompat.Action(
                 DrawableIds.ic_done_white,
                 context.getString(StringResourceIds.notification_location_permission_access_background_required_allow_action),
-                NotificationActions.getActivityPendingIntent(context, new Intent(context, k1.J(StringResourceIds.LocationPermissionActivity, context))));
+                NotificationActions.getActivityPendingIntent(context, new Intent(context, k1.classNamedBy(StringResourceIds.LocationPermissionActivity, context))));
         builder.addAction(allowBackgroundAction);
         androidx.core.app.NotificationCompat.Action dismissAction = new androidx.core.app.NotificationCompat.Action(
                 DrawableIds.ic_clear_white,

@@ -24,7 +24,7 @@ public final class k1 {
     }
 
     /** The user id that an id token's claims (or a device auth answer) name; empty when none. */
-    public static String B(JSONObject claims) {
+    public static String userIdOf(JSONObject claims) {
         if (claims == null) {
             return "";
         }
@@ -32,7 +32,7 @@ public final class k1 {
     }
 
     /** The claims of a JWT (its decoded payload); an empty object when it is not a JWT. */
-    public static JSONObject O(String jwt) {
+    public static JSONObject jwtClaims(String jwt) {
         if (jwt == null) {
             return new JSONObject();
         }
@@ -52,7 +52,7 @@ public final class k1 {
      * The class that a string resource names (the resource's text is the class's full name), as
      * the screens open their targets by resource; null when no such class is there.
      */
-    public static Class J(int resId, Context context) {
+    public static Class classNamedBy(int resId, Context context) {
         try {
             return Class.forName(context.getString(resId));
         } catch (ClassNotFoundException e) {
@@ -61,7 +61,7 @@ public final class k1 {
     }
 
     /** The login SDK's language, as the common sign-in library holds it. */
-    public static com.att.halox.common.conf.CCLanguage t() {
+    public static com.att.halox.common.conf.CCLanguage sdkLanguage() {
         return com.att.halox.common.base.HaloXCommonCore.mLanguage;
     }
 
@@ -69,7 +69,7 @@ public final class k1 {
      * Reports an SDK error (its code and message) to the app's receiver that waits for a token,
      * when one is waiting.
      */
-    public static void C(String errorCode, String errorMessage) {
+    public static void reportSdkError(String errorCode, String errorMessage) {
         SDKTokenResponser responser = VariableKeeper.sdkTokenResponser;
         if (responser != null) {
             responser.onFailure(new SDKError(errorCode, errorMessage));
@@ -77,12 +77,12 @@ public final class k1 {
     }
 
     /** A new transaction id for an error report or a sign-in page (the server gives none). */
-    public static String W() {
+    public static String newTransactionId() {
         return java.util.UUID.randomUUID().toString();
     }
 
     /** An error answer's description (its error code) as a report carries it: empty when absent. */
-    public static String X(String description) {
+    public static String errorDescription(String description) {
         return description == null ? "" : description.trim();
     }
 
@@ -90,7 +90,7 @@ public final class k1 {
      * Hands the token of a finished sign-in to the app's receiver that waits for it (the path of
      * the screens and listeners that have no sign-in listener of their own).
      */
-    public static void h(Token token) {
+    public static void deliverToken(Token token) {
         SDKTokenResponser responser = VariableKeeper.sdkTokenResponser;
         if (responser != null) {
             responser.onSuccess(token);
@@ -101,13 +101,13 @@ public final class k1 {
      * Cancels the sign-in without a listener: the sign-in screens close and the waiting receiver
      * gets the cancel as a failure, with the code that the listener path reports.
      */
-    public static void o0() {
+    public static void cancelSignIn() {
         EventBus.getDefault().post(new FinishBaseActivityEvent());
-        C("CANCEL_LOGIN_FLOW", "The sign-in was canceled");
+        reportSdkError("CANCEL_LOGIN_FLOW", "The sign-in was canceled");
     }
 
     /** The SDK's preferences file of this name, its keys and values encrypted under the app's master key. */
-    public static androidx.security.crypto.EncryptedSharedPreferences Q(String name) {
+    public static androidx.security.crypto.EncryptedSharedPreferences encryptedPreferences(String name) {
         Context context = com.google.android.material.shape.e.b_2;
         try {
             androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey.Builder(context)

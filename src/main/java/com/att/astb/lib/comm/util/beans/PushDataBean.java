@@ -229,7 +229,7 @@ public class PushDataBean {
         this.idToken = idToken;
         // get the userId
         if (!"".equals(idToken)) {
-            this.userId = k1.B(k1.O(idToken));
+            this.userId = k1.userIdOf(k1.jwtClaims(idToken));
             // userType is updated only when a non-empty userId was obtained; otherwise the old
             // userType remains.
             if (!TextUtils.isEmpty(this.userId)) {

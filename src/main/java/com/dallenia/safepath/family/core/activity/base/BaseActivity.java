@@ -146,7 +146,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 
 	public void launchActivityResult(int id, Bundle bundle) {
 		// asSubclass throws ClassCastException if the resolved class is not an AppCompatActivity.
-		launchActivityResult(k1.J(id, this).asSubclass(AppCompatActivity.class), bundle);
+		launchActivityResult(k1.classNamedBy(id, this).asSubclass(AppCompatActivity.class), bundle);
 	}
 
 	public void launchActivityResult(Class<? extends AppCompatActivity> activityClass, Bundle bundle) {
@@ -522,7 +522,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	}
 
 	public void startActivityFromResource(int id, Bundle bundle, int flag) {
-		startActivityFromClass(k1.J(id, this).asSubclass(AppCompatActivity.class), bundle, flag);
+		startActivityFromClass(k1.classNamedBy(id, this).asSubclass(AppCompatActivity.class), bundle, flag);
 	}
 
 	public void startActivityNewTask(Class<? extends AppCompatActivity> activityClass) {
@@ -536,7 +536,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	}
 
 	public void startFragmentFromResource(FragmentReplacer fragmentReplacer, int id, Bundle bundle) {
-		Class<?> definedClass = k1.J(id, this);
+		Class<?> definedClass = k1.classNamedBy(id, this);
 		// An id that resolves to no class is silently ignored. A class that is not a Fragment
 		// throws ClassCastException.
 		if (null != definedClass) {

@@ -56,7 +56,7 @@ public final class RewardResultCallback implements Function1
                 else {
                     // The devices screen class is looked up at run time; when none is found
                     // nothing is started, but the dialog is still dismissed.
-                    final Class devicesActivityClass = k1.J(StringResourceIds.ProfileDevicesActivity, context);
+                    final Class devicesActivityClass = k1.classNamedBy(StringResourceIds.ProfileDevicesActivity, context);
                     if (devicesActivityClass != null) {
                         final Intent intent2 = new Intent(context, devicesActivityClass);
                         intent2.addFlags(603979776);

@@ -209,7 +209,7 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     public final void launchActivityById(int layoutId, Bundle extras) {
         // Skipped when detached, because resolving the class needs a context.
         if (getContext() != null) {
-            launchActivity(k1.J(layoutId, getContext()).asSubclass(AppCompatActivity.class), extras, -1);
+            launchActivity(k1.classNamedBy(layoutId, getContext()).asSubclass(AppCompatActivity.class), extras, -1);
         }
     }
 

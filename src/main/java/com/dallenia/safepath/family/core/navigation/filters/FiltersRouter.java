@@ -48,7 +48,7 @@ public final class FiltersRouter implements NavigationHandler {
             NullChecks.checkNotNullParameter(args.deviceUdid, "deviceUdid");
             // The target activity class is resolved at runtime from a string resource rather than
             // referenced directly.
-            intent = new Intent(context, k1.J(StringResourceIds.ContentFiltersActivity, context));
+            intent = new Intent(context, k1.classNamedBy(StringResourceIds.ContentFiltersActivity, context));
             intent.putExtra("EXTRA_PROFILE_ID", args.profileId);
             intent.putExtra("EXTRA_ONBOARDING_FLOW", args.onboardingFlow);
             intent.putExtra("EXTRA_FROM_MAIN", args.fromMainFlow);

@@ -11,7 +11,7 @@ class ProfileDevicesClickListener(
     override fun invoke(v: View) {
         // Unlike the reward listener, this one logs analytics only when the activity class
         // resolves.
-        k1.J(StringResourceIds.ProfileDevicesActivity, v.context)
+        k1.classNamedBy(StringResourceIds.ProfileDevicesActivity, v.context)
                 ?.also {
                     controller.analytics.broadcastEvent("ProfileDetailDevicesBtn")
                     controller.startProfileActivity(it, SliderCardLambda.INTENT_BUILDER_PRIMARY)

@@ -12,7 +12,7 @@ class RewardTimeLimitClickListener(
         // The event is logged even when no activity class resolves, so clicks are counted without
         // a navigation.
         controller.analytics.broadcastEvent("RewardsProfileDetailsBtn")
-        val activityClass = k1.J(StringResourceIds.EditProfileRewardTimeLimitActivity, controller.activity)
+        val activityClass = k1.classNamedBy(StringResourceIds.EditProfileRewardTimeLimitActivity, controller.activity)
         // A lookup that returns null leaves the click with no effect.
         if (activityClass != null) {
             controller.startProfileActivity(activityClass, SliderCardLambda.INTENT_BUILDER_SECONDARY)

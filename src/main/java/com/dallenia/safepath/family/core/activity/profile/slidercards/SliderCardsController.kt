@@ -234,7 +234,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
         analytics.broadcastEvent("TimelineEvent")
         val intent = Intent(
             activity,
-            com.google.firebase.crashlytics.internal.model.k1.J(R.string.LocationHistoryActivity, activity),
+            com.google.firebase.crashlytics.internal.model.k1.classNamedBy(R.string.LocationHistoryActivity, activity),
         )
         intent.putExtra("EXTRA_FAMILY_EVENT", gson.toJson(item.event))
         intent.putExtra("EXTRA_DEVICE_UDID", item.deviceUdid)

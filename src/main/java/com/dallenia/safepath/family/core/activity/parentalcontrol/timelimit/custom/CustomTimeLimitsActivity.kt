@@ -183,7 +183,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
             putBoolean("EXTRA_ONBOARDING_FLOW", onboardingFlow)
             putBoolean("EXTRA_TIME_LIMITS_FLOW", true)
           }
-    val intent = Intent(this, k1.J(R.string.ContentFiltersAppDetailsActivity, this))
+    val intent = Intent(this, k1.classNamedBy(R.string.ContentFiltersAppDetailsActivity, this))
     intent.putExtras(extras)
     startActivity(intent)
   }

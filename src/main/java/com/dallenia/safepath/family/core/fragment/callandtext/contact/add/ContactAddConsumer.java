@@ -70,7 +70,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     if (addContactFragment.getContext() != null) {
                         // The resource names the activity class to launch; it must be an
                         // AppCompatActivity or asSubclass throws.
-                        Class asSubclass = k1.J(i5, addContactFragment.getContext()).asSubclass(AppCompatActivity.class);
+                        Class asSubclass = k1.classNamedBy(i5, addContactFragment.getContext()).asSubclass(AppCompatActivity.class);
                         Intent intent = new Intent(addContactFragment.getActivity(), (Class<?>) asSubclass);
                         addContactFragment.activityResultLauncher.launch(intent);
                     }
