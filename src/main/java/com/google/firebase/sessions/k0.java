@@ -27,7 +27,7 @@ public final class k0 {
     }
 
     /** Shows the message on the next screen that the user sees (the next one to resume), once. */
-    public static void g(Application application, String message) {
+    public static void showOnNextScreen(Application application, String message) {
         new SnackbarHelper(application, message, Snackbar.LENGTH_LONG, View.NO_ID).show();
     }
 
@@ -35,7 +35,7 @@ public final class k0 {
      * Adds a button to an alert banner's row of buttons: its style, its text, whether it takes an
      * equal share of the row's width (or only its own), and what its tap does.
      */
-    public static void a(AlertCellBinding binding, int style, int text, boolean shared, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+    public static void addBannerButton(AlertCellBinding binding, int style, int text, boolean shared, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         Button button = new Button(binding.getRoot().getContext(), null, 0, style);
         button.setText(text);
         button.setOnClickListener(view -> onClick.invoke());
@@ -48,7 +48,7 @@ public final class k0 {
      * alert colour for an emergency call, an SOS or a pending collision (as AlertCellAdapter colours
      * its texts), the location banner's own for a tampered permission, else the plain one.
      */
-    public static int d(AlertItem item, LocationPermissionTamperUtils utils) {
+    public static int bannerTextAppearance(AlertItem item, LocationPermissionTamperUtils utils) {
         if (item.getBannerType() == ProfileDetailsBannerType.EmergencyCall || item.getBannerType() == ProfileDetailsBannerType.Sos
                 || item instanceof CollisionAlertItem && ((CollisionAlertItem) item).getCollision() != null
                 && ((CollisionAlertItem) item).getCollision().getStatus() != CollisionStatus.Answered) {

@@ -63,7 +63,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
     private fun showSnackbar() {
         val app = application
         val message = getString(StringResourceIds2.account_settings_deactivate_account_sent)
-        k0.g(app, message)
+        k0.showOnNextScreen(app, message)
     }
 
     private fun sendSuccessAnalytics() {

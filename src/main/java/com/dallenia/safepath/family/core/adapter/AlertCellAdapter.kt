@@ -85,7 +85,7 @@ class AlertCellAdapter constructor(
                     (position + 1).toString(),
                     currentList.size.toString()
                 )
-                textViewBannerNumber.setTextAppearance(k0.d(alertItem, this@AlertCellAdapter.locationPermissionTamperUtils))
+                textViewBannerNumber.setTextAppearance(k0.bannerTextAppearance(alertItem, this@AlertCellAdapter.locationPermissionTamperUtils))
                 textViewBannerNumber.visibility = View.VISIBLE
             }
             // Emergency-call banners always fill the device-name line, even when showDeviceName is
@@ -138,13 +138,13 @@ class AlertCellAdapter constructor(
                     // bare device name.
                     textViewDeviceName.text = alertItem.device?.name
                 }
-                textViewDeviceName.setTextAppearance(k0.d(alertItem, this@AlertCellAdapter.locationPermissionTamperUtils))
+                textViewDeviceName.setTextAppearance(k0.bannerTextAppearance(alertItem, this@AlertCellAdapter.locationPermissionTamperUtils))
                 textViewDeviceName.visibility = View.VISIBLE
             }
             // The call button is added before any type-specific buttons, so it is always the first
             // button in the row.
             if (alertItem.showCallButton) {
-                k0.a(
+                k0.addBannerButton(
                     this,
                     Style2.SafePath_Button2_Small_Solid_ColorH,
                     StringResourceIds.profile_devices_alert_call,
@@ -170,7 +170,7 @@ class AlertCellAdapter constructor(
                     // Only an admin secondary profile is offered the button that clears an
                     // emergency-call alert. The SOS case uses the same rule.
                     if (alertItem.secondaryProfile?.type == ProfileType.Admin) {
-                        k0.a(
+                        k0.addBannerButton(
                             this,
                             Style2.SafePath_Button2_Small_Stroke_ColorH,
                             StringResourceIds.profile_devices_alert_clear_alert,
@@ -215,7 +215,7 @@ class AlertCellAdapter constructor(
                     // The learn-more button only applies to the power-save variant of the battery
                     // banner.
                     if (powerSaverEnabled) {
-                        k0.a(
+                        k0.addBannerButton(
                             this,
                             Style2.SafePath_Button2_Small_Stroke_ColorC,
                             StringResourceIds.profile_devices_learn_more_button,
@@ -238,7 +238,7 @@ class AlertCellAdapter constructor(
                     textViewBody.setTextColor(root.context.getColor(ColorResourceIds.H))
                     textViewBody.visibility = View.VISIBLE
                     if (alertItem.secondaryProfile?.type == ProfileType.Admin) {
-                        k0.a(
+                        k0.addBannerButton(
                             this,
                             Style2.SafePath_Button2_Small_Stroke_ColorH,
                             StringResourceIds.profile_devices_alert_clear_sos,
@@ -261,14 +261,14 @@ class AlertCellAdapter constructor(
                     textViewBody.visibility = View.VISIBLE
                     // The dismiss button is added before learn more, so it appears to its left or
                     // above it, depending on how buttonList lays out its children.
-                    k0.a(
+                    k0.addBannerButton(
                         this,
                         Style2.SafePath_Button2_Small_Stroke_ColorC,
                         StringResourceIds.profile_devices_dismiss_button,
                         true,
                         VpnDismissLambda(viewHolder.adapter, alertItem),
                     )
-                    k0.a(
+                    k0.addBannerButton(
                         this,
                         Style2.SafePath_Button2_Small_Solid_ColorH,
                         StringResourceIds.profile_devices_learn_more_button,
@@ -293,14 +293,14 @@ class AlertCellAdapter constructor(
                     )
                     textViewBody.setTextColor(root.context.getColor(ColorResourceIds.C))
                     textViewBody.visibility = View.VISIBLE
-                    k0.a(
+                    k0.addBannerButton(
                         this,
                         Style2.SafePath_Button2_Small_Stroke_ColorC,
                         StringResourceIds.profile_devices_learn_more_button,
                         true,
                         AccessibilityLearnMoreClickListener(viewHolder.adapter, alertItem)
                     )
-                    k0.a(
+                    k0.addBannerButton(
                         this,
                         Style2.SafePath_Button2_Small_Solid_ColorH,
                         StringResourceIds.profile_devices_how_to_fix_button,
@@ -345,7 +345,7 @@ class AlertCellAdapter constructor(
                             textViewBody.setTextColor(root.context.getColor(ColorResourceIds.C))
                             textViewBody.visibility = View.VISIBLE
 
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 Style2.SafePath_Button2_Small_Stroke_ColorC,
                                 StringResourceIds.profile_devices_alert_maybe_later,
@@ -353,7 +353,7 @@ class AlertCellAdapter constructor(
                                 AlarmMaybeLaterClickListener(item, viewHolder.adapter),
                             )
 
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 Style2.SafePath_Button2_Small_Solid_ColorH,
                                 StringResourceIds.more_info,
@@ -372,7 +372,7 @@ class AlertCellAdapter constructor(
                             textViewBody.setTextColor(root.context.getColor(ColorResourceIds.C))
                             textViewBody.visibility = View.VISIBLE
 
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 Style2.SafePath_Button2_Small_Stroke_ColorC,
                                 StringResourceIds.allow_notifications_banner_maybe_later,
@@ -383,7 +383,7 @@ class AlertCellAdapter constructor(
                             // The primary action reads "allow now" only when the tampered device
                             // is the device in this alert item. When the two differ, or both udids
                             // are null, it reads "more info" instead.
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 Style2.SafePath_Button2_Small_Solid_ColorH,
                                 if (item.otherDevice?.udid == alertItem.device?.udid)
@@ -474,7 +474,7 @@ class AlertCellAdapter constructor(
                             textViewBody.visibility = View.VISIBLE
                             // Both listeners receive the same flag, so a tap runs the action that
                             // matches the label currently shown.
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 tamperUtils.getSecondaryButtonStyle(),
                                 maybeLaterResourceId,
@@ -485,7 +485,7 @@ class AlertCellAdapter constructor(
                                     item,
                                 )
                             )
-                            k0.a(
+                            k0.addBannerButton(
                                 this,
                                 tamperUtils.getPrimaryButtonStyle(),
                                 fixResourceId,
@@ -514,7 +514,7 @@ class AlertCellAdapter constructor(
                     )
                     textViewBody.setTextColor(root.context.getColor(ColorResourceIds.C))
                     textViewBody.visibility = View.VISIBLE
-                    k0.a(
+                    k0.addBannerButton(
                         this,
                         Style2.SafePath_Button2_Small_Solid_ColorH,
                         StringResourceIds.profile_devices_how_to_fix_button,
@@ -579,7 +579,7 @@ class AlertCellAdapter constructor(
 
                         // The see-details button matches the banner's colour: C when answered, H
                         // while pending.
-                        k0.a(
+                        k0.addBannerButton(
                             this,
                             if (collision.status == CollisionStatus.Answered) {
                                 Style2.SafePath_Button2_Small_Stroke_ColorC

@@ -46,6 +46,6 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
         // The string is read before it reaches the application-level message.
         String message = activity.getString(StringResourceIds.vpn_delay_snackbar);
         NullChecks.checkNotNullExpressionValue(message, "getString(...)");
-        com.google.firebase.sessions.k0.g(application, message);
+        com.google.firebase.sessions.k0.showOnNextScreen(application, message);
     }
 }

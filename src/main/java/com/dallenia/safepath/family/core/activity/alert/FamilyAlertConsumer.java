@@ -42,7 +42,7 @@ public final class FamilyAlertConsumer implements Consumer {
                 NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
                 String string = this.activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.family_alert_sent_snack_bar_message);
                 NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-                k0.g(application, string);
+                k0.showOnNextScreen(application, string);
                 this.activity.finish();
                 return;
             default:

@@ -92,7 +92,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     private fun onSuccess(success: Boolean) {
         stopSpinner()
         if (success) {
-            com.google.firebase.sessions.k0.g(application, getString(R.string.home_base_offline_reconnect_success))
+            com.google.firebase.sessions.k0.showOnNextScreen(application, getString(R.string.home_base_offline_reconnect_success))
             // On success the whole task stack closes, not just this screen; otherwise only this
             // screen finishes.
             finishAffinity()

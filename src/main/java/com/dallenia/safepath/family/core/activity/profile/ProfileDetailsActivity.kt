@@ -417,7 +417,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         // Before the cells are laid out, the first alert is the one that snaps.
         val adapter = recyclerView.adapter as AlertCellAdapter
         val snappedAlert = adapter.currentList.getOrNull(currentSnappedView?.let(recyclerView::getChildAdapterPosition) ?: 0)
-        val color = getColor(if (snappedAlert?.let { k0.d(it, adapter.locationPermissionTamperUtils) } == Style2.SafePath_Text_Subcaption_ColorH) R.color.I else R.color.F)
+        val color = getColor(if (snappedAlert?.let { k0.bannerTextAppearance(it, adapter.locationPermissionTamperUtils) } == Style2.SafePath_Text_Subcaption_ColorH) R.color.I else R.color.F)
         val alertView = bottomSheetBinding.alertView
         ObjectAnimator.ofArgb(alertView, "backgroundColor", (alertView.background as? ColorDrawable)?.color ?: Color.TRANSPARENT, color).setDuration(duration).start()
     }

@@ -211,7 +211,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
     }
 
     private  fun showSnackBarMessage() {
-        com.google.firebase.sessions.k0.g(
+        com.google.firebase.sessions.k0.showOnNextScreen(
             application,
             getString(StringResourceIds.safezone_snack_bar_messsage)
         )

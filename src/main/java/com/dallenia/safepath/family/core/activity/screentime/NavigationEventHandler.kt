@@ -14,7 +14,7 @@ class NavigationEventHandler(
         } else if (event == NavigationTarget.SnackBarMessage) {
             // The snack bar message is posted through the application context so it can outlive
             // this activity, which finishes right after.
-            com.google.firebase.sessions.k0.g(
+            com.google.firebase.sessions.k0.showOnNextScreen(
                 activity.application,
                 activity.getString(com.dallenia.safepath.family.core.StringResourceIds.screen_time_activity_snack_bar_message)
             )

@@ -398,7 +398,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     fun showDelaySnackMessage() {
-        k0.g(
+        k0.showOnNextScreen(
             application,
             getString(R.string.vpn_delay_snackbar),
         )

@@ -43,7 +43,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         Application application = activity.getApplication();
         NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
-        k0.g(application, string);
+        k0.showOnNextScreen(application, string);
         // After a successful save the user sees a notice and is returned to account settings for
         // the same username.
         activity.navigate(new AccountSettingsNavigation(account.getUsername()));

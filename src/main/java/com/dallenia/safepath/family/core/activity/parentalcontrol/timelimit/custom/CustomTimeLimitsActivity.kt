@@ -117,7 +117,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
   }
 
   fun finishWithError() {
-    k0.g(application, getString(R.string.error_generic_snackbar))
+    k0.showOnNextScreen(application, getString(R.string.error_generic_snackbar))
     finish()
   }
 

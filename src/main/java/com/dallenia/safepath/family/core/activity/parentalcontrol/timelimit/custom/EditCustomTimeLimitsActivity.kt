@@ -106,7 +106,7 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
     }
 
     fun finishWithError() {
-        k0.g(application, getString(StringResourceIds.error_generic_snackbar))
+        k0.showOnNextScreen(application, getString(StringResourceIds.error_generic_snackbar))
         finish()
     }
 
