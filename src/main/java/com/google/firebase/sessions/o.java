@@ -14,20 +14,20 @@ public final class o {
     }
 
     /** The folder of the voice message files, under the app's files folder. */
-    public static String g(Context context) {
+    public static String voiceMessagesDirectory(Context context) {
         return context.getFilesDir().getAbsolutePath() + File.separator + "voice_messages";
     }
 
     /** The path of the voice message file of this name. */
-    public static String f(Context context, String fileName) {
-        return g(context) + File.separator + fileName;
+    public static String voiceMessagePath(Context context, String fileName) {
+        return voiceMessagesDirectory(context) + File.separator + fileName;
     }
 
     /**
      * A tampered permission banner made from the device's banner item (the BannerCombiner's): the
      * same device, profiles and sharing, its kind of permission set by the caller.
      */
-    public static com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem c(com.dallenia.safepath.family.core.adapter.AlertItem item) {
+    public static com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem tamperedPermissionsItem(com.dallenia.safepath.family.core.adapter.AlertItem item) {
         com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem copy = new com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem();
         copy.setId(item.getId());
         copy.setBannerType(item.getBannerType());

@@ -57,7 +57,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
             val uploaderService = fileService as VoiceMessageUploader
             // The file name is resolved against the voice message manager's base directory, so
             // input data carries only the bare name.
-            val filePath = o.f(uploaderService.voiceMessageFileManager.context, fileName)
+            val filePath = o.voiceMessagePath(uploaderService.voiceMessageFileManager.context, fileName)
             val file = File(filePath)
             // The media type is taken from the file name's extension; a name without an extension
             // yields an empty extension.

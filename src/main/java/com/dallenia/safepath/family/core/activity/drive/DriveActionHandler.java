@@ -301,7 +301,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 String fileName = voiceMessage.getFileName();
                 VoiceMessageFileManager fileStore2 = payloadRepository.voiceMessageFileManager;
                 NullChecks.checkNotNullParameter(fileName, "fileName");
-                String filePath = com.google.firebase.sessions.o.f(fileStore2.context, fileName);
+                String filePath = com.google.firebase.sessions.o.voiceMessagePath(fileStore2.context, fileName);
                 NullChecks.checkNotNullParameter(filePath, "filePath");
                 boolean delete = new File(filePath).delete();
                 timber.log.Timber.d(voiceMessage.getFileName() + " deleted: " + delete);

@@ -30,7 +30,7 @@ public final class VoiceMessageFileManager {
         timber.log.Timber.d(TAG + '(' + fileName + ')');
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            String filePath = o.f(context, fileName);
+            String filePath = o.voiceMessagePath(context, fileName);
             timber.log.Timber.d("filepath : " + filePath);
             timber.log.Timber.d("File exists: " + new File(filePath).exists());
             retriever.setDataSource(context, Uri.parse(filePath));

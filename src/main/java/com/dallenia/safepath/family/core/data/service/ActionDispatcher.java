@@ -61,14 +61,14 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                         logger.d("writeFileToLocalStorage(" + response + ", " + fileName + ")");
                         Context context;
-                        File folder = new File(com.google.firebase.sessions.o.g(context = fileManager.context));
+                        File folder = new File(com.google.firebase.sessions.o.voiceMessagesDirectory(context = fileManager.context));
                         // Creates the folder on first use; the mkdirs result is only logged, and a
                         // failure shows up when the file is opened.
                         if (!folder.exists()) {
                             boolean created = folder.mkdirs();
                             logger.d("Create messages folder with path " + folder.getPath() + " | Success: " + created);
                         }
-                        String path = com.google.firebase.sessions.o.f(context, fileName);
+                        String path = com.google.firebase.sessions.o.voiceMessagePath(context, fileName);
                         logger.d(j3.n("write file to : ", path));
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the

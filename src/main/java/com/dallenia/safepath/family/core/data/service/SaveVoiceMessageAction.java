@@ -31,7 +31,7 @@ public final class SaveVoiceMessageAction implements Action {
 
     @Override
     public void run() throws IOException {
-        File file = new File(o.f(uploader.voiceMessageFileManager.context, fileName));
+        File file = new File(o.voiceMessagePath(uploader.voiceMessageFileManager.context, fileName));
         File folder = file.getParentFile();
         if (folder != null && !folder.exists() && !folder.mkdirs()) {
             throw new IOException("Unable to create " + folder);

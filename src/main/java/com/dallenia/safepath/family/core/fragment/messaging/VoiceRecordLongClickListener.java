@@ -64,8 +64,8 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 String fileName = System.currentTimeMillis() + ".aac";
                 viewModel.voiceFileName = fileName;
                 VoiceMessageFileManager fileManager = viewModel.voiceFileManager;
-                viewModel.voiceFilePath = com.google.firebase.sessions.o.f(fileManager.context, fileName);
-                File directory = new File(com.google.firebase.sessions.o.g(fileManager.context));
+                viewModel.voiceFilePath = com.google.firebase.sessions.o.voiceMessagePath(fileManager.context, fileName);
+                File directory = new File(com.google.firebase.sessions.o.voiceMessagesDirectory(fileManager.context));
                 // The directory is created before the recorder is configured, because the recorder
                 // writes to a path inside it.
                 if (!directory.exists()) {

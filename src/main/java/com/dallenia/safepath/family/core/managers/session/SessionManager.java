@@ -106,7 +106,7 @@ public final class SessionManager {
         SafePathAndroidDatabaseManager safePathAndroidDatabaseManager = this.databaseManager;
         safePathAndroidDatabaseManager.deleteMessages();
         safePathAndroidDatabaseManager.deleteVoiceMessages();
-        File voiceMessagesDirectory = new File(o.g(this.context));
+        File voiceMessagesDirectory = new File(o.voiceMessagesDirectory(this.context));
         boolean removeVoiceMessageFiles;
         if (voiceMessagesDirectory.exists() && voiceMessagesDirectory.isDirectory()) {
             // Walks the directory bottom-up so that files are deleted before their folders

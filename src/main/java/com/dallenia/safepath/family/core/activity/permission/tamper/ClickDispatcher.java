@@ -554,7 +554,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
                         // Full path built from the adapter's directory and the message's file
                         // name.
-                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.context, fileName);
+                        String filePath = com.google.firebase.sessions.o.voiceMessagePath(playingAdapter.context, fileName);
                         adapterPlayer.getClass();
                         NullChecks.checkNotNullParameter(filePath, "filePath");
                         timber.log.Timber.d("play(" + filePath + ")", new Object[0]);

@@ -122,11 +122,11 @@ internal class BannerCombiner(
                             when {
                                 // Alarms permission tampering wins over location tampering; each
                                 // banner works on a copy so tempItem itself is not changed.
-                                containsKey(PermissionType.ALARMS_AND_REMINDERS) && get(PermissionType.ALARMS_AND_REMINDERS) == false && !viewModel.notificationHelper.wasTamperReminderDismissed(device.udid) -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply {
+                                containsKey(PermissionType.ALARMS_AND_REMINDERS) && get(PermissionType.ALARMS_AND_REMINDERS) == false && !viewModel.notificationHelper.wasTamperReminderDismissed(device.udid) -> tempItems.add(com.google.firebase.sessions.o.tamperedPermissionsItem(tempItem).apply {
                                     bannerType = ProfileDetailsBannerType.TamperedPermissions
                                     permissionType = TamperedPermissionType.AlarmsAndReminders
                                 })
-                                profile.data.isShareLocationEnabled.not().not() && viewModel.notificationHelper.wasTamperDismissed(device.udid).not() -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply { bannerType = ProfileDetailsBannerType.TamperedPermissions })
+                                profile.data.isShareLocationEnabled.not().not() && viewModel.notificationHelper.wasTamperDismissed(device.udid).not() -> tempItems.add(com.google.firebase.sessions.o.tamperedPermissionsItem(tempItem).apply { bannerType = ProfileDetailsBannerType.TamperedPermissions })
                             }
                         }
                     } else {
