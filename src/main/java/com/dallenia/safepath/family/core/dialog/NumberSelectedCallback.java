@@ -34,7 +34,7 @@ public final class NumberSelectedCallback implements kotlin.jvm.functions.Functi
         else now = 0;
 
         if (now != 0) {
-            com.google.firebase.crashlytics.internal.common.g.p(this.context, this.contact, this.callback);
+            com.google.firebase.crashlytics.internal.common.g.pickContactEmail(this.context, this.contact, this.callback);
         } else {
             Action action = this.callback;
             // The callback may be null; the action is then skipped.

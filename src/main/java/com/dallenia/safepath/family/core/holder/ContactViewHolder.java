@@ -102,11 +102,11 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder implements 
         updateSelection(this.contact, false);
       } else {
         fillContactDetails();
-        g.q(context, this.contact, new ContactAction(this, 0));
+        g.pickContactDetails(context, this.contact, new ContactAction(this, 0));
       }
     } else {
       fillContactDetails();
-      g.q(context, this.contact, new ContactAction(this, 1));
+      g.pickContactDetails(context, this.contact, new ContactAction(this, 1));
     }
   }
 }

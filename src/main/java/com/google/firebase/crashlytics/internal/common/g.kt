@@ -44,7 +44,7 @@ object g {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun a(profileName: String, onBackPressed: () -> Unit) {
+    fun AccessibilityGuideScreen(profileName: String, onBackPressed: () -> Unit) {
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -95,10 +95,10 @@ object g {
     /**
      * The contact's number and email for a picked contact (the contact list's rows): with several
      * numbers a list dialog asks for one (NumberSelectedCallback stores it and goes on to the
-     * emails); else, with several emails, their list dialog (p); else the action runs at once.
+     * emails); else, with several emails, their list dialog (pickContactEmail); else the action runs at once.
      */
     @JvmStatic
-    fun q(context: Context, contact: UIContact, action: ContactAction?) {
+    fun pickContactDetails(context: Context, contact: UIContact, action: ContactAction?) {
         if (contact.numbers.size > 1) {
             @Suppress("UNCHECKED_CAST")
             val selection = NumberSelectedCallback(context, contact, action) as (MaterialDialog, Int, CharSequence) -> Unit
@@ -106,7 +106,7 @@ object g {
                 listItems(items = contact.numbers, selection = selection)
             }
         } else if (contact.emails.size > 1) {
-            p(context, contact, action)
+            pickContactEmail(context, contact, action)
         } else {
             action?.run()
         }
@@ -117,7 +117,7 @@ object g {
      * action runs (DebugDialogCallback's contact mode).
      */
     @JvmStatic
-    fun p(context: Context, contact: UIContact, action: Action?) {
+    fun pickContactEmail(context: Context, contact: UIContact, action: Action?) {
         @Suppress("UNCHECKED_CAST")
         val selection = DebugDialogCallback(1, contact, action) as (MaterialDialog, Int, CharSequence) -> Unit
         MaterialDialog(context).show {

@@ -15,6 +15,6 @@ class ErrorScreenComposable(
         changed: Int
     ) {
         // Only profileName is passed here; deviceName is not needed by this screen.
-        com.google.firebase.crashlytics.internal.common.g.a(profileName, BackClickAction(onEvent, navController), composer, 0)
+        com.google.firebase.crashlytics.internal.common.g.AccessibilityGuideScreen(profileName, BackClickAction(onEvent, navController), composer, 0)
     }
 }

@@ -49,7 +49,7 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
         LaunchedEffect(Unit) {
             analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
         }
-        com.google.firebase.crashlytics.internal.common.g.a(profileName) { handleAccessibilityNavigationEvent(AccessibilityEventConstants.BACK) }
+        com.google.firebase.crashlytics.internal.common.g.AccessibilityGuideScreen(profileName) { handleAccessibilityNavigationEvent(AccessibilityEventConstants.BACK) }
     }
 
     /**

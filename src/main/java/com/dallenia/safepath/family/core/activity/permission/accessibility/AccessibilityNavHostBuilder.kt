@@ -28,7 +28,7 @@ fun NavGraphBuilder.AccessibilityNavHostBuilder(
     }
     // The guide page's back reports BACK before the controller goes back to the features page.
     composable(AccessibilityGuideType.guide.a) {
-        com.google.firebase.crashlytics.internal.common.g.a(profileName) {
+        com.google.firebase.crashlytics.internal.common.g.AccessibilityGuideScreen(profileName) {
             onEvent(AccessibilityEventConstants.BACK)
             navController.popBackStack()
         }

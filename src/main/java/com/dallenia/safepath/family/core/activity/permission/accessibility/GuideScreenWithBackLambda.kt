@@ -15,7 +15,7 @@ class GuideScreenWithBackLambda(
 
         // The changed argument is ignored; the stored changedFlags with bit 1 set is forwarded
         // instead.
-        com.google.firebase.crashlytics.internal.common.g.a(
+        com.google.firebase.crashlytics.internal.common.g.AccessibilityGuideScreen(
             profileName,
             onBackPressed,
             composer,

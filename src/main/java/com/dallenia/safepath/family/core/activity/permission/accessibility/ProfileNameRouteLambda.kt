@@ -21,7 +21,7 @@ class ProfileNameRouteLambda(
         composer: Composer?,
         changed: Int
     ) {
-        com.google.firebase.crashlytics.internal.common.g.a(
+        com.google.firebase.crashlytics.internal.common.g.AccessibilityGuideScreen(
             profileName,
             {
                 // BACK is reported before the controller acts, so the handler runs while this
