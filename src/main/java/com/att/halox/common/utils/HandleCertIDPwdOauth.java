@@ -74,12 +74,12 @@ public class HandleCertIDPwdOauth {
         }
 
         com.google.firebase.crashlytics.internal.persistence.b request = new com.google.firebase.crashlytics.internal.persistence.b();
-        request.f_2 = this;
-        request.e_2 = listener;
-        request.a_3 = null;
-        request.b = null;
-        request.c_2 = null;
-        request.d_2 = null;
+        request.signIn = this;
+        request.responseListener = listener;
+        request.privateKey = null;
+        request.certificateChain = null;
+        request.failureMessage = null;
+        request.failure = null;
         RxSchedulers.addRequestWV(request);
     }
 
