@@ -104,7 +104,7 @@ class HomeBaseRxCallback(
             else -> {
                 // This counter also goes up before the comparison, so it passes the first 16
                 // checks (values 0 to 15) and fails from then on.
-                val attempts = (to as com.google.firebase.inappmessaging.internal.injection.modules.m).b as Ref.IntRef
+                val attempts = (to as com.google.firebase.inappmessaging.internal.injection.modules.m).value as Ref.IntRef
                 attempts.element++ <= MAX_COUNTER_VALUE
             }
         }

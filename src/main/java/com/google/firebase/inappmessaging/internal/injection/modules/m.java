@@ -17,18 +17,18 @@ public final class m implements FirebaseInAppMessagingClickListener {
     public final Context context;
     public final int kind;
     /** The value this kind carries: a counter (kotlin Ref.IntRef) for HomeBaseRxCallback's counting predicate. */
-    public final Object b;
+    public final Object value;
 
     public m(Context context, int kind) {
         this.context = context;
         this.kind = kind;
-        this.b = null;
+        this.value = null;
     }
 
-    public m(Object b, int kind) {
+    public m(Object value, int kind) {
         this.context = null;
         this.kind = kind;
-        this.b = b;
+        this.value = value;
     }
 
     @Override
