@@ -5,26 +5,26 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class b implements d, IInterface {
-    public final IBinder g;
+public final class BaseProxy implements BinderInterface, IInterface {
+    public final IBinder remote;
 
-    public b(IBinder iBinder) {
-        this.g = iBinder;
+    public BaseProxy(IBinder iBinder) {
+        this.remote = iBinder;
     }
 
     @Override
     public final IBinder asBinder() {
-        return this.g;
+        return this.remote;
     }
 
     /**
-     * Sends parcel with code i and returns the reply with any remote exception rethrown; the
-     * caller must recycle the reply.
+     * Sends the parcel under the transaction code and returns the reply with any remote exception
+     * rethrown; the caller must recycle the reply.
      */
-    public final Parcel c(Parcel parcel, int i) throws RemoteException {
+    public final Parcel transact(Parcel parcel, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.g.transact(i, parcel, reply, 0);
+            this.remote.transact(code, parcel, reply, 0);
             reply.readException();
             return reply;
         } catch (RuntimeException e) {

@@ -4,8 +4,8 @@ import android.os.Binder;
 import android.os.IInterface;
 
 /**
- * Binder-side base type that shares interface d with proxy b.
+ * Binder-side base type that shares BinderInterface with BaseProxy.
  */
-public abstract class c extends Binder implements d, IInterface {
+public abstract class BaseStub extends Binder implements BinderInterface, IInterface {
     public static final int g = 0;
 }
