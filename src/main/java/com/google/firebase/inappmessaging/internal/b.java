@@ -15,18 +15,18 @@ import java.util.Date;
 public final class b {
     public final LogFileConfig config;
     /** The object a kind-built instance serves (kind 8: the chat's MessageAdapter, for its voice rows' play clicks). */
-    public final Object b_2;
+    public final Object owner;
     public final int kind;
 
     public b(LogFileConfig config) {
         this.config = config;
-        this.b_2 = null;
+        this.owner = null;
         this.kind = -1;
     }
 
     public b(Object owner, int kind) {
         this.config = null;
-        this.b_2 = owner;
+        this.owner = owner;
         this.kind = kind;
     }
 

@@ -531,26 +531,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                     timber.log.Timber.d("onPlayClicked(" + fileName + ")", new Object[0]);
                     // The adapter keeps one shared playback slot: the playing position and the
                     // isPlaying flag.
-                    int playingPosition = ((MessageAdapter) listener.b_2).playingPosition;
-                    VoicePlayer voicePlayer = ((MessageAdapter) listener.b_2).voicePlayer;
+                    int playingPosition = ((MessageAdapter) listener.owner).playingPosition;
+                    VoicePlayer voicePlayer = ((MessageAdapter) listener.owner).voicePlayer;
                     // Clicking the row that is already playing pauses it and does not start
                     // anything.
-                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).playing) {
+                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.owner).playing) {
                         voicePlayer.pause();
-                        ((MessageAdapter) listener.b_2).playing = false;
+                        ((MessageAdapter) listener.owner).playing = false;
                     } else {
                         // Switching rows stops the old player and resets progress, then refreshes
                         // the old row with payloads 1 and 2 so it drops its playing state.
                         if (adapterPosition != playingPosition) {
                             voicePlayer.stop();
-                            ((MessageAdapter) listener.b_2).playing = false;
-                            ((MessageAdapter) listener.b_2).downloadProgress = 0;
-                            MessageAdapter messageAdapter = (MessageAdapter) listener.b_2;
+                            ((MessageAdapter) listener.owner).playing = false;
+                            ((MessageAdapter) listener.owner).downloadProgress = 0;
+                            MessageAdapter messageAdapter = (MessageAdapter) listener.owner;
                             messageAdapter.notifyItemChanged(messageAdapter.playingPosition, 1);
-                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.b_2;
+                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.owner;
                             messageAdapter2.notifyItemChanged(messageAdapter2.playingPosition, two);
                         }
-                        MessageAdapter playingAdapter = (MessageAdapter) listener.b_2;
+                        MessageAdapter playingAdapter = (MessageAdapter) listener.owner;
                         VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
                         // Full path built from the adapter's directory and the message's file
                         // name.
@@ -610,9 +610,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no media player, success stays true, so the row is marked playing
                         // even though nothing started.
                         playingAdapter.playing = success;
-                        ((MessageAdapter) listener.b_2).playingPosition = adapterPosition;
+                        ((MessageAdapter) listener.owner).playingPosition = adapterPosition;
                     }
-                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.b_2;
+                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.owner;
                     // Refreshes the now-current row with the playback-state payload.
                     messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
                     return;
