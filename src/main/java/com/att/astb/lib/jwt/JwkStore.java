@@ -75,7 +75,7 @@ public abstract class JwkStore {
     public static KeyEntity getKeySetByKid(Context context, String kid) {
         KeyEntity keySet = null;
         try {
-            keySet = ((e) SdkRoomDatabase.getInstance(context).getSdkDao()).b(kid);
+            keySet = ((e) SdkRoomDatabase.getInstance(context).getSdkDao()).getKey(kid);
         } catch (Exception e) {
             LogUtil.LogMe(LOG_TAG + "getKeySetByKid error - " + e.getMessage());
         }

@@ -27,7 +27,7 @@ public final class KeySetWriteTask implements Runnable {
                 ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
                 ((RoomDatabase) daoImpl.b_2).beginTransaction();
                 try {
-                    daoImpl.d.handle(key);
+                    daoImpl.updateAdapter.handle(key);
                     ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) daoImpl.b_2).endTransaction();
@@ -40,7 +40,7 @@ public final class KeySetWriteTask implements Runnable {
                 ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
                 ((RoomDatabase) daoImpl.b_2).beginTransaction();
                 try {
-                    daoImpl.c_2.insert(key);
+                    daoImpl.insertAdapter.insert(key);
                     ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) daoImpl.b_2).endTransaction();

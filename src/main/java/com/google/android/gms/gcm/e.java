@@ -21,15 +21,15 @@ public final class e implements KeyDao {
     /** The database the statements run on. */
     public final RoomDatabase b_2;
     /** Inserts a key, replacing a stored key with the same kid. */
-    public final EntityInsertionAdapter<KeyEntity> c_2;
+    public final EntityInsertionAdapter<KeyEntity> insertAdapter;
     /** Updates the stored key with the same kid. */
-    public final EntityDeletionOrUpdateAdapter<KeyEntity> d;
+    public final EntityDeletionOrUpdateAdapter<KeyEntity> updateAdapter;
     public final int kind;
 
     public e(RoomDatabase database, int kind) {
         this.b_2 = database;
         this.kind = kind;
-        this.c_2 = new EntityInsertionAdapter<KeyEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<KeyEntity>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `jsonwebkeyset` (`kid`,`key_use`,`key_algorithm`,`family_algorithm`,`modulus`,`exponent`,`key_cert`,`cert_thumbprint`,`cert_s256`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -40,7 +40,7 @@ public final class e implements KeyDao {
                 bindKey(statement, entity);
             }
         };
-        this.d = new EntityDeletionOrUpdateAdapter<KeyEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<KeyEntity>(database) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `jsonwebkeyset` SET `kid` = ?,`key_use` = ?,`key_algorithm` = ?,`family_algorithm` = ?,`modulus` = ?,`exponent` = ?,`key_cert` = ?,`cert_thumbprint` = ?,`cert_s256` = ? WHERE `kid` = ?";
@@ -77,7 +77,7 @@ public final class e implements KeyDao {
     /**
      * The stored key with this key id, or null when there is none.
      */
-    public KeyEntity b(String kid) {
+    public KeyEntity getKey(String kid) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset WHERE kid = ?", 1);
         if (kid == null) {
             query.bindNull(1);
