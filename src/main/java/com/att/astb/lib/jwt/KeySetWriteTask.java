@@ -27,7 +27,7 @@ public final class KeySetWriteTask implements Runnable {
                 daoImpl.b_2.assertNotSuspendingTransaction();
                 daoImpl.b_2.beginTransaction();
                 try {
-                    daoImpl.d.handle(key);
+                    daoImpl.updateAdapter.handle(key);
                     daoImpl.b_2.setTransactionSuccessful();
                 } finally {
                     daoImpl.b_2.endTransaction();
@@ -40,7 +40,7 @@ public final class KeySetWriteTask implements Runnable {
                 daoImpl.b_2.assertNotSuspendingTransaction();
                 daoImpl.b_2.beginTransaction();
                 try {
-                    daoImpl.c_2.insert(key);
+                    daoImpl.insertAdapter.insert(key);
                     daoImpl.b_2.setTransactionSuccessful();
                 } finally {
                     daoImpl.b_2.endTransaction();

@@ -415,7 +415,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         LogUtil.LogMe("TokenMigration - /token call Failed - Migrate ClientID: user: " + ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid());
         String userid = ((userLogonInfo) ((TokenMigrationState) this.tertiary).logonInfo).getUserid();
         TokenMigrationState migration = (TokenMigrationState) this.tertiary;
-        com.google.android.gms.common.wrappers.a.g(userid, (String) migration.clientId, null, true, (TokenMigrationBean) migration.migrationBean);
+        com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) migration.clientId, null, true, (TokenMigrationBean) migration.migrationBean);
         String error = "";
         if (myerror != null && myerror.getHttpResponseHeader() != null) {
             // A missing header leaves iam_on as an empty string.
@@ -437,7 +437,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                     break parse;
                 }
                 try {
-                    description = k1.X(jsonObject.optString("error_description"));
+                    description = k1.errorDescription(jsonObject.optString("error_description"));
                     VariableKeeper.trId = jsonObject.optString("trid", "");
                 } catch (final Exception ex) {
                     // the description and transaction id are optional
@@ -450,7 +450,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         // A transaction id is generated when the server did not supply one, so the error report
         // always carries one.
         if (TextUtils.isEmpty(VariableKeeper.trId)) {
-            VariableKeeper.trId = k1.W();
+            VariableKeeper.trId = k1.newTransactionId();
         }
         LogUtil.LogMe("TokenMigration - Report error to Error Log Manager.");
         com.google.android.material.shape.e.t(VariableKeeper.trId, VariableKeeper.iam_on, "MIGRATION_FAILURE", ((userLogonInfo) ((TokenMigrationState) this.tertiary).logonInfo).getUserid(), description, error, "SDK_FAILURE", "");
@@ -497,7 +497,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
     @Override
     public final void onFailed(final EapAkaError eapAkaError) {
         LogUtil.LogMe("DUAL_SIMEAP token - EAP token failed for Sim 1");
-        com.google.firebase.b.a((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
+        com.google.firebase.b.collectEapTokens((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         if (eapAkaToken != null) {
             ((JSONArray) primary).put(eapAkaToken.getAka_token());
         }
-        com.google.firebase.b.a((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
+        com.google.firebase.b.collectEapTokens((ArrayList) secondary, (JSONArray) primary, (JsonArrayResponseHandler) tertiary);
     }
 
     @Override
@@ -531,11 +531,11 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             ((Token) secondary).setAccountType(AccountTypes.getAccountTypeByUserIdDomain(((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid()));
 
             userid = ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((TokenMigrationState) tertiary).clientId, (Token) secondary, false, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
+            com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) ((TokenMigrationState) tertiary).clientId, (Token) secondary, false, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
         }
         else {
             userid = ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((TokenMigrationState) tertiary).clientId, null, true, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
+            com.google.android.gms.common.wrappers.a.recordTokenMigration(userid, (String) ((TokenMigrationState) tertiary).clientId, null, true, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
         }
 
         ((CountDownLatch) ((TokenMigrationState) tertiary).latch).countDown();

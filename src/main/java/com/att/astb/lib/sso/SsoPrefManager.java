@@ -40,7 +40,7 @@ public final class SsoPrefManager {
 
                     EncryptedSharedPreferences prefInstance;
                     if (e.b_2 != null) {
-                        prefInstance = k1.Q("attsdk_default");
+                        prefInstance = k1.encryptedPreferences("attsdk_default");
                     } else {
                         prefInstance = null;
                     }
@@ -56,7 +56,7 @@ public final class SsoPrefManager {
             legacySharedPreferences.edit().remove(userRefPrefsKey).apply();
 
             if (e.b_2 != null) {
-                secureSharedPreferences = k1.Q("attsdk_default");
+                secureSharedPreferences = k1.encryptedPreferences("attsdk_default");
             }
 
             if (secureSharedPreferences != null) {
@@ -83,7 +83,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }
@@ -189,7 +189,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }

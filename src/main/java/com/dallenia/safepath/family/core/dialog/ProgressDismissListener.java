@@ -19,7 +19,7 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
     public final Handler handler;
     public final Runnable runnable;
 
-    public ProgressDismissListener(Handler handler, com.google.android.material.textfield.h runnable, ProfileRewardTimeLimitConfirmDialog host, Application application) {
+    public ProgressDismissListener(Handler handler, com.google.android.material.textfield.DeferredTask runnable, ProfileRewardTimeLimitConfirmDialog host, Application application) {
         this.handler = handler;
         this.runnable = runnable;
         this.host = host;
@@ -46,6 +46,6 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
         // The string is read before it reaches the application-level message.
         String message = activity.getString(StringResourceIds.vpn_delay_snackbar);
         NullChecks.checkNotNullExpressionValue(message, "getString(...)");
-        com.google.firebase.sessions.k0.g(application, message);
+        com.google.firebase.sessions.k0.showOnNextScreen(application, message);
     }
 }

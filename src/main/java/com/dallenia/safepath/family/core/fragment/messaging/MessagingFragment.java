@@ -408,7 +408,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
                                                     ((RecyclerView) binding.subtitleText).addOnScrollListener(new ScrollPositionListener(this, 4));
                                                     ((RecyclerView) binding.subtitleText)
-                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
+                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.MessagingLayoutChangeListener(this, 2));
 
                                                     ((EditText) binding.endGuide).addTextChangedListener(new InputTextWatcher(this, 14));
                                                     ((ImageButton) binding.pickerView).setOnClickListener(new ClickDispatcher(this, 26));
@@ -453,7 +453,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoicePlayer voicePlayer = adapter.voicePlayer;
         voicePlayer.handler.removeCallbacks(voicePlayer.progressRunnable);
         com.google.firebase.concurrent.f callback = voicePlayer.callback;
-        callback.A();
+        callback.onPlaybackStopped();
         voicePlayer.isPaused = false;
         MediaPlayer mediaPlayer = voicePlayer.getPlayer();
         if (mediaPlayer != null) {
@@ -556,7 +556,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbar.homeAsUpEnabled = true;
         toolbar.optionsMenuEnabled = true;
         Profile profile = ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();

@@ -352,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int contactEditFlags = ContactEditFragment.NONE;
                 NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
-                com.google.firebase.b.z(contactEditFragment.getActivity());
+                com.google.firebase.b.hideKeyboard(contactEditFragment.getActivity());
                 FragmentEditContactBinding editContactBinding = contactEditFragment.binding;
                 NullChecks.checkNotNull(editContactBinding);
                 // The new contact name is the input text with leading and trailing whitespace
@@ -531,30 +531,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     timber.log.Timber.d("onPlayClicked(" + fileName + ")", new Object[0]);
                     // The adapter keeps one shared playback slot: the playing position and the
                     // isPlaying flag.
-                    int playingPosition = ((MessageAdapter) listener.b_2).playingPosition;
-                    VoicePlayer voicePlayer = ((MessageAdapter) listener.b_2).voicePlayer;
+                    int playingPosition = ((MessageAdapter) listener.owner).playingPosition;
+                    VoicePlayer voicePlayer = ((MessageAdapter) listener.owner).voicePlayer;
                     // Clicking the row that is already playing pauses it and does not start
                     // anything.
-                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).playing) {
+                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.owner).playing) {
                         voicePlayer.pause();
-                        ((MessageAdapter) listener.b_2).playing = false;
+                        ((MessageAdapter) listener.owner).playing = false;
                     } else {
                         // Switching rows stops the old player and resets progress, then refreshes
                         // the old row with payloads 1 and 2 so it drops its playing state.
                         if (adapterPosition != playingPosition) {
                             voicePlayer.stop();
-                            ((MessageAdapter) listener.b_2).playing = false;
-                            ((MessageAdapter) listener.b_2).downloadProgress = 0;
-                            MessageAdapter messageAdapter = (MessageAdapter) listener.b_2;
+                            ((MessageAdapter) listener.owner).playing = false;
+                            ((MessageAdapter) listener.owner).downloadProgress = 0;
+                            MessageAdapter messageAdapter = (MessageAdapter) listener.owner;
                             messageAdapter.notifyItemChanged(messageAdapter.playingPosition, 1);
-                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.b_2;
+                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.owner;
                             messageAdapter2.notifyItemChanged(messageAdapter2.playingPosition, two);
                         }
-                        MessageAdapter playingAdapter = (MessageAdapter) listener.b_2;
+                        MessageAdapter playingAdapter = (MessageAdapter) listener.owner;
                         VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
                         // Full path built from the adapter's directory and the message's file
                         // name.
-                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.context, fileName);
+                        String filePath = com.google.firebase.sessions.o.voiceMessagePath(playingAdapter.context, fileName);
                         adapterPlayer.getClass();
                         NullChecks.checkNotNullParameter(filePath, "filePath");
                         timber.log.Timber.d("play(" + filePath + ")", new Object[0]);
@@ -582,7 +582,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     timber.log.Timber.d("Failed to play file: " + exception, new Object[0]);
                                     com.google.firebase.concurrent.f callback = adapterPlayer.callback;
                                     if (callback != null) {
-                                        callback.A();
+                                        callback.onPlaybackStopped();
                                     } else {
                                         NullChecks.throwUninitializedProperty("callback");
                                         throw null;
@@ -610,9 +610,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no media player, success stays true, so the row is marked playing
                         // even though nothing started.
                         playingAdapter.playing = success;
-                        ((MessageAdapter) listener.b_2).playingPosition = adapterPosition;
+                        ((MessageAdapter) listener.owner).playingPosition = adapterPosition;
                     }
-                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.b_2;
+                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.owner;
                     // Refreshes the now-current row with the playback-state payload.
                     messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
                     return;

@@ -231,7 +231,7 @@ class AddContactFragment : AddContactBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.firebase.b.J(addEditText)
+        com.google.firebase.b.showKeyboard(addEditText)
     }
 
     override fun logActivityResult(result: ActivityResult) {
@@ -275,7 +275,7 @@ class AddContactFragment : AddContactBaseFragment() {
     override fun setUpContent() {
         // Toolbar setup depends on contactType and userName, so this must run after onCreateView
         // has read the arguments.
-        with(com.google.android.gms.common.wrappers.a.N(activity)) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(activity)) {
             homeAsUpEnabled = true
             setTitleRes(contactType.title)
             subtitle = userName
