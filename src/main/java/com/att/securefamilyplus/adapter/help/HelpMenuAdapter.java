@@ -69,6 +69,6 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
         frameCardBinding.label.setText(frameCardBinding.root.getContext().getString(titleResourceId));
         // The click listener is replaced on each bind, so a recycled row runs the action of its
         // current item only.
-        frameCardBinding.root.setOnClickListener(new apptentive.com.android.feedback.messagecenter.view.custom.b(1, productHelpMenuItemData.action));
+        frameCardBinding.root.setOnClickListener(new apptentive.com.android.feedback.messagecenter.view.custom.ActionClickListener(1, productHelpMenuItemData.action));
     }
 }

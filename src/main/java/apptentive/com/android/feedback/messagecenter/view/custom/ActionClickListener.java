@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * A row's click listener by kind: kind 1 runs the row's action (the product help menu's items).
  */
-public final class b implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b(int kind, Object target) {
+    public ActionClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
