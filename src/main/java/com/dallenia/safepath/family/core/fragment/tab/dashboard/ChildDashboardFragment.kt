@@ -192,7 +192,7 @@ class ChildDashboardFragment :
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
-            apptentive.com.android.feedback.survey.a()
+            apptentive.com.android.feedback.survey.PairOrFailureLogger()
         )
         val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(AndroidSchedulers.mainThread())

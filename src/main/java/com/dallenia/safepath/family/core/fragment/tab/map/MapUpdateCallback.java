@@ -94,7 +94,7 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.C
                 annotationMapController.updateAnnotations(disposables, singletonList, null, mapUpdateListener);
                 MapViewModel mapViewModel = mapFragment.viewModel;
                 androidx.core.app.f successListener = new androidx.core.app.f(mapFragment, 2);
-                apptentive.com.android.feedback.survey.a failureListener = new apptentive.com.android.feedback.survey.a();
+                apptentive.com.android.feedback.survey.PairOrFailureLogger failureListener = new apptentive.com.android.feedback.survey.PairOrFailureLogger();
                 // Requests one fresh fix (high accuracy); the success listener moves the marker to
                 // it. Without the foreground location permission no fix is asked for.
                 if (mapViewModel.locationManager.permissionManager.getLocationPermission().isForegroundLocationGranted()) {

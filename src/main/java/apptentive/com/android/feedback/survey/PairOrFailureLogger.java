@@ -11,7 +11,7 @@ import kotlin.Pair;
  * zipper it pairs its two values in order (the child dashboard's annotations with whether a locate
  * is allowed), as a task's failure listener it logs the failure.
  */
-public final class a implements BiFunction<Object, Object, Pair<Object, Object>>, OnFailureListener {
+public final class PairOrFailureLogger implements BiFunction<Object, Object, Pair<Object, Object>>, OnFailureListener {
 
     @Override
     public final Pair<Object, Object> apply(Object first, Object second) {
