@@ -253,7 +253,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     SwitchCompat tripEndSwitch = (SwitchCompat) driveBinding5.tripEndSwitch;
                     tripEndSwitch.setText(fragment.getString(R.string.profile_settings_trip_end_notification, profile.getName()));
                     tripEndSwitch.setChecked(sendTripEndEnabled);
-                    tripEndSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(3, fragment, tripEndSwitch));
+                    tripEndSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.CheckedChangeDispatcher(3, fragment, tripEndSwitch));
                     tripEndSwitch.setVisibility(isChild ? 0 : 8);
                     // The collision row needs both a Child profile and canShowCollision. Either
                     // one alone keeps it hidden.
@@ -275,7 +275,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     collisionSwitch.setChecked(profile.getData().getNotificationConfiguration().getSendCollisionEnabled());
                     collisionSwitch.setVisibility(showCollision ? 0 : 8);
                     collisionSwitch.setText(fragment.getString(R.string.profile_settings_collision_notification, profile.getName()));
-                    collisionSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(2, fragment, profile));
+                    collisionSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.CheckedChangeDispatcher(2, fragment, profile));
                     boolean isDriveEnabled2 = profile.getData().isDriveEnabled();
                     OccupantType occupantType = profile.getData().getOccupantType();
                     com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding8 = fragment.driveSettingsBinding;

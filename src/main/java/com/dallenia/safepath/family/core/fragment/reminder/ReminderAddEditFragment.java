@@ -205,7 +205,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 }
                 // The listener is attached after setChecked, so pre-selecting the current value
                 // does not fire the callback.
-                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(4, recurrenceCallback, dialog));
+                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.CheckedChangeDispatcher(4, recurrenceCallback, dialog));
             }
             dialog.show();
             return;

@@ -19,12 +19,12 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers;
  * (target the fragment, value the profile) and trip-end (value the switch) notification switches
  * save the change; a failure puts the switch back.
  */
-public final class a implements CompoundButton.OnCheckedChangeListener {
+public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public a(int kind, Object target, Object value) {
+    public CheckedChangeDispatcher(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
