@@ -24,7 +24,7 @@ public final class InviteListAdapter extends ListAdapter {
     public int selectedPosition;
 
     public InviteListAdapter(InviteSmartphoneFragment fragmentListener) {
-        super(new apptentive.com.android.ui.h(2));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(2));
         NullChecks.checkNotNullParameter(fragmentListener, "listener");
         this.listener = fragmentListener;
         this.selectedPosition = -1;

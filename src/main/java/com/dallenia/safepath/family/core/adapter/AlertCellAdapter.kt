@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import apptentive.com.android.ui.h
+import apptentive.com.android.ui.ListItemDiffCallback
 import com.google.firebase.sessions.k0
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.LayoutResourceIds
@@ -43,7 +43,7 @@ class AlertCellAdapter constructor(
     val alertButtonListener: AlertButtonListener,
     val locationPermissionTamperUtils: LocationPermissionTamperUtils,
     val analytics: AnalyticsTracker,
-) : ListAdapter<AlertItem, RecyclerView.ViewHolder>(h(5) as DiffUtil.ItemCallback<AlertItem>) {
+) : ListAdapter<AlertItem, RecyclerView.ViewHolder>(ListItemDiffCallback(5) as DiffUtil.ItemCallback<AlertItem>) {
     /**
      * The inflated view is not attached here (attachToRoot is false); RecyclerView attaches it
      * itself, and attaching it twice would throw.

@@ -44,7 +44,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
     public final Map contentDescriptions;
 
     public AvatarAdapter(final android.content.ContextWrapper context, final com.bumptech.glide.RequestManager requestManager, int selectedPosition, int selectedBorderColor, int defaultBorderColor, AvatarSelectionListener listener, final PhoneActivityServiceContract phoneActivityServiceContract) {
-        super(new apptentive.com.android.ui.h(6));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(6));
         this.requestManager = requestManager;
         this.selectedPosition = selectedPosition;
         this.selectedBorderColor = selectedBorderColor;

@@ -30,7 +30,7 @@ public final class CountryAdapter extends ListAdapter {
 
     public CountryAdapter(Context context, com.afollestad.materialdialogs.MaterialDialog owner) {
         // Item differ that ListAdapter uses to work out row changes when a new list is submitted.
-        super(new apptentive.com.android.ui.h(11));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(11));
         this.context = context;
         this.owner = owner;
     }

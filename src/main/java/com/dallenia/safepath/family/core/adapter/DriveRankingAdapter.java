@@ -39,7 +39,7 @@ public final class DriveRankingAdapter extends ListAdapter {
     public final Device ownDevice;
 
     public DriveRankingAdapter(final com.bumptech.glide.RequestManager requestManager, final DeviceService2 deviceService) {
-        super(new apptentive.com.android.ui.h(12));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(12));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.requestManager = requestManager;

@@ -42,7 +42,7 @@ public final class GeofenceMemberAdapter extends ListAdapter {
     public final ExtensionCallback onCreateExtensions;
 
     public GeofenceMemberAdapter(long profileId, RequestManager requestManager, Geofence geofence, AnalyticsTracker analyticsTracker, ExtensionCallback onCreateExtensions) {
-        super(new apptentive.com.android.ui.h(23));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(23));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(analyticsTracker, "analytics");
         NullChecks.checkNotNullParameter(onCreateExtensions, "onCreateExtensions");

@@ -18,7 +18,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 class GeofenceProfileAdapter(
     private val requestManager: RequestManager,
 ) : ListAdapter<Profile, GeofenceProfileAdapter.ProfileCellHolder>(
-    apptentive.com.android.ui.h(18) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Profile>
+    apptentive.com.android.ui.ListItemDiffCallback(18) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Profile>
 ) {
 
     class ProfileCellHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -334,7 +334,7 @@ class GeofenceProfilesAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = apptentive.com.android.ui.h(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GeofenceWithProfiles>
+        val DIFF_CALLBACK = apptentive.com.android.ui.ListItemDiffCallback(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GeofenceWithProfiles>
 
         /**
          * Null when the holder is not bound to a position, for example during removal animations.

@@ -28,7 +28,7 @@ public final class ProfileAdapter extends ListAdapter {
     public final RequestManager requestManager;
 
     public ProfileAdapter(RequestManager requestManager) {
-        super(new apptentive.com.android.ui.h(18));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(18));
         this.requestManager = requestManager;
     }
 

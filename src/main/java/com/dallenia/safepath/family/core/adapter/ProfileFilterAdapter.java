@@ -43,7 +43,7 @@ public final class ProfileFilterAdapter extends ListAdapter {
     public ProfileFilterAdapter(RequestManager requestManager, HistoryFragment filterListener, long currentProfileId, long selectedProfileId, AnalyticsTracker analytics) {
         // Equality for list diffing comes from the callback passed here. This adapter defines no
         // item comparison of its own.
-        super(new apptentive.com.android.ui.h(14));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(14));
 
         this.glideRequestManager = requestManager;
         this.filterListener = filterListener;

@@ -37,7 +37,7 @@ public final class QuietModeAdapter extends ListAdapter {
      * times, so it must be set before any row is bound.
      */
     public QuietModeAdapter(final android.content.ContextWrapper context, final EmptyAdapterTag quietModeClickListener) {
-        super(new apptentive.com.android.ui.h(22));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(22));
         NullChecks.checkNotNullParameter(quietModeClickListener, "quietModeClickListener");
         this.context = context;
         this.quietModeClickListener = quietModeClickListener;

@@ -30,7 +30,7 @@ public final class SafezoneProfileAdapter extends ListAdapter {
     public final long profileId;
 
     public SafezoneProfileAdapter(RequestManager requestManager, long profileId) {
-        super(new apptentive.com.android.ui.h(24));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(24));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
         this.profileId = profileId;

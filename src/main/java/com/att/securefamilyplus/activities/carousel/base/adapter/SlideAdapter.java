@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apptentive.com.android.ui.h;
+import apptentive.com.android.ui.ListItemDiffCallback;
 
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
@@ -34,7 +34,7 @@ public final class SlideAdapter extends ListAdapter {
      * guidelinePercent is applied to every slide's guideline, so all pages share one layout split.
      */
     public SlideAdapter(float guidelinePercent, AnalyticsTracker analytics) {
-        super(new h(1));
+        super(new ListItemDiffCallback(1));
         NullChecks.checkNotNullParameter(analytics, "analytics");
         this.guidelinePercent = guidelinePercent;
         this.analytics = analytics;

@@ -24,7 +24,7 @@ public final class CollisionAdapter extends ListAdapter {
     public final CollisionProfileClickListener callClickListener;
 
     public CollisionAdapter(CollisionActivity callClickListener) {
-        super(new apptentive.com.android.ui.h(3));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(3));
         NullChecks.checkNotNullParameter(callClickListener, "callClickListener");
         this.callClickListener = callClickListener;
     }

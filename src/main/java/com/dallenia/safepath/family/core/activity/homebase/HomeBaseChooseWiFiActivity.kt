@@ -43,7 +43,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
             false
         )
 
-        listAdapter = NetworkListAdapter(apptentive.com.android.ui.h(16))
+        listAdapter = NetworkListAdapter(apptentive.com.android.ui.ListItemDiffCallback(16))
         listAdapter.onNetworkClickListener = HomeBaseNetworkClickHandler(this)
 
         binding.homeBaseWifiList.apply {

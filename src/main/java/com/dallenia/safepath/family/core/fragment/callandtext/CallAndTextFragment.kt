@@ -136,7 +136,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
         }
 
         val contactFeatureState = isContactFeatureAvailable
-        adapter = UsageActivityAdapter(apptentive.com.android.ui.h(19)).also {
+        adapter = UsageActivityAdapter(apptentive.com.android.ui.ListItemDiffCallback(19)).also {
             it.fragment = this
             it.isContactFeatureAvailable = contactFeatureState
         }

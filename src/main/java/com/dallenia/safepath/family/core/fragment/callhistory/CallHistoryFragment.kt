@@ -56,7 +56,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         recyclerView = binding.callHistoryRecycler
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        adapter = CallHistoryAdapter(apptentive.com.android.ui.h(26)).also {
+        adapter = CallHistoryAdapter(apptentive.com.android.ui.ListItemDiffCallback(26)).also {
             recyclerView.adapter = it
         }
 

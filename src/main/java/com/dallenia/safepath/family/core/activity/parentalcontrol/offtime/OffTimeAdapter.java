@@ -51,7 +51,7 @@ public final class OffTimeAdapter extends ListAdapter {
      * always compares against the device as of the latest submitted list.
      */
     public OffTimeAdapter(RequestManager requestManager, DeviceService2 deviceService) {
-        super(new apptentive.com.android.ui.h(4));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(4));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.requestManager = requestManager;

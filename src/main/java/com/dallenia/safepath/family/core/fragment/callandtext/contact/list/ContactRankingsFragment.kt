@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import apptentive.com.android.ui.h
+import apptentive.com.android.ui.ListItemDiffCallback
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.ContactRankingsAdapter
 import com.dallenia.safepath.family.core.adapter.ContactRankingsListener
@@ -51,7 +51,7 @@ open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsL
         }
         // Screen readers announce the header title as a heading, so users can navigate to it.
         ViewCompat.setAccessibilityHeading(binding!!.headerTitle, true)
-        adapter = ContactRankingsAdapter(h(9)).also { it.listener = this }
+        adapter = ContactRankingsAdapter(ListItemDiffCallback(9)).also { it.listener = this }
         binding!!.recyclerView.adapter = adapter
 
         // bindings

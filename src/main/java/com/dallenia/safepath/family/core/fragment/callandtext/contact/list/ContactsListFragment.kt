@@ -71,7 +71,7 @@ class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
             }
             contactsListAnchoredButtons.setPrimaryButtonText(contactType.buttonText);
 
-            adapter = ContactListAdapter(apptentive.com.android.ui.h(10)).apply {
+            adapter = ContactListAdapter(apptentive.com.android.ui.ListItemDiffCallback(10)).apply {
                 callbacks = this@ContactsListFragment
             }
             recyclerView.adapter = adapter

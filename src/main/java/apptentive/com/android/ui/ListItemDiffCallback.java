@@ -8,10 +8,10 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
  * The app's list diff callbacks, which the shrinker merged into one class moved here: the kind
  * picks the list. Only the kinds of the adapters in the build stand here (others add theirs).
  */
-public final class h extends DiffUtil.ItemCallback<Object> {
+public final class ListItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     private final int kind;
 
-    public h(int kind) {
+    public ListItemDiffCallback(int kind) {
         this.kind = kind;
     }
 
