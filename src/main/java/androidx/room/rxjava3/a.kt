@@ -331,14 +331,14 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             group.removeInvalidElementsFromTree()
                             group.removeHangingNodes()
                         }
-                        val action = com.airbnb.lottie.g(6, repository, list)
+                        val action = com.airbnb.lottie.CallableDispatcher(6, repository, list)
                         Completable.fromCallable(action)
                     } else {
                         val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         // A null body still runs the store action with null before failing, so the
                         // cached provision groups are replaced even when the response is empty.
-                        val action = com.airbnb.lottie.g(6, repository, null)
+                        val action = com.airbnb.lottie.CallableDispatcher(6, repository, null)
                         Completable.fromCallable(action)
                             .andThen(Completable.error(error))
                     }

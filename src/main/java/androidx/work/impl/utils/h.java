@@ -73,7 +73,7 @@ public final class h implements Callable {
                 // The stored account (lottie.g kind 5 writes it); none stored completes the Maybe empty.
                 com.dallenia.safepath.family.core.data.repository.AccountRepository2 repository =
                         (com.dallenia.safepath.family.core.data.repository.AccountRepository2) owner;
-                String json = repository.preferences.getString(com.airbnb.lottie.g.ACCOUNT_KEY, null);
+                String json = repository.preferences.getString(com.airbnb.lottie.CallableDispatcher.ACCOUNT_KEY, null);
                 return json == null ? null : repository.gson.fromJson(json, com.dallenia.safepath.family.core.data.model.core.account.Account.class);
             }
             case 10: {

@@ -21,7 +21,7 @@ public final class AvatarLoader {
      */
     public final io.reactivex.rxjava3.core.Maybe loadAvatar(Avatar avatar) {
         NullChecks.H(avatar, "avatar");
-        io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.g(9, this, avatar));
+        io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.CallableDispatcher(9, this, avatar));
         RetryingDispatchFunction onError = new RetryingDispatchFunction(this, 1);
         return source.flatMap(onError);
     }

@@ -94,7 +94,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
     public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.CompositeDisposable disposables, final boolean selected) {
         SchedulerProvider schedulerProvider = this.schedulers;
         try {
-            io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.g(10, this, tripEvent));
+            io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.CallableDispatcher(10, this, tripEvent));
             ((SchedulerProvider2) schedulerProvider).getClass();
             // Subscribes on the computation scheduler; the provider casts and getClass calls only
             // check the provider type and for null.

@@ -46,7 +46,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.Funct
                 // Geofences are saved before the account, so the stored account never refers to
                 // geofences that were not stored.
                 io.reactivex.rxjava3.core.Completable persisted = accountRepository.routerService.persistMap(geofences);
-                com.airbnb.lottie.g storeAccount = new com.airbnb.lottie.g(5, accountRepository, account);
+                com.airbnb.lottie.CallableDispatcher storeAccount = new com.airbnb.lottie.CallableDispatcher(5, accountRepository, account);
                 // The account write runs only after the geofence save completes; an error in that
                 // save skips it.
                 io.reactivex.rxjava3.core.Maybe stored = persisted.andThen(io.reactivex.rxjava3.core.Maybe.fromCallable(storeAccount));

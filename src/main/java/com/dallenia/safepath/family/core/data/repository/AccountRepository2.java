@@ -85,6 +85,6 @@ public final class AccountRepository2 implements BackupRepository {
     public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         Account account = (Account) entity;
         // Update only writes locally and sends nothing to the server.
-        return io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.g(5, this, account));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.CallableDispatcher(5, this, account));
     }
 }

@@ -12,41 +12,41 @@ import java.util.concurrent.Callable;
 
 /**
  * The app's small Callables, one class for several owners; the kind picks the work. Kind 5: the
- * account (b) is stored in the account repository's (a) preferences as JSON under ACCOUNT_KEY and
- * handed back. Kind 9: the avatar's (b) image bytes, loaded through the avatar loader's (a) Glide.
- * Kind 10: the trip event (b) with its label (its safe zone or its address), from the annotation
- * builder (a).
+ * account (value) is stored in the account repository's (owner) preferences as JSON under ACCOUNT_KEY and
+ * handed back. Kind 9: the avatar's (value) image bytes, loaded through the avatar loader's (owner) Glide.
+ * Kind 10: the trip event (value) with its label (its safe zone or its address), from the annotation
+ * builder (owner).
  */
-public final class g implements Callable<Object> {
+public final class CallableDispatcher implements Callable<Object> {
     /** The preferences key of the stored account. */
     public static final String ACCOUNT_KEY = "X-account";
 
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object owner;
+    public final Object value;
 
-    public g(int kind, Object a, Object b) {
+    public CallableDispatcher(int kind, Object owner, Object value) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
     public Object call() {
         switch (kind) {
             case 5: {
-                AccountRepository2 repository = (AccountRepository2) a;
-                Account account = (Account) b;
+                AccountRepository2 repository = (AccountRepository2) owner;
+                Account account = (Account) value;
                 repository.preferences.edit().putString(ACCOUNT_KEY, repository.gson.toJson(account)).apply();
                 return account;
             }
             case 9: {
-                AvatarLoader loader = (AvatarLoader) a;
-                return AvatarUtils.getAvatarBytes(loader.requestManager, (Avatar) b);
+                AvatarLoader loader = (AvatarLoader) owner;
+                return AvatarUtils.getAvatarBytes(loader.requestManager, (Avatar) value);
             }
             case 10: {
-                TripEventAnnotationBuilder builder = (TripEventAnnotationBuilder) a;
-                return builder.createTripEventItem(0, Collections.singletonList(b));
+                TripEventAnnotationBuilder builder = (TripEventAnnotationBuilder) owner;
+                return builder.createTripEventItem(0, Collections.singletonList(value));
             }
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
