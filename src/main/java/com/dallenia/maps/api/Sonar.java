@@ -43,7 +43,7 @@ public abstract class Sonar {
         // Loops until stop is called, restarting from 0 each cycle.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
-        animator.addUpdateListener(new com.airbnb.lottie.p(sonar, 5));
+        animator.addUpdateListener(new com.airbnb.lottie.AnimatorUpdateDispatcher(sonar, 5));
         return animator;
     }
 

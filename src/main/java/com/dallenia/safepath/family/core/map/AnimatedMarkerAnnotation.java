@@ -31,7 +31,7 @@ extends MapAnnotation {
     public String alternativeMarkerUrl;
     public int iconSize;
     public IconAnchor iconAnchor;
-    public com.airbnb.lottie.p animatorUpdateListener;
+    public com.airbnb.lottie.AnimatorUpdateDispatcher animatorUpdateListener;
     public int animationDuration;
     public ValueAnimator animator;
     public MapInfoWindow marker;

@@ -77,7 +77,7 @@ extends AnnotationMapController {
             annotation.mapStyle = this.map.getStyle();
             annotation.animationDuration = duration;
             annotation.animator = null;
-            annotation.animatorUpdateListener = new com.airbnb.lottie.p(annotation, 11);
+            annotation.animatorUpdateListener = new com.airbnb.lottie.AnimatorUpdateDispatcher(annotation, 11);
             // If another thread stored a marker between the get and the put, it is kept, so
             // the caller gets the stored instance.
             Object stored = concurrentHashMap.putIfAbsent("LOCATION_ANNOTATION_KEY", annotation);

@@ -111,7 +111,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final void animateSonar() {
         if(centerPosition != null && latLngs != null && !latLngs.isEmpty()) {
             animator = ValueAnimator.ofObject(latLngEvaluator, new Object[]{centerPosition, latLngs.get(0)}).setDuration(duration);
-            animator.addUpdateListener(new com.airbnb.lottie.p(this, 10));
+            animator.addUpdateListener(new com.airbnb.lottie.AnimatorUpdateDispatcher(this, 10));
         }
         if(marker != null && animator != null && !animator.isStarted() && !animator.isRunning()) {
             animator.start();

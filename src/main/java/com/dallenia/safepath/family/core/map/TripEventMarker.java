@@ -32,7 +32,7 @@ public final class TripEventMarker extends MapAnnotation {
     public final MarkerImageTarget updateCallback;
     public final int duration;
     public ValueAnimator animator;
-    public final com.airbnb.lottie.p animatorListener;
+    public final com.airbnb.lottie.AnimatorUpdateDispatcher animatorListener;
     public LatLng2 animatedPosition;
     // The selected state that the loaded icon shows; the caller flips the bound event's own flag.
     public boolean iconSelected;
@@ -135,7 +135,7 @@ public final class TripEventMarker extends MapAnnotation {
         this.mapStyle = map.getStyle();
         this.duration = duration;
         this.animator = null;
-        this.animatorListener = new com.airbnb.lottie.p(this, 12);
+        this.animatorListener = new com.airbnb.lottie.AnimatorUpdateDispatcher(this, 12);
         this.selectionIcons = selectionIcons;
         this.tripEventKey = tripEventKey;
     }

@@ -13,39 +13,39 @@ import com.dallenia.safepath.family.core.map.TripEventMarker;
  * Kinds 11 and 12: a location marker and a trip event marker gliding to a new point; each frame's
  * point moves the marker on the map.
  */
-public final class p implements ValueAnimator.AnimatorUpdateListener {
-    public final int a;
-    public final Object b;
+public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object owner;
 
-    public p(Object owner, int kind) {
-        this.b = owner;
-        this.a = kind;
+    public AnimatorUpdateDispatcher(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        switch (this.a) {
+        switch (this.kind) {
             case 5:
                 float radius = (Float) animation.getAnimatedValue(Sonar.SONAR_ANIMATOR_PROPERTY_RADIUS);
                 float alpha = (Float) animation.getAnimatedValue(Sonar.SONAR_ANIMATOR_PROPERTY_ALPHA);
-                ((Sonar) this.b).animate(radius, alpha);
+                ((Sonar) this.owner).animate(radius, alpha);
                 return;
             case 11: {
-                AnimatedMarkerAnnotation annotation = (AnimatedMarkerAnnotation) this.b;
+                AnimatedMarkerAnnotation annotation = (AnimatedMarkerAnnotation) this.owner;
                 if (annotation.marker != null) {
                     annotation.marker.updatePosition((LatLng2) animation.getAnimatedValue());
                 }
                 return;
             }
             case 12: {
-                TripEventMarker marker = (TripEventMarker) this.b;
+                TripEventMarker marker = (TripEventMarker) this.owner;
                 if (marker.marker != null) {
                     marker.marker.updatePosition((LatLng2) animation.getAnimatedValue());
                 }
                 return;
             }
             default:
-                throw new IllegalStateException("no update listener of kind " + this.a);
+                throw new IllegalStateException("no update listener of kind " + this.kind);
         }
     }
 }
