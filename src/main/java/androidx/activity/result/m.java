@@ -89,7 +89,7 @@ public class m implements androidx.appcompat.app.d, androidx.appcompat.view.menu
     public final void B() {
         switch (this.a) {
             case 15:
-                com.airbnb.lottie.network.c view = (com.airbnb.lottie.network.c) b;
+                com.airbnb.lottie.network.ServicesDataErrorListener view = (com.airbnb.lottie.network.ServicesDataErrorListener) b;
                 view.A();
                 break;
             default: {
@@ -342,7 +342,7 @@ public class m implements androidx.appcompat.app.d, androidx.appcompat.view.menu
                 shim.c = view;
                 this.b = shim;
             } else {
-                this.b = new com.airbnb.lottie.network.c(view);
+                this.b = new com.airbnb.lottie.network.ServicesDataErrorListener(view);
             }
             return;
         }

@@ -2,7 +2,7 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
-import com.airbnb.lottie.network.c;
+import com.airbnb.lottie.network.ServicesDataErrorListener;
 import com.att.halox.HaloCHotUpdate.utils.ApiResponseHandler;
 import com.att.halox.HaloCHotUpdate.utils.EndpointsManager;
 import com.att.halox.HaloCHotUpdate.utils.HaloJsonRequest;
@@ -35,7 +35,7 @@ public final class t implements TaskBody {
     public final void run() {
         String url = EndpointsManager.getRequestUrlForServiceInfo((Context) c_2);
         HttpResourceProvider.yeslog.info("the url_services in HaloC.ConfigHotUpdate.Plugin:" + url);
-        // ApiResponseHandler kind 0 hands the answer to the listener in d; c tells it a failure.
-        new RequestSender().send(new HaloJsonRequest(this, url, new ApiResponseHandler(this, 0), new c(this), HttpResourceProvider.yeslog));
+        // ApiResponseHandler kind 0 hands the answer to the listener in d; ServicesDataErrorListener tells it a failure.
+        new RequestSender().send(new HaloJsonRequest(this, url, new ApiResponseHandler(this, 0), new ServicesDataErrorListener(this), HttpResourceProvider.yeslog));
     }
 }

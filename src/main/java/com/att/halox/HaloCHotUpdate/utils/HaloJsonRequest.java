@@ -168,7 +168,7 @@ public final class HaloJsonRequest extends JsonRequest {
         this.source = configUpdateTask;
     }
 
-    public HaloJsonRequest(t tVar, String str, ApiResponseHandler apiResponseHandler, com.airbnb.lottie.network.c cVar, Logger2 logger2) {
+    public HaloJsonRequest(t tVar, String str, ApiResponseHandler apiResponseHandler, com.airbnb.lottie.network.ServicesDataErrorListener cVar, Logger2 logger2) {
         super(str, apiResponseHandler, cVar, logger2, (short) 2);
         this.kind = 0;
         this.source = tVar;

@@ -10,10 +10,10 @@ import com.google.firebase.messaging.t;
  * The app's own code moved into this package by the shrinker: the error listener of the login
  * SDK's services-data request, which tells the task's ServiceInfoListener that it failed.
  */
-public final class c implements ErrorListener {
+public final class ServicesDataErrorListener implements ErrorListener {
     public final t task;
 
-    public c(t task) {
+    public ServicesDataErrorListener(t task) {
         this.task = task;
     }
 
