@@ -4,7 +4,7 @@ import android.app.admin.DeviceAdminReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.UserHandle
-import com.budiyev.android.codescanner.n
+import com.budiyev.android.codescanner.GoAsyncThread
 import com.dallenia.safepath.family.device.admin.api.AdminPermissionsManagerHandler
 import timber.log.Timber
 
@@ -29,7 +29,7 @@ class AdminPermissionsManager : DeviceAdminReceiver() {
     override fun onDisabled(context: Context, intent: Intent) {
         Timber.i("onDisabled")
         // The pending result keeps the broadcast alive while the background thread runs
-        n(goAsync(), 3).start()
+        GoAsyncThread(goAsync(), 3).start()
     }
 
     override fun onEnabled(context: Context, intent: Intent) {

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.managers.AdminPermissionsManager
  * Background thread for a receiver's goAsync work; kind 3 runs the device admin handler's
  * onDisabled. The pending result is finished when the work ends, so the broadcast is released.
  */
-class n(private val pendingResult: BroadcastReceiver.PendingResult, private val kind: Int) : Thread() {
+class GoAsyncThread(private val pendingResult: BroadcastReceiver.PendingResult, private val kind: Int) : Thread() {
     override fun run() {
         try {
             when (kind) {
