@@ -23,7 +23,7 @@ class CustomGlideModule : AppGlideModule() {
         // Shares the application's OkHttp client so image loads use its configuration.
         val okHttpClient = (q.K0() as ApplicationComponent).okHttpClientProvider.get() as OkHttpClient
         // Lets Glide load UIGeofence models as input streams.
-        registry.append(UIGeofence::class.java, InputStream::class.java, com.bumptech.glide.load.model.d(8))
+        registry.append(UIGeofence::class.java, InputStream::class.java, com.bumptech.glide.load.model.GeofenceMapLoaderFactory(8))
         registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  * a safe zone (UIGeofence) is loaded as the static map picture of its circle, fetched through
  * Glide's URL loader.
  */
-public final class d implements ModelLoaderFactory<UIGeofence, InputStream> {
+public final class GeofenceMapLoaderFactory implements ModelLoaderFactory<UIGeofence, InputStream> {
     /** Pictures of an unknown size (Target.SIZE_ORIGINAL) are asked for at the notifications' map size. */
     private static final int DEFAULT_SIZE = 500;
     /** The static map service's largest side. */
@@ -37,7 +37,7 @@ public final class d implements ModelLoaderFactory<UIGeofence, InputStream> {
 
     public final int kind;
 
-    public d(int kind) {
+    public GeofenceMapLoaderFactory(int kind) {
         this.kind = kind;
     }
 
