@@ -454,7 +454,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                     if (list != null) {
                         // Categories are sorted before saving, so the cached array is always in
                         // the same order regardless of server order.
-                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.a(8) as java.util.function.Function<ParentalControlCategory, String>))
+                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.MappingFunction(8) as java.util.function.Function<ParentalControlCategory, String>))
                         repository.preferences.edit()
                             .putString("prefs_parental_control_category_list", repository.gson.toJson(list.toTypedArray()))
                             .apply()

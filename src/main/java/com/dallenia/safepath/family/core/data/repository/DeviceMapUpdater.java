@@ -40,7 +40,7 @@ public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.Fu
                 // The whole merged map goes through mapDevices, so every stored device is
                 // re-derived, not only the new one.
                 final ArrayList list = new ArrayList<>(devicesByUdid.values());
-                final Map mappedDevices = (Map)owner.appHelper.resolveDeviceStates(list).stream().collect(Collectors.toMap(new com.fasterxml.jackson.databind.introspect.a(3), new com.fasterxml.jackson.databind.introspect.a(4)));
+                final Map mappedDevices = (Map)owner.appHelper.resolveDeviceStates(list).stream().collect(Collectors.toMap(new com.fasterxml.jackson.databind.introspect.MappingFunction(3), new com.fasterxml.jackson.databind.introspect.MappingFunction(4)));
                 // Runs the save synchronously and captures any error instead of throwing it; a
                 // failed save turns into an error result.
                 final Throwable error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.ActionRunnable(15, owner, mappedDevices)));

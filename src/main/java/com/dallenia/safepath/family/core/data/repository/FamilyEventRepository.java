@@ -105,7 +105,7 @@ public final class FamilyEventRepository implements MigrationStep {
                             // Groups events by geofence id joined with udid, so IN and OUT events
                             // are paired only within the same geofence and device.
                             String id = geofenceData.getGeofenceId() + event.getUdid();
-                            geofenceMessagesMap.computeIfAbsent(id, new com.fasterxml.jackson.databind.introspect.a(7)).add(event);
+                            geofenceMessagesMap.computeIfAbsent(id, new com.fasterxml.jackson.databind.introspect.MappingFunction(7)).add(event);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public final class FamilyEventRepository implements MigrationStep {
                     List finalEvents = new ArrayList<>();
                     // Sorts each group in ascending order, so every OUT is compared with the most
                     // recent IN before it.
-                    events.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.a(6)));
+                    events.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.MappingFunction(6)));
 
                     GeofenceEvent geofenceEvent;
                     FamilyEvent latestInEvent = null;
@@ -183,7 +183,7 @@ public final class FamilyEventRepository implements MigrationStep {
 
                 // The final list is sorted in reverse order, newest first. A group event is placed
                 // according to the date of its IN event.
-                mergedEvents.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.a(5)).reversed());
+                mergedEvents.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.MappingFunction(5)).reversed());
                 eventList = mergedEvents;
             }
             com.bumptech.glide.c.t0(eventList);

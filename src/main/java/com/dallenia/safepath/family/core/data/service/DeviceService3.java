@@ -402,7 +402,7 @@ public final class DeviceService3 implements PricePlanService {
     /**
      * An empty list returns false at once, without reading the repository.
      */
-    public final io.reactivex.rxjava3.core.Single collectDeviceTypeResults(List devices, com.fasterxml.jackson.databind.introspect.a collector) {
+    public final io.reactivex.rxjava3.core.Single collectDeviceTypeResults(List devices, com.fasterxml.jackson.databind.introspect.MappingFunction collector) {
         if (devices.isEmpty()) {
             return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
         }

@@ -159,14 +159,14 @@ public final class SliderCardsCombiner implements Function4<List<? extends Devic
             }
             filteringNeedsVpnDeviceCardModel = hasMatchingDevice
                     && (Boolean) ((DeviceService3) vpnDeviceModel.deviceService).collectDeviceTypeResults(vpnDeviceModel.devices,
-                            new com.fasterxml.jackson.databind.introspect.a(10)).blockingGet();
+                            new com.fasterxml.jackson.databind.introspect.MappingFunction(10)).blockingGet();
         }
 
         SliderCardsViewModel pairedDeviceModel = viewModel.getViewModel();
         boolean filteringNeedsPairedDeviceCardModel = !pairedDeviceModel.devices.isEmpty()
                 && SliderCardsViewModel.isChildProfile(profile)
                 && (Boolean) ((DeviceService3) pairedDeviceModel.deviceService).collectDeviceTypeResults(pairedDeviceModel.devices,
-                        new com.fasterxml.jackson.databind.introspect.a(12)).blockingGet();
+                        new com.fasterxml.jackson.databind.introspect.MappingFunction(12)).blockingGet();
 
         SliderCardsViewModel androidVpnModel = viewModel.getViewModel();
         boolean filteringNeedsAndroidVpnCardModel = false;
@@ -180,14 +180,14 @@ public final class SliderCardsCombiner implements Function4<List<? extends Devic
             }
             filteringNeedsAndroidVpnCardModel = hasMatchingDevice
                     && (Boolean) ((DeviceService3) androidVpnModel.deviceService).collectDeviceTypeResults(androidVpnModel.devices,
-                            new com.fasterxml.jackson.databind.introspect.a(11)).blockingGet();
+                            new com.fasterxml.jackson.databind.introspect.MappingFunction(11)).blockingGet();
         }
 
         SliderCardsViewModel iosVpnModel = viewModel.getViewModel();
         boolean filteringNeedsIosVpnCardModel = !iosVpnModel.devices.isEmpty()
                 && SliderCardsViewModel.isChildProfile(profile)
                 && (Boolean) ((DeviceService3) iosVpnModel.deviceService).collectDeviceTypeResults(iosVpnModel.devices,
-                        new com.fasterxml.jackson.databind.introspect.a(9)).blockingGet();
+                        new com.fasterxml.jackson.databind.introspect.MappingFunction(9)).blockingGet();
 
         SliderCardsViewModel onlineDeviceModel = viewModel.getViewModel();
         boolean filteringNeedsOnlineDeviceCardModel = false;

@@ -16,10 +16,10 @@ import kotlin.Pair;
  * 9 to 12 whether a plan device type has the parental controls (content filtering) that the
  * slider cards' filtering checks ask for, 14 the first element of a pair.
  */
-public final class a implements Function {
+public final class MappingFunction implements Function {
     public final int kind;
 
-    public a(int kind) {
+    public MappingFunction(int kind) {
         this.kind = kind;
     }
 
