@@ -475,7 +475,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             15 -> {
                 val categoryId = target as Int?
                 val category = (o2 as List<*>).stream()
-                    .filter(com.flipkart.zjsonpatch.c(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
+                    .filter(com.flipkart.zjsonpatch.CapturedValueFilter(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
                 if (category == null) {
                     throw RepositoryException(ErrorType.CLIENT_ERROR)
                 }

@@ -1086,7 +1086,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // run.
     if (geofence.getName() == null
         || !((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences().stream()
-            .filter(new com.flipkart.zjsonpatch.c(geofence, 4))
+            .filter(new com.flipkart.zjsonpatch.CapturedValueFilter(geofence, 4))
             .noneMatch(new GeofenceNameMatcher(geofenceManagementViewModel, geofence))) {
       showErrorDialog(getString(StringResourceIds.area_management_unique_area_name_error),
           getString(StringResourceIds.area_management_area_name_not_unique, geofence.getName()));

@@ -11,11 +11,11 @@ import java.util.function.Predicate;
  * keeps the geofences other than the captured one (by id), kind 5 keeps the category whose id is
  * the captured id.
  */
-public final class c implements Predicate {
+public final class CapturedValueFilter implements Predicate {
     public final Object value;
     public final int kind;
 
-    public c(Object value, int kind) {
+    public CapturedValueFilter(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }
