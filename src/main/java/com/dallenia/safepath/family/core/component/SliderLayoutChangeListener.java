@@ -29,7 +29,7 @@ public final class SliderLayoutChangeListener implements View.OnLayoutChangeList
       // height, rounded.
       animator.setDuration(com.afollestad.materialdialogs.utils.b.L0(com.bumptech.glide.d.Q(context, this.targetHeight) / 100.0F * 150L));
       animator.setStartDelay(500L);
-      animator.addUpdateListener(new com.github.mikephil.charting.charts.d(this.card, 5));
+      animator.addUpdateListener(new com.github.mikephil.charting.charts.HistoryListHeightUpdater(this.card, 5));
       animator.addListener(new SliderCardAnimatorListener(this.card, 1));
       // Both end listeners run in the order they were added: first the arrow constraint is
       // cleared, then the margin is restored and the container goes back to wrap_content.

@@ -8,11 +8,11 @@ import com.dallenia.safepath.family.core.component.SliderCardView;
  * The app's own update step of the slider card's expand animation (kept in the package its caller
  * names): each animated value becomes the history list's height.
  */
-public final class d implements ValueAnimator.AnimatorUpdateListener {
+public final class HistoryListHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final SliderCardView card;
     public final int index;
 
-    public d(SliderCardView card, int index) {
+    public HistoryListHeightUpdater(SliderCardView card, int index) {
         this.card = card;
         this.index = index;
     }
