@@ -80,7 +80,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
         long profileId = j;
         // This blocks the calling thread until the first filtered list arrives, so it must not be
         // called on the main thread.
-        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorReturn(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingFirst();
+        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.ProfileIdFunction(profileId, 2)).onErrorReturn(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingFirst();
         NullChecks.checkNotNullExpressionValue(devices, "blockingFirst(...)");
         return (List) devices;
     }
@@ -89,7 +89,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     public final io.reactivex.rxjava3.core.Flowable getDevicesByProfileFlowable(Long j) {
         // Unboxing the Long throws NullPointerException when the argument is null.
         long profileId = j;
-        return getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2));
+        return getAllDevicesFlowable().map(new com.mapbox.android.core.location.ProfileIdFunction(profileId, 2));
     }
 
     @Override // ExtendedDataService

@@ -38,7 +38,7 @@ class RemoveProfileDialogSetup(private val fragment: ProfileSettingsFragment, pr
                 // delete completes; the chain works on io and delivers on the main thread.
                 val removeCurrentProfileSingle = RxSchedulers.applySchedulersIo(
                     deleteProfileCompletable.andThen(
-                        currentProfileSingle.map(com.mapbox.android.core.location.e(id, 1)),
+                        currentProfileSingle.map(com.mapbox.android.core.location.ProfileIdFunction(id, 1)),
                     ),
                     fragment.schedulerProvider,
                 )

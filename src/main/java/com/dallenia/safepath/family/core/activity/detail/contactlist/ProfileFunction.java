@@ -166,7 +166,7 @@ public final class ProfileFunction implements Function {
                     final Single adminResults = Observable.fromIterable((Iterable) admins)
                             .flatMap(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
                             .toList();
-                    return adminResults.map(new com.mapbox.android.core.location.e(id, 0));
+                    return adminResults.map(new com.mapbox.android.core.location.ProfileIdFunction(id, 0));
                 }
                 else {
                     return Single.just(false);

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.functions.Function;
  * removed) is the profile with the given id. Kind 0 tells whether a list of admins (those with a
  * smartphone) holds one other than the profile with the given id.
  */
-public final class e implements Function<Object, Object> {
+public final class ProfileIdFunction implements Function<Object, Object> {
     public final long profileId;
     public final int kind;
 
-    public e(long profileId, int kind) {
+    public ProfileIdFunction(long profileId, int kind) {
         this.profileId = profileId;
         this.kind = kind;
     }
