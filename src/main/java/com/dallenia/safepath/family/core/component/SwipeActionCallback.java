@@ -46,7 +46,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         super(0, ItemTouchHelper.START);
         this.context = context;
 
-        final com.mapbox.android.gestures.v gestureListener = new com.mapbox.android.gestures.v(this, 1);
+        final com.mapbox.android.gestures.SwipeTapListener gestureListener = new com.mapbox.android.gestures.SwipeTapListener(this, 1);
 
         this.gestureDetector = new GestureDetector(context, gestureListener);
     }

@@ -11,11 +11,11 @@ import com.dallenia.safepath.family.core.component.SwipeActionCallback;
  * library); kind 1 handles taps on a list whose rows open a swipe action (SwipeActionCallback): a
  * tap on the open row's button runs its action, and any tap closes the open row.
  */
-public final class v extends GestureDetector.SimpleOnGestureListener {
+public final class SwipeTapListener extends GestureDetector.SimpleOnGestureListener {
     public final Object owner;
     public final int kind;
 
-    public v(Object owner, int kind) {
+    public SwipeTapListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
