@@ -9,7 +9,7 @@ public final class NoUnderlineUrlSpan extends URLSpan {
     /**
      * writeToParcel stores the URL in the parcel.
      */
-    public static final Parcelable.Creator<NoUnderlineUrlSpan> CREATOR = new com.pnikosis.materialishprogress.b(1);
+    public static final Parcelable.Creator<NoUnderlineUrlSpan> CREATOR = new com.pnikosis.materialishprogress.ParcelableCreator(1);
 
     public NoUnderlineUrlSpan(String url) {
         super(url);

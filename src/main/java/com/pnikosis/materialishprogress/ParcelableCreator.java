@@ -9,10 +9,10 @@ import com.dallenia.safepath.family.core.component.NoUnderlineUrlSpan;
  * Parcelable creator shared by several of the app's parcelable types; kind picks the type that it
  * reads back from a parcel.
  */
-public final class b implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public b(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
