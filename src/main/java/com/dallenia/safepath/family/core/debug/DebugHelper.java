@@ -204,7 +204,7 @@ public abstract class DebugHelper {
         if (folder.exists() && folder.isDirectory()) {
             // Files directly under the app's files directory are added when the filter accepts
             // them, in addition to the log tree files.
-            File[] rootFiles = folder.listFiles(new com.talvario.sdk.clog.a(7));
+            File[] rootFiles = folder.listFiles(new com.talvario.sdk.clog.LogFileFilter(7));
             if (rootFiles != null) Collections.addAll(files, rootFiles);
         }
         k0 emailData = new k0(context, destination, subject, message, files);

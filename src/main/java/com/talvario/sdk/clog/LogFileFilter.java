@@ -9,10 +9,10 @@ import java.io.FileFilter;
  * logs (vpn-tracking*.log, ParentalControlFiles.getVpnTrackingLogPath) that the debug log e-mail
  * attaches.
  */
-public final class a implements FileFilter {
+public final class LogFileFilter implements FileFilter {
     public final int kind;
 
-    public a(int kind) {
+    public LogFileFilter(int kind) {
         this.kind = kind;
     }
 
