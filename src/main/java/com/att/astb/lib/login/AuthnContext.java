@@ -801,7 +801,7 @@ public final class AuthnContext {
             HashSet<AuthenticationMethod> deviceAuthenticationMethods = new HashSet<>();
             deviceAuthenticationMethods.add(AuthenticationMethod.EAP_AUTH);
             deviceAuthenticationMethods.add(AuthenticationMethod.SNAP);
-            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.e(this, thirdPartyAuthenticationResponse, 4),
+            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.RequestData(this, thirdPartyAuthenticationResponse, 4),
                     deviceAuthenticationMethods, loginClientId, redirectURL, security).f();
         } else {
             String errorCode = "3002";

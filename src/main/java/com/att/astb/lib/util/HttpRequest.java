@@ -263,9 +263,9 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
             case 4:
                 if (((JSONObject) payload).length() == 0) {
                     try {
-                        ((JSONObject) payload).put("clientID", (String) ((retrofit2.adapter.rxjava3.e) task).c_2);
+                        ((JSONObject) payload).put("clientID", (String) ((retrofit2.adapter.rxjava3.RequestData) task).c_2);
                     } catch (JSONException e) {
-                        retrofit2.adapter.rxjava3.e clientRequest = (retrofit2.adapter.rxjava3.e) task;
+                        retrofit2.adapter.rxjava3.RequestData clientRequest = (retrofit2.adapter.rxjava3.RequestData) task;
                         if (((IDPsResponse) clientRequest.b_2) != null) {
                             MyError myError = new MyError(null, e.getMessage(), (Map) extra);
                             ArrayList<MyError> errors = new ArrayList<>();
@@ -278,8 +278,8 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
             case 5:
                 if (((JSONObject) payload).length() == 0) {
                     try {
-                        ((JSONObject) payload).put("userid", ((SendOTPBean) ((retrofit2.adapter.rxjava3.e) task).b_2).getUserid());
-                        ((JSONObject) payload).put("lastName", ((SendOTPBean) ((retrofit2.adapter.rxjava3.e) task).b_2).getLastName());
+                        ((JSONObject) payload).put("userid", ((SendOTPBean) ((retrofit2.adapter.rxjava3.RequestData) task).b_2).getUserid());
+                        ((JSONObject) payload).put("lastName", ((SendOTPBean) ((retrofit2.adapter.rxjava3.RequestData) task).b_2).getLastName());
                     } catch (JSONException e) {
                         HaloXCommonCore.yeslog.h("sendFNOTP error:" + e.getMessage());
                     }
@@ -330,7 +330,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     /**
      * Kind 4 carries its query parameters in extra and its body in payload.
      */
-    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.Logger2 logger, HashMap queryParams) {
+    public HttpRequest(retrofit2.adapter.rxjava3.RequestData task, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.Logger2 logger, HashMap queryParams) {
         super(url, responseHandler, errorHandler, logger, (short) 2);
         this.kind = 4;
         this.task = task;
@@ -361,7 +361,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     /**
      * Kinds 5 to 7 keep a BaseErrorHandler in extra, which a() returns.
      */
-    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
+    public HttpRequest(retrofit2.adapter.rxjava3.RequestData task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, errorHandler, logger, (short) 2);
         this.kind = 5;
         this.task = task;

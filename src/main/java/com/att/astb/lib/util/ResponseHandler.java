@@ -69,7 +69,7 @@ public final class ResponseHandler extends StreamResponseHandler {
                     task.listener.onFailed(rx);
                 }
                 break;
-            // Any other mode parses the IDP list; callback must be a retrofit2.adapter.rxjava3.e
+            // Any other mode parses the IDP list; callback must be a retrofit2.adapter.rxjava3.RequestData
             // whose b_2 holds the IDPsResponse, which may be null, in which case results are
             // dropped.
             default:
@@ -83,7 +83,7 @@ public final class ResponseHandler extends StreamResponseHandler {
                     try {
                         obj = new JSONObject(s);
                     } catch (JSONException e) {
-                        final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                        final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                         if (ret2 != null) {
                             final Map<String, String> header2 = (Map<String, String>) extra;
                             final MyError error = new MyError(null, e.getMessage(), header2);
@@ -123,7 +123,7 @@ public final class ResponseHandler extends StreamResponseHandler {
                                     }
                                 }
                             }
-                            ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                            ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                             if (ret != null) {
                                 ret.onIDPsError(errorArray);
                             }
@@ -136,7 +136,7 @@ public final class ResponseHandler extends StreamResponseHandler {
                     IDPconfigs = obj.getJSONArray("fnIDPConfig");
                     if (IDPconfigs == null) {
                         HaloXCommonCore.yeslog.e("the IDPconfigs is null,return!");
-                        ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                        ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                         if (ret != null) {
                             ret.onIDPsResponse(null);
                         }
@@ -168,7 +168,7 @@ public final class ResponseHandler extends StreamResponseHandler {
                                 HaloXCommonCore.yeslog.info("idpDisplayName>>:" + idpDisplayName + ",idpLoginURL:" + idpLoginURL + "<<<");
                             } catch (JSONException e4) {
                                 HaloXCommonCore.yeslog.e("the JSONExceptionx in loadIDPs>>>:" + e4.getMessage());
-                                final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                                final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                                 if (ret2 != null) {
                                     final Map<String, String> header2 = (Map<String, String>) extra;
                                     final MyError error = new MyError(null, e4.getMessage(), header2);
@@ -182,12 +182,12 @@ public final class ResponseHandler extends StreamResponseHandler {
                         }
                     }
 
-                    ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                    ret = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                     if (ret != null) {
                         ret.onIDPsResponse(fN_IDPsItems);
                     }
                 } catch (JSONException e5) {
-                    final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.e) callback).b_2;
+                    final IDPsResponse ret2 = (IDPsResponse) ((retrofit2.adapter.rxjava3.RequestData) callback).b_2;
                     if (ret2 != null) {
                         final Map<String, String> header2 = (Map<String, String>) extra;
                         final MyError error = new MyError(null, e5.getMessage(), header2);

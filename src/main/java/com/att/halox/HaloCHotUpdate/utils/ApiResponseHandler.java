@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.adapter.rxjava3.e;
+import retrofit2.adapter.rxjava3.RequestData;
 
 public final class ApiResponseHandler extends StreamResponseHandler {
     // Selects which request's response is handled in responseMe
@@ -79,7 +79,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
             jSONObject = new JSONObject(str);
         } catch (JSONException e2) {
             HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.responseMe=====>:" + e2.getMessage());
-            UserRegistrationListener userRegistrationListener = (UserRegistrationListener) ((e) this.target).c_2;
+            UserRegistrationListener userRegistrationListener = (UserRegistrationListener) ((RequestData) this.target).c_2;
             if (userRegistrationListener != null) {
                 userRegistrationListener.onFailed(new RegisterationPolicyException(null, "invalid json format response in userRegistration.responseMe=====>:" + e2.getMessage(), null, null));
                 return;
@@ -98,7 +98,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                         // onSuccess can receive empty details.
                         String string2 = jSONObject2.has("accessID") ? jSONObject2.getString("accessID") : null;
                         String string3 = jSONObject2.has("mkid_GUID") ? jSONObject2.getString("mkid_GUID") : null;
-                        UserRegistrationListener userRegistrationListener2 = (UserRegistrationListener) ((e) this.target).c_2;
+                        UserRegistrationListener userRegistrationListener2 = (UserRegistrationListener) ((RequestData) this.target).c_2;
                         if (userRegistrationListener2 != null) {
                             userRegistrationListener2.onSuccess(new RegistrationUserDetails(string2, string3));
                             return;
@@ -106,7 +106,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                         return;
                     }
                     HaloXCommonCore.yeslog.e("invalid data in response ! data is null!");
-                    UserRegistrationListener userRegistrationListener3 = (UserRegistrationListener) ((e) this.target).c_2;
+                    UserRegistrationListener userRegistrationListener3 = (UserRegistrationListener) ((RequestData) this.target).c_2;
                     if (userRegistrationListener3 != null) {
                         userRegistrationListener3.onFailed(new RegisterationPolicyException(null, "invalid data in response ! data is null!", null, null));
                         return;
@@ -120,7 +120,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 JSONObject jSONObject3 = jSONObject.getJSONObject("requestError");
                 String string4 = jSONObject3.getString("code");
                 String string5 = jSONObject3.getString("message");
-                UserRegistrationListener userRegistrationListener4 = (UserRegistrationListener) ((e) this.target).c_2;
+                UserRegistrationListener userRegistrationListener4 = (UserRegistrationListener) ((RequestData) this.target).c_2;
                 if (userRegistrationListener4 != null) {
                     userRegistrationListener4.onFailed(new RegisterationPolicyException(string4, string5, null, null));
                     return;
@@ -128,7 +128,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 return;
             } catch (JSONException e3) {
                 HaloXCommonCore.yeslog.e("exception in getting json property:" + e3.getMessage());
-                UserRegistrationListener userRegistrationListener6 = (UserRegistrationListener) ((e) this.target).c_2;
+                UserRegistrationListener userRegistrationListener6 = (UserRegistrationListener) ((RequestData) this.target).c_2;
                 if (userRegistrationListener6 != null) {
                     userRegistrationListener6.onFailed(new RegisterationPolicyException(null, "exception in getting json property:" + e3.getMessage(), null, null));
                 }
@@ -138,7 +138,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
         // This point is reached only when the body is valid JSON without a status key, so the
         // message reports a missing status.
         HaloXCommonCore.yeslog.e("invalid status in response ! status is null!");
-        UserRegistrationListener userRegistrationListener5 = (UserRegistrationListener) ((e) this.target).c_2;
+        UserRegistrationListener userRegistrationListener5 = (UserRegistrationListener) ((RequestData) this.target).c_2;
         if (userRegistrationListener5 != null) {
             userRegistrationListener5.onFailed(new RegisterationPolicyException(null, "invalid status in response ! status is not exist!", null, null));
         }
@@ -324,7 +324,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 com.att.astb.lib.services.LogHelper.logWithPrefix("responseMe in sendFNOTP :", str, HaloXCommonCore.yeslog);
                 // Any body that reaches this handler counts as success here, and its content is
                 // not inspected. The same holds for types 11 and 12.
-                FNOTPListener fNOTPListener = (FNOTPListener) ((e) obj).c_2;
+                FNOTPListener fNOTPListener = (FNOTPListener) ((RequestData) obj).c_2;
                 if (fNOTPListener != null) {
                     fNOTPListener.onSuccess();
                     return;
@@ -438,14 +438,14 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                         // An empty status gives no callback. Any non-empty status, whatever its
                         // value, is passed to onSuccess for the caller to read.
                         if (!TextUtils.isEmpty(string7)) {
-                            ((SelfApprovalPollingListener) ((e) obj).c_2).onSuccess(string7);
+                            ((SelfApprovalPollingListener) ((RequestData) obj).c_2).onSuccess(string7);
                         }
                     } else if (jSONObject8.has("error")) {
-                        ((SelfApprovalPollingListener) ((e) obj).c_2).onFailure(str.toString());
+                        ((SelfApprovalPollingListener) ((RequestData) obj).c_2).onFailure(str.toString());
                     }
                     return;
                 } catch (JSONException e12) {
-                    ((SelfApprovalPollingListener) ((e) obj).c_2).onFailure(e12.toString());
+                    ((SelfApprovalPollingListener) ((RequestData) obj).c_2).onFailure(e12.toString());
                     return;
                 }
             case 21:

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.adapter.rxjava3.e;
+import retrofit2.adapter.rxjava3.RequestData;
 
 /**
  * One JSON request type for several endpoints; {@link #kind} selects which headers and body are sent.
@@ -76,27 +76,27 @@ public final class HaloJsonRequest extends JsonRequest {
                 // With no address string, the address is sent as an object holding only
                 // postal_code taken from the zipcode. Otherwise the address string must parse as a
                 // JSON object, or the JSONException stops the build here.
-                if (((UserRegistrationBean) ((e) taskBody).b_2).getAddress() == null || ((UserRegistrationBean) ((e) taskBody).b_2).getAddress().isEmpty()) {
+                if (((UserRegistrationBean) ((RequestData) taskBody).b_2).getAddress() == null || ((UserRegistrationBean) ((RequestData) taskBody).b_2).getAddress().isEmpty()) {
                     // putOpt leaves postal_code out when the zipcode is null, so this can send an
                     // empty address object.
-                    jSONObject.putOpt("postal_code", ((UserRegistrationBean) ((e) taskBody).b_2).getZipcode());
+                    jSONObject.putOpt("postal_code", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getZipcode());
                     this.body.put("address", jSONObject);
                 } else {
-                    this.body.put("address", new JSONObject(((UserRegistrationBean) ((e) taskBody).b_2).getAddress()));
+                    this.body.put("address", new JSONObject(((UserRegistrationBean) ((RequestData) taskBody).b_2).getAddress()));
                 }
-                this.body.put("firstName", ((UserRegistrationBean) ((e) taskBody).b_2).getFirstName());
-                this.body.put("lastName", ((UserRegistrationBean) ((e) taskBody).b_2).getLastName());
-                this.body.put("zipcode", ((UserRegistrationBean) ((e) taskBody).b_2).getZipcode());
+                this.body.put("firstName", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getFirstName());
+                this.body.put("lastName", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getLastName());
+                this.body.put("zipcode", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getZipcode());
                 // Kind 2 sends the flags as the strings "true" and "false". Kind 3 sends the same
                 // keys as JSON booleans.
-                this.body.put("password_verified", "" + ((UserRegistrationBean) ((e) taskBody).b_2).isPassword_verified());
-                this.body.put("pin", ((UserRegistrationBean) ((e) taskBody).b_2).getPin());
-                this.body.put("contactNumber", ((UserRegistrationBean) ((e) taskBody).b_2).getContactNumber());
-                this.body.put("email_verified", "" + ((UserRegistrationBean) ((e) taskBody).b_2).isEmail_verified());
-                this.body.put("contactEmail", ((UserRegistrationBean) ((e) taskBody).b_2).getContactEmail());
-                this.body.put("accessId_value", ((UserRegistrationBean) ((e) taskBody).b_2).getAccessId_value());
-                this.body.put("mkid_create", "" + ((UserRegistrationBean) ((e) taskBody).b_2).isMkid_create());
-                this.body.put("accessId_create", "" + ((UserRegistrationBean) ((e) taskBody).b_2).isAccessId_create());
+                this.body.put("password_verified", "" + ((UserRegistrationBean) ((RequestData) taskBody).b_2).isPassword_verified());
+                this.body.put("pin", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getPin());
+                this.body.put("contactNumber", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getContactNumber());
+                this.body.put("email_verified", "" + ((UserRegistrationBean) ((RequestData) taskBody).b_2).isEmail_verified());
+                this.body.put("contactEmail", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getContactEmail());
+                this.body.put("accessId_value", ((UserRegistrationBean) ((RequestData) taskBody).b_2).getAccessId_value());
+                this.body.put("mkid_create", "" + ((UserRegistrationBean) ((RequestData) taskBody).b_2).isMkid_create());
+                this.body.put("accessId_create", "" + ((UserRegistrationBean) ((RequestData) taskBody).b_2).isAccessId_create());
             } catch (JSONException e) {
                 HaloXCommonCore.yeslog.e("error in userRegistration:" + e.getMessage());
             }
@@ -108,7 +108,7 @@ public final class HaloJsonRequest extends JsonRequest {
      * Each constructor fixes kind from its source type and listener type. The same source class
      * can map to two kinds, for example e to 2 or 8, depending on which error listener is passed.
      */
-    public HaloJsonRequest(e eVar, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
+    public HaloJsonRequest(RequestData eVar, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
         super(str, apiResponseHandler, errorListener, logger2, (short) 2);
         this.kind = 2;
         this.source = eVar;
@@ -144,7 +144,7 @@ public final class HaloJsonRequest extends JsonRequest {
         this.source = typedHolder;
     }
 
-    public HaloJsonRequest(e eVar, String str, ApiResponseHandler apiResponseHandler, l lVar, Logger2 logger2) {
+    public HaloJsonRequest(RequestData eVar, String str, ApiResponseHandler apiResponseHandler, l lVar, Logger2 logger2) {
         super(str, apiResponseHandler, lVar, logger2, (short) 2);
         this.kind = 8;
         this.source = eVar;
@@ -185,7 +185,7 @@ public final class HaloJsonRequest extends JsonRequest {
                 hashMap.put("Content-Type", "application/json");
                 return;
             case 2:
-                e eVar = (e) taskBody;
+                RequestData eVar = (RequestData) taskBody;
                 hashMap.put("deviceIMSI", ((UserRegistrationBean) eVar.b_2).getEapAkaToken());
                 hashMap.put("Content-Type", "application/json");
                 // Kinds 2 to 4 use the "Bearer " prefix, while kinds 5 to 8 and 10 use lowercase
@@ -235,7 +235,7 @@ public final class HaloJsonRequest extends JsonRequest {
                 return;
             case 8:
                 hashMap.put("Content-Type", "application/json");
-                hashMap.put("Authorization", "bearer " + ((SelfApprovalPollingBean) ((e) taskBody).b_2).getAccess_token());
+                hashMap.put("Authorization", "bearer " + ((SelfApprovalPollingBean) ((RequestData) taskBody).b_2).getAccess_token());
                 return;
             case 9:
                 hashMap.put("Content-Type", "application/json");
@@ -418,8 +418,8 @@ public final class HaloJsonRequest extends JsonRequest {
             case 8:
                 if (this.body.length() == 0) {
                     try {
-                        if (((SelfApprovalPollingBean) ((e) taskBody).b_2).getAuth_req_id() != null) {
-                            this.body.put("auth_req_id", ((SelfApprovalPollingBean) ((e) taskBody).b_2).getAuth_req_id());
+                        if (((SelfApprovalPollingBean) ((RequestData) taskBody).b_2).getAuth_req_id() != null) {
+                            this.body.put("auth_req_id", ((SelfApprovalPollingBean) ((RequestData) taskBody).b_2).getAuth_req_id());
                         }
                     } catch (JSONException e8) {
                         LogUtils.e("JSONException in sendPushPolling", e8.getMessage());

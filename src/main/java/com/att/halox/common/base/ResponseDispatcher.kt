@@ -186,7 +186,7 @@ class ResponseDispatcher : Logger, ResponseListener, ErrorListener, ResponseCode
                         HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.onErrorResponse=====>:$error_response")
                         // A non-JSON body still reaches the listener, with the raw error wrapped
                         // so the caller gets the original exception.
-                        val listener = (target as retrofit2.adapter.rxjava3.e).c_2 as UserRegistrationListener?
+                        val listener = (target as retrofit2.adapter.rxjava3.RequestData).c_2 as UserRegistrationListener?
                         if (null != listener) {
                             listener.onFailed(
                                 RegisterationPolicyException(
@@ -218,7 +218,7 @@ class ResponseDispatcher : Logger, ResponseListener, ErrorListener, ResponseCode
                     }
                     // Reached both after a full parse and after a partial one; code and message
                     // may each be null.
-                    val holder = target as retrofit2.adapter.rxjava3.e
+                    val holder = target as retrofit2.adapter.rxjava3.RequestData
                     if (null != holder.c_2 as UserRegistrationListener?) {
                         val exception = RegisterationPolicyException(code, message, null, null)
                         (holder.c_2 as UserRegistrationListener).onFailed(exception)
@@ -594,7 +594,7 @@ class ResponseDispatcher : Logger, ResponseListener, ErrorListener, ResponseCode
 
             9 -> {
                 HaloXCommonCore.yeslog.info("the http status code of FNsendFNOTP :$code")
-                val listener = ((target as FirstNetRequestTask).callbackHolder as retrofit2.adapter.rxjava3.e).c_2 as FNOTPListener?
+                val listener = ((target as FirstNetRequestTask).callbackHolder as retrofit2.adapter.rxjava3.RequestData).c_2 as FNOTPListener?
                 if(code == 201) {
                     if (listener != null) {
                         listener.onSuccess()

@@ -22,7 +22,7 @@ public final class OAuthRequest extends StringRequest {
     public final String token;
 
     public OAuthRequest(HttpMethod configurer, String url, JsonResponseParser listener,
-                        retrofit2.adapter.rxjava3.e errorListener, Logger2 logger, String token, Map headers,
+                        retrofit2.adapter.rxjava3.RequestData errorListener, Logger2 logger, String token, Map headers,
                         ClientAppInforBean clientInfo, AuthorizeCallback authResult, HashMap paramsExtra) {
         // The trailing short is passed to StringRequest unchanged; its meaning is set there.
         super(configurer, url, listener, errorListener, logger, (short) 2);
