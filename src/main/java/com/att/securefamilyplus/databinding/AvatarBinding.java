@@ -55,7 +55,7 @@ public final class AvatarBinding implements ViewBinding {
     }
 
     public AvatarBinding(ConstraintLayout rootView, Button secondaryView, TextView titleView, TextView imageView, ImageView nestedBinding, View contentView,
-            com.skydoves.balloon.databinding.a footerView, int layoutType) {
+            com.skydoves.balloon.databinding.SingleViewBinding footerView, int layoutType) {
         this.layoutType = layoutType;
         this.rootView = rootView;
         this.secondaryView = secondaryView;

@@ -88,7 +88,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
                             if (viewtoolbar != null) {
                                 // The toolbar view is only bound to check that it exists; the
                                 // binding result is not stored.
-                                com.skydoves.balloon.databinding.a.a(viewtoolbar);
+                                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(viewtoolbar);
                                 // Assumes the layout root is a ConstraintLayout; any other root
                                 // throws ClassCastException.
                                 ConstraintLayout layout = (ConstraintLayout) view2;

@@ -93,7 +93,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: " .concat(resourceName));
         } else {
-            com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a((LinearLayout)view, imageView, 3);
+            com.skydoves.balloon.databinding.SingleViewBinding binding = new com.skydoves.balloon.databinding.SingleViewBinding((LinearLayout)view, imageView, 3);
             RecyclerView.ViewHolder holder = (AvatarViewHolder)(new AvatarViewHolder(binding));
             // The click listener is set once per holder, not on each bind, and reads the position
             // when tapped.
@@ -139,11 +139,11 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             contentDescription = "";
         }
         NullChecks.checkNotNullParameter(this.requestManager, "requestManager");
-        com.skydoves.balloon.databinding.a binding = avatarViewHolder.binding;
-        CircularImageView imageView = (CircularImageView)binding.c;
+        com.skydoves.balloon.databinding.SingleViewBinding binding = avatarViewHolder.binding;
+        CircularImageView imageView = (CircularImageView)binding.view;
         NullChecks.checkNotNullExpressionValue(imageView, "avatarImageView");
         AvatarUtils.loadAvatarInto(this.requestManager, imageView, avatar);
-        imageView = (CircularImageView)binding.c;
+        imageView = (CircularImageView)binding.view;
         String suffix  = binding.getRoot().getContext().getString(StringResourceIds.button_suffix_content_description);
         imageView.setContentDescription(contentDescription + suffix);
 

@@ -87,10 +87,10 @@ public final class GeofenceMemberAdapter extends ListAdapter {
         GeofenceMemberAdapter geofenceMemberAdapter = memberViewHolder.adapter;
         Geofence geofence = geofenceMemberAdapter.geofence;
         LayoutBinding layoutBinding = memberViewHolder.binding;
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setOnCheckedChangeListener(null);
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.textView).c).setOnCheckedChangeListener(null);
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setChecked(true);
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.textView).c).setChecked(true);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.secondaryView).view).setOnCheckedChangeListener(null);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.textView).view).setOnCheckedChangeListener(null);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.secondaryView).view).setChecked(true);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.textView).view).setChecked(true);
         if (geofence != null) {
             GeofenceConfiguration geofenceConfiguration = geofence.getGeofenceConfiguration();
             if (geofenceConfiguration != null) {
@@ -107,10 +107,10 @@ public final class GeofenceMemberAdapter extends ListAdapter {
                             // Compares by enum name, so the textView binding is the leave switch
                             // and the secondaryView binding is the arrive switch.
                             if (NullChecks.areEqual(geofenceTransition.name(), "Exit")) {
-                                ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.textView).c).setChecked(false);
+                                ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.textView).view).setChecked(false);
                             }
                             if (NullChecks.areEqual(geofenceTransition.name(), "Enter")) {
-                                ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setChecked(false);
+                                ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.secondaryView).view).setChecked(false);
                             }
                         }
                     }
@@ -121,13 +121,13 @@ public final class GeofenceMemberAdapter extends ListAdapter {
         // setChecked(false) calls above do not fire them during binding.
         GeofenceTransition enterTransition = GeofenceTransition.Enter;
         GeofenceTransition exitTransition = GeofenceTransition.Exit;
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setOnCheckedChangeListener(new TransitionCheckedListener(geofenceMemberAdapter, profile, linkedHashSet, enterTransition, 0));
-        com.skydoves.balloon.databinding.a leaveBinding = (com.skydoves.balloon.databinding.a) layoutBinding.textView;
-        ((SwitchCompat) leaveBinding.c).setOnCheckedChangeListener(new TransitionCheckedListener(geofenceMemberAdapter, profile, linkedHashSet, exitTransition, 1));
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.secondaryView).view).setOnCheckedChangeListener(new TransitionCheckedListener(geofenceMemberAdapter, profile, linkedHashSet, enterTransition, 0));
+        com.skydoves.balloon.databinding.SingleViewBinding leaveBinding = (com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.textView;
+        ((SwitchCompat) leaveBinding.view).setOnCheckedChangeListener(new TransitionCheckedListener(geofenceMemberAdapter, profile, linkedHashSet, exitTransition, 1));
         Context context = layoutBinding.getRootLayout().getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
-        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setText(context.getString(StringResourceIds.safezone_profile_arrive, profile != null ? profile.getName() : null));
-        ((SwitchCompat) leaveBinding.c).setText(context.getString(StringResourceIds.safezone_profile_leave, profile != null ? profile.getName() : null));
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.SingleViewBinding) layoutBinding.secondaryView).view).setText(context.getString(StringResourceIds.safezone_profile_arrive, profile != null ? profile.getName() : null));
+        ((SwitchCompat) leaveBinding.view).setText(context.getString(StringResourceIds.safezone_profile_leave, profile != null ? profile.getName() : null));
         // A null profile is never the selected one, so it gets the unselected colours.
         boolean isSelected = profile != null && geofenceMemberAdapter.profileId == profile.getId();
         RequestManager requestManager = geofenceMemberAdapter.requestManager;
@@ -151,11 +151,11 @@ public final class GeofenceMemberAdapter extends ListAdapter {
             id = ViewIdHolder.member_status_arrive;
             View arriveView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (arriveView != null) {
-                com.skydoves.balloon.databinding.a arriveBinding = com.skydoves.balloon.databinding.a.b(arriveView);
+                com.skydoves.balloon.databinding.SingleViewBinding arriveBinding = com.skydoves.balloon.databinding.SingleViewBinding.bindSwitchRow(arriveView);
                 id = ViewIdHolder.member_status_leave;
                 View leaveView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (leaveView != null) {
-                    com.skydoves.balloon.databinding.a leaveBinding = com.skydoves.balloon.databinding.a.b(leaveView);
+                    com.skydoves.balloon.databinding.SingleViewBinding leaveBinding = com.skydoves.balloon.databinding.SingleViewBinding.bindSwitchRow(leaveView);
                     id = ViewIdHolder.separator_line;
                     View separatorLine = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorLine != null) {

@@ -123,13 +123,13 @@ public final class QuestAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 2) {
             HeaderViewHolder headerHolder = ((HeaderViewHolder) holder);
             int headerText = StringResourceIds.quests_ongoing_header;
-            com.skydoves.balloon.databinding.a binding = headerHolder.binding;
-            ((TextView) binding.c).setText(binding.getRoot().getContext().getString(headerText));
+            com.skydoves.balloon.databinding.SingleViewBinding binding = headerHolder.binding;
+            ((TextView) binding.view).setText(binding.getRoot().getContext().getString(headerText));
         } else if (getItemViewType(position) == 3) {
             HeaderViewHolder headerHolder = ((HeaderViewHolder) holder);
             int headerText = StringResourceIds.quests_completed_header;
-            com.skydoves.balloon.databinding.a binding = headerHolder.binding;
-            ((TextView) binding.c).setText(binding.getRoot().getContext().getString(headerText));
+            com.skydoves.balloon.databinding.SingleViewBinding binding = headerHolder.binding;
+            ((TextView) binding.view).setText(binding.getRoot().getContext().getString(headerText));
             // Only the completed header gets the extra top margin, which sets it apart from the
             // ongoing section above it.
             int topMargin = DimenRes.quests_completed_header_top_margin;
@@ -213,7 +213,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
                         "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
 
-            com.skydoves.balloon.databinding.a headerBinding = new com.skydoves.balloon.databinding.a((LinearLayout) view, textView, 4);
+            com.skydoves.balloon.databinding.SingleViewBinding headerBinding = new com.skydoves.balloon.databinding.SingleViewBinding((LinearLayout) view, textView, 4);
             HeaderViewHolder holder = new HeaderViewHolder(headerBinding);
             return holder;
         } else {
@@ -250,9 +250,9 @@ public final class QuestAdapter extends RecyclerView.Adapter {
 
     /** A section header (ongoing or completed quests). */
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public final com.skydoves.balloon.databinding.a binding;
+        public final com.skydoves.balloon.databinding.SingleViewBinding binding;
 
-        public HeaderViewHolder(com.skydoves.balloon.databinding.a binding) {
+        public HeaderViewHolder(com.skydoves.balloon.databinding.SingleViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -54,7 +54,7 @@ public final class DaySelectorHeaderBinding implements ViewBinding {
                             View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                             if (toolbar != null) {
                                 // The toolbar binding is created to validate it and then dropped.
-                                com.skydoves.balloon.databinding.a.a(toolbar);
+                                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
                                 return new DaySelectorHeaderBinding(root, arrowImage, dayList, titleLayout, titleText);
                             }
                         }

@@ -56,7 +56,7 @@ public final class ExtendTimeLimitBinding implements ViewBinding {
                         viewId = ViewIdHolder.toolbar;
                         View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                         if (toolbar != null) {
-                            com.skydoves.balloon.databinding.a.a(toolbar);
+                            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
                             return new ExtendTimeLimitBinding((ConstraintLayout) rootView, list, sendButton, descriptionText, profileImage);
                         }
                     }

@@ -47,7 +47,7 @@ public final class HomeBaseFindBinding implements ViewBinding {
                     // only its presence is checked here.
                     View anonymousView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (anonymousView != null) {
-                        com.skydoves.balloon.databinding.a.a(anonymousView);
+                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(anonymousView);
                         return new HomeBaseFindBinding((ConstraintLayout) root, descriptionText,
                                 mainImage, titleText);
                     }

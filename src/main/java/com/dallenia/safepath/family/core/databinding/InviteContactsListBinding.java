@@ -46,7 +46,7 @@ public final class InviteContactsListBinding implements ViewBinding {
                 View header = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (header != null) {
                     // Binds the toolbar only to validate it; the result is discarded.
-                    com.skydoves.balloon.databinding.a.a(header);
+                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(header);
                     viewId = ViewIdHolder.view_contacts_tabs;
                     TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (tabLayout != null) {

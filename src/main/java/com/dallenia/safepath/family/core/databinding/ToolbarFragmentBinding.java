@@ -44,7 +44,7 @@ public final class ToolbarFragmentBinding implements ViewBinding {
             View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // Binds the included toolbar layout, which checks its own child views.
-                com.skydoves.balloon.databinding.a.a(toolbar);
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
                 // The root is cast to ConstraintLayout, so the layout's top element must be one or
                 // this throws ClassCastException.
                 return new ToolbarFragmentBinding((ConstraintLayout) rootView);

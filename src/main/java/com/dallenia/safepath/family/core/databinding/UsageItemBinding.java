@@ -61,7 +61,7 @@ public final class UsageItemBinding implements ViewBinding {
      * Fixes variant 12, for which getRoot() returns itemImage (a FrameLayout) rather than
      * rootView.
      */
-    public UsageItemBinding(FrameLayout itemImage, ConstraintLayout rootView, com.skydoves.balloon.databinding.a totalUsageLabel, TextView totalUsage) {
+    public UsageItemBinding(FrameLayout itemImage, ConstraintLayout rootView, com.skydoves.balloon.databinding.SingleViewBinding totalUsageLabel, TextView totalUsage) {
         variant = 12;
         this.itemImage = itemImage;
         this.rootView = rootView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * the balloon library.
  */
 public final class WebContentBinding implements ViewBinding {
-    public final com.skydoves.balloon.databinding.a balloonBinding;
+    public final com.skydoves.balloon.databinding.SingleViewBinding balloonBinding;
     public final Button actionButton;
     public final TextView messageText;
     public final ScrollView scrollContainer;
@@ -25,7 +25,7 @@ public final class WebContentBinding implements ViewBinding {
      * The headerBinding argument is stored in balloonBinding. The order is root, button, message,
      * scroll container, nested binding, web view.
      */
-    public WebContentBinding(ConstraintLayout constraintLayout, Button button, TextView textView, ScrollView scrollView, com.skydoves.balloon.databinding.a headerBinding, WebView webView2) {
+    public WebContentBinding(ConstraintLayout constraintLayout, Button button, TextView textView, ScrollView scrollView, com.skydoves.balloon.databinding.SingleViewBinding headerBinding, WebView webView2) {
         this.rootView = constraintLayout;
         this.actionButton = button;
         this.messageText = textView;

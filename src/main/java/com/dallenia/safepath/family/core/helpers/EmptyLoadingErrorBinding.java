@@ -61,8 +61,8 @@ public final class EmptyLoadingErrorBinding {
                         } else {
                             // The same progress wheel view is passed twice, once as root and once
                             // as content.
-                            com.skydoves.balloon.databinding.a loadingProgressWheel =
-                                new com.skydoves.balloon.databinding.a((ProgressWheel) loadingProgressWheelView,
+                            com.skydoves.balloon.databinding.SingleViewBinding loadingProgressWheel =
+                                new com.skydoves.balloon.databinding.SingleViewBinding((ProgressWheel) loadingProgressWheelView,
                                     (ProgressWheel) loadingProgressWheelView,
                                     7);
                             View loadingTextView =

@@ -65,7 +65,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
                         view.resources.getResourceName(resourceId)
                     )
                 )
-            com.skydoves.balloon.databinding.a.a(toolbarView)
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
             val viewPager =
                 com.afollestad.materialdialogs.utils.a.H(

@@ -59,7 +59,7 @@ class CheckInBindingInflater(private val activity: CheckInActivity) : () -> Acti
                                     if (toolbar != null) {
                                         // The toolbar must exist and is wrapped here; the binding
                                         // receives only the views listed below.
-                                        com.skydoves.balloon.databinding.a.a(toolbar)
+                                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                         // The root is cast to ConstraintLayout, so the layout's
                                         // top element must be one, or this throws
                                         // ClassCastException.

@@ -30,7 +30,7 @@ class IosDeletionPreventionBindingFactory(
                     val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
                     if (toolbar != null) {
                         // Validates the included toolbar layout
-                        com.skydoves.balloon.databinding.a.a(toolbar)
+                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                         // The root is cast unchecked, so the layout's root must be a
                         // ConstraintLayout.
                         return TextOnlyBinding(view as ConstraintLayout, titleView)

@@ -127,7 +127,7 @@ class TripDetailsBindingInitializer(private val activity: TripDetailsActivity) :
         // keep it.
         val toolbar: View = a.H(layout, ViewIdHolder.toolbar)
                 ?: throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(ViewIdHolder.toolbar)}")
-        com.skydoves.balloon.databinding.a.a(toolbar)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         // Needs the layout root to be a ConstraintLayout, otherwise this throws
         // ClassCastException. The map container is looked up above but is not part of the returned
         // binding.

@@ -42,7 +42,7 @@ class DriveRankingActivity : Hilt_DriveRankingActivity() {
         )
         // The toolbar view is bound separately and handed to the outer binding, so both ids must
         // exist in activity_drive_ranking.
-        val appBarBinding = com.skydoves.balloon.databinding.a.a(toolbar)
+        val appBarBinding = com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         // The cast holds only while the layout root is a ConstraintLayout; any other root type
         // throws ClassCastException here.
         val constraintLayout: AppBarBinding = AppBarBinding(

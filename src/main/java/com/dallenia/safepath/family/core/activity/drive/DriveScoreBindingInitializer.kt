@@ -21,7 +21,7 @@ class DriveScoreBindingInitializer(private val activity: DriveScoreActivity) :
         // the container's resource name.
         val viewBinding = if ((com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.fragment_container) as FrameLayout?) != null) {
             (com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.toolbar) as View?)?.let { binding ->
-                com.skydoves.balloon.databinding.a.a(binding)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(binding)
                 val root = view as ConstraintLayout
                 PlainRootBinding(root)
             } ?: run {

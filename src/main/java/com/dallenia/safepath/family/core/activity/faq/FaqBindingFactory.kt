@@ -24,7 +24,7 @@ class FaqBindingFactory(private val activity: FaqActivity) : () -> RecyclerListB
             if (toolbarFaq != null) {
                 // The toolbar view must exist even though it is not stored in the returned
                 // binding.
-                com.skydoves.balloon.databinding.a.a(toolbarFaq)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarFaq)
                 return RecyclerListBinding(
                     root as ConstraintLayout,
                     faqRecyclerView

@@ -39,7 +39,7 @@ class AssignDevicesHelpBindingInflater(private val activity: HomeBaseAssignDevic
         // The toolbar is untyped here because it is only checked and passed on, not stored.
         val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
             ?: return missingResourceId(rootView, ViewIdHolder.toolbar)
-        com.skydoves.balloon.databinding.a.a(toolbar)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         val unsupportedDevicesTitleTextView = a.H(rootView, ViewIdHolder.unsupported_devices_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.unsupported_devices_title_text_view)
         return ActivityHomeBaseAssignDevicesHelpBinding(

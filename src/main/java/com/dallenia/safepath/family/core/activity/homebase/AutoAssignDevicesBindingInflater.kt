@@ -29,7 +29,7 @@ class AutoAssignDevicesBindingInflater(private val activity: HomeBaseAutoAssignD
             ?: return rootView.missingResourceId(ViewIdHolder.continue_button)
         val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
             ?: return rootView.missingResourceId(ViewIdHolder.toolbar)
-        com.skydoves.balloon.databinding.a.a(toolbar)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         // The cast throws ClassCastException if the layout root changes type.
         return SwitchButtonBinding(rootView as ConstraintLayout, autoAssignSwitch, continueButton)
     }

@@ -34,7 +34,7 @@ class BindingLazyInitializer(private val activity: HomeBaseDeviceListActivity) :
         val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
             ?: return rootView.missingResourceId(ViewIdHolder.toolbar)
         // Toolbar passes its own check before the binding is returned.
-        com.skydoves.balloon.databinding.a.a(toolbar)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         // The root cast requires the layout's top view to stay a ConstraintLayout.
         return HomeBaseDeviceListBinding(rootView as ConstraintLayout, continueButton, homeBaseDeviceList, homeBaseDeviceListDescription, swipeRefreshLayout)
     }

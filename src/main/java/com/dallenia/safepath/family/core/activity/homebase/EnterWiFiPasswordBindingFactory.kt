@@ -38,7 +38,7 @@ class EnterWiFiPasswordBindingFactory(
                 com.afollestad.materialdialogs.utils.a.H(root, missingId) as View?
                     ?: return@root
             // The toolbar is checked and passed on but not kept in the binding.
-            com.skydoves.balloon.databinding.a.a(toolbar)
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
             // The root must be a ConstraintLayout, or this cast throws.
             return PasswordBinding(root as ConstraintLayout, enterButton, passwordView, ssidTextView)
         }

@@ -43,7 +43,7 @@ class HomeBaseChooseWiFiBinder(private val activity: HomeBaseChooseWiFiActivity)
                 if (headerView != null) {
                   // The toolbar is only checked and passed on here; it is not a field of the
                   // returned binding.
-                  com.skydoves.balloon.databinding.a.a(headerView)
+                  com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(headerView)
                   return HomeBaseChooseWiFiBinding(
                     view as ConstraintLayout,
                     description2TextView,

@@ -48,7 +48,7 @@ class HomeBaseIntroductionBindingFactory(
                     ?: return@root
             // The toolbar is checked and passed on, but the binding holds only the button, link,
             // title and root.
-            com.skydoves.balloon.databinding.a.a(toolbar)
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
             // The root must be a ConstraintLayout, or this cast throws.
             return ButtonRowBinding(continueButton, callLinkTextView, titleTextView, root as ConstraintLayout)
         }

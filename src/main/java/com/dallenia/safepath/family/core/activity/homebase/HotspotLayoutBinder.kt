@@ -42,7 +42,7 @@ class HotspotLayoutBinder(
                                 if (toolbar != null) {
                                     // The toolbar is bound separately; it must exist, but it is
                                     // not a field of the binding.
-                                    com.skydoves.balloon.databinding.a.a(toolbar)
+                                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return HomeBaseConnectHotspotBinding(
                                         rootView as ConstraintLayout,
                                         copyTextView,

@@ -38,7 +38,7 @@ class UpdateWifiCredentialsSuccessBindingFactory(
                     ?: return@root
             // The toolbar call runs before the image check, so it still runs when the image turns
             // out to be missing.
-            com.skydoves.balloon.databinding.a.a(toolbar)
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
             missingId = ViewIdHolder.wifi_credentials_updated_image
             com.afollestad.materialdialogs.utils.a.H(root, missingId) as ImageView?
                 ?: return@root

@@ -36,7 +36,7 @@ class AvatarChooserViewInflater(
         val toolbarView = rootView.requireChildView<View>(ViewIdHolder.toolbar)
         // The toolbar only has to exist here, and it is handed to a helper instead of being stored
         // in the binding.
-        com.skydoves.balloon.databinding.a.a(toolbarView)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
         return ActivityChooseAvatarBinding(
             rootView as ConstraintLayout,

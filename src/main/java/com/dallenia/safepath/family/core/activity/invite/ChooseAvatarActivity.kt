@@ -290,7 +290,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
             if (isValidAvatar) {
                 // Only pages whose selection differs from the current choice are reset: the old
                 // row is redrawn, then its selection cleared.
-                val adapter: AvatarAdapter = (fragment.binding!!.c as RecyclerView).adapter as AvatarAdapter
+                val adapter: AvatarAdapter = (fragment.binding!!.view as RecyclerView).adapter as AvatarAdapter
                 if (adapter.selectedPosition in adapter.currentList.indices) {
                     if (adapter.currentList[adapter.selectedPosition] != chosenAvatar) {
                         adapter.notifyItemChanged(adapter.selectedPosition)

@@ -42,7 +42,7 @@ class ParentalConsentBindingInflater(private val activity: ParentalConsentActivi
                             if (toolbar != null) {
                                 // The toolbar is wrapped in its own header binding before being
                                 // passed to the web content binding.
-                                val headerBinding = com.skydoves.balloon.databinding.a(toolbar as Toolbar, toolbar, 14)
+                                val headerBinding = com.skydoves.balloon.databinding.SingleViewBinding(toolbar as Toolbar, toolbar, 14)
                                 id = ViewIdHolder.web_view
                                 val wv = com.afollestad.materialdialogs.utils.a.H(root, id) as WebView?
                                 if (wv != null) {

@@ -36,7 +36,7 @@ class ParentalConsentDeclinedBindingInflater(private val activity: ParentalConse
                             if (toolbar != null) {
                                 // The toolbar is bound for validation only; it is not passed into
                                 // the returned binding.
-                                com.skydoves.balloon.databinding.a.a(toolbar)
+                                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                 // The root must be a ConstraintLayout or this cast throws.
                                 return DualButtonBinding(root as ConstraintLayout, back, change, title)
                             }

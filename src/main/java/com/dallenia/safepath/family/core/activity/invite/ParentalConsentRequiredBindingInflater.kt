@@ -40,7 +40,7 @@ class ParentalConsentRequiredBindingInflater(private val activity: ParentalConse
                                 if (toolbar != null) {
                                     // The toolbar is validated but left out of the returned
                                     // binding.
-                                    com.skydoves.balloon.databinding.a.a(toolbar)
+                                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return ActivityConsentRequiredBinding(root as ConstraintLayout, backButton, deleteProfilesButton, profilesRecyclerView, title)
                                 }
                             }

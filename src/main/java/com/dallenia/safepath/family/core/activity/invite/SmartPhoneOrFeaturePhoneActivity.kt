@@ -89,7 +89,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
         val headingText = rootView.requireChildView<TextView>(ViewIdHolder.smartphone_or_feature_phone_text_view)
         rootView.requireChildView<ConstraintLayout>(ViewIdHolder.smartphone_type)
         val toolbarView = rootView.requireChildView<View>(ViewIdHolder.toolbar)
-        com.skydoves.balloon.databinding.a.a(toolbarView)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
         // The heading and description views are bound in the order the binding constructor
         // expects. Swapping same-typed arguments would still compile but wire the wrong views.

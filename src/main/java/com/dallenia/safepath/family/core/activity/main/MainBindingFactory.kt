@@ -79,7 +79,7 @@ class MainBindingFactory(private val activity: MainActivity) : () -> MainActivit
                                                                     // directly.
                                                                     val toolbar = a.H<View>(root, viewId)
                                                                     if (toolbar != null) {
-                                                                        com.skydoves.balloon.databinding.a.a(toolbar)
+                                                                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                                                         // The root DrawerLayout is passed twice, as the root
                                                                         // and as the named main_activity view.
                                                                         return MainActivityBinding(mainActivity, bottomNavigationView, composeView, mainActivity, fabCenter, fabHubMenuParentalOnlyPause, fabOuterRight, fabOuterRightBorder, fabParentalOnlyPauseInternetBackground, fabParentalOnlyPauseInternetBackgroundPulseIn, fabParentalOnlyPauseInternetBackgroundPulseOut, hubBottomMenu, mainConstraintLayout, mainParent, mainViewPager, parentalOnlyPauseInternet, textParentalOnlyPause)

@@ -40,7 +40,7 @@ class ActivityRecognitionSettingsBinder(private val activity: ActivityRecognitio
                                 (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { titleTextView ->
                                     viewId = R.id.toolbar
                                     (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
-                                        com.skydoves.balloon.databinding.a.a(toolbar)
+                                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                         // Only this return leaves the method normally; the toolbar
                                         // is checked and passed to a helper but is not stored in
                                         // the binding.

@@ -41,7 +41,7 @@ class AutoResetPermissionBinder(private val activity: AutoResetPermissionActivit
                                 // a helper but not stored.
                                 viewId = R.id.toolbar
                                 (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
-                                    com.skydoves.balloon.databinding.a.a(toolbar)
+                                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return ActivityAutoResetPermissionBinding(
                                         autoResetPermissionAllowNowButton,
                                         autoResetPermissionDescription,

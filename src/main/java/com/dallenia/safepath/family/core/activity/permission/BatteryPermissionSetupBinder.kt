@@ -41,7 +41,7 @@ class BatteryPermissionSetupBinder(private val activity: BatteryPermissionSetupA
                                 // helper without being stored.
                                 viewId = R.id.toolbar
                                 (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
-                                    com.skydoves.balloon.databinding.a.a(toolbar)
+                                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return ActivityBatteryPermissionSetupBinding(
                                         batteryPermissionSetupChangeNow,
                                         batteryPermissionSetupDesc,

@@ -52,7 +52,7 @@ class DeviceLocationHelpActivity : Hilt_DeviceLocationHelpActivity() {
             val toolbarView =
                 (com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as android.view.View?) ?: return@bind null
             // The toolbar view is only checked and passed on here; it is not kept in the binding.
-            com.skydoves.balloon.databinding.a.a(toolbarView)
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
             // Only the two option texts, the question text and the root are kept; the other
             // lookups just prove those views exist.
             TripleTextBinding(childOptionsText, otherIssuesOptionsText, questionText, contentView as ConstraintLayout)

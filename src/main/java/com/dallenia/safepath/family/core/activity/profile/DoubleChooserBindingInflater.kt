@@ -44,7 +44,7 @@ class DoubleChooserBindingInflater(private val activity: DoubleChooserActivity) 
      */
     val toolbar = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
     // binds the included toolbar layout
-    com.skydoves.balloon.databinding.a.a(toolbar)
+    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
     /**
      * The cast requires the layout root to be a ConstraintLayout. The arguments are positional,
      * and many share the TextView type, so their order must match the constructor exactly.

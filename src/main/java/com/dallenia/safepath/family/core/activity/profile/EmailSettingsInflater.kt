@@ -24,7 +24,7 @@ class EmailSettingsInflater(private val activity: EmailSettingsActivity) :
             missingId = ViewIdHolder.toolbar
             val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, missingId)
             if (toolbar != null) {
-                com.skydoves.balloon.databinding.a.a(toolbar)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 missingId = ViewIdHolder.weekly_emails_switch
                 val weeklyRow = com.afollestad.materialdialogs.utils.a.H(rootView, missingId) as SwitchRow?
                 if (weeklyRow != null) {

@@ -72,7 +72,7 @@ class OccupantTypeBindingInflater(private val activity: OccupantTypeActivity) : 
                                                                 if (toolbarView != null) {
                                                                     // The toolbar is bound through its own binding only
                                                                     // to check its inner views; the result is not kept.
-                                                                    com.skydoves.balloon.databinding.a.a(toolbarView)
+                                                                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
                                                                     // The cast assumes the layout's root is a
                                                                     // ConstraintLayout; otherwise this throws
                                                                     // ClassCastException.

@@ -23,7 +23,7 @@ class ParentalControlsBindingFactory(private val activity: ParentalControlsDisab
                 if (toolbar != null) {
                     // The toolbar is checked for its own binding too, and this can throw if the
                     // toolbar's children are missing.
-                    com.skydoves.balloon.databinding.a.a(toolbar)
+                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                     return ActivityParentalControlsDisabledBinding(view as ConstraintLayout, title)
                 }
             }

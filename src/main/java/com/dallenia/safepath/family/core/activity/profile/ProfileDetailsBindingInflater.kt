@@ -109,7 +109,7 @@ class ProfileDetailsBindingInflater(private val activity: ProfileDetailsActivity
      */
     val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
     // binds the included toolbar layout
-    com.skydoves.balloon.databinding.a.a(toolbar)
+    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
     /**
      * The cast requires the layout's root element to be a CoordinatorLayout. Any other root type
      * throws ClassCastException here, after every lookup has already succeeded.

@@ -24,7 +24,7 @@ class ProfileSettingsInflater(private val activity: ProfileSettingsActivity) :
             missingId = ViewIdHolder.toolbar
             val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, missingId)
             if (toolbar != null) {
-                com.skydoves.balloon.databinding.a.a(toolbar)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 // The binding keeps only the root; the container and toolbar are checked for
                 // presence but not stored.
                 return MinimalBinding(rootView as ConstraintLayout)

@@ -630,7 +630,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
                                         id = R.id.toolbar;
                                         View toolbarView = com.afollestad.materialdialogs.utils.a.H(view, id);
                                         if (toolbarView != null) {
-                                          com.skydoves.balloon.databinding.a.a(toolbarView);
+                                          com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView);
                                           ConstraintLayout root = (ConstraintLayout) view;
                                           inflatedBinding = new SafeZoneEditBinding(root, addressField, locateButton,
                                               nameField, circleBinding, clearAddressImage, clearNameImage, mapLayout,

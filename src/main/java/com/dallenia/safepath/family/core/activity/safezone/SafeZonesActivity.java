@@ -292,7 +292,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             id = ViewIdHolder.toolbar;
             View toolbar = com.afollestad.materialdialogs.utils.a.H(root, id); if (toolbar == null) { break missingId; }
             // The toolbar is only checked for presence here; setToolbar sets it up.
-            com.skydoves.balloon.databinding.a.a(toolbar);
+            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
             id = ViewIdHolder.topImageGuideline;
             Guideline topImageGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(root, id); if (topImageGuideline == null) { break missingId; }
 

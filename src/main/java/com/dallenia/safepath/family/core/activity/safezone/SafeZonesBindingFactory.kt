@@ -34,7 +34,7 @@ class SafeZonesBindingFactory(
                 viewId = ViewIdHolder.toolbar
                 val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)
                 if (toolbar != null) {
-                    com.skydoves.balloon.databinding.a.a(toolbar)
+                    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
 
                     viewId = ViewIdHolder.top_layout
                     val topLayout = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)

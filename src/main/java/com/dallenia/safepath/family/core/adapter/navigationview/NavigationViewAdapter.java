@@ -103,7 +103,7 @@ public final class NavigationViewAdapter extends ListAdapter {
                     throw new NullPointerException("rootView");
                 }
                 final TextView textView = (TextView) view;
-                final com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a(textView, textView, 13);
+                final com.skydoves.balloon.databinding.SingleViewBinding binding = new com.skydoves.balloon.databinding.SingleViewBinding(textView, textView, 13);
                 holder = new DefaultViewHolder(binding);
             } else {
                 // Only the three layout ids returned by getItemViewType are accepted; any other

@@ -10,16 +10,16 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
  * Header row that shows only the item title.
  */
 public final class BalloonTextHolder extends TimeLimitPickerHolder {
-    public final com.skydoves.balloon.databinding.a binding5;
+    public final com.skydoves.balloon.databinding.SingleViewBinding binding5;
 
-    public BalloonTextHolder(com.skydoves.balloon.databinding.a headerBinding, TimeLimitHost callback) {
+    public BalloonTextHolder(com.skydoves.balloon.databinding.SingleViewBinding headerBinding, TimeLimitHost callback) {
         super(headerBinding, callback);
         this.binding5 = headerBinding;
     }
 
     @Override
     public final void bindProfile(RewardItem profileReward, Profile profile) {
-        ((TextView) binding5.c).setText(profileReward.title);
+        ((TextView) binding5.view).setText(profileReward.title);
     }
 
     @Override

@@ -302,7 +302,7 @@ internal abstract class BaseTimeLimitAdapter(
                         "Missing required view with ID: " + view.resources.getResourceName(titleId)
                     )
                 BalloonTextHolder(
-                    com.skydoves.balloon.databinding.a(view as ConstraintLayout, titleView, 6),
+                    com.skydoves.balloon.databinding.SingleViewBinding(view as ConstraintLayout, titleView, 6),
                     this
                 )
             }

@@ -177,7 +177,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
                 String resourceName = view.getResources().getResourceName(explanationViewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            binding = new com.skydoves.balloon.databinding.a((ConstraintLayout) view, explanationView, 12);
+            binding = new com.skydoves.balloon.databinding.SingleViewBinding((ConstraintLayout) view, explanationView, 12);
         }
         return binding.getRoot();
     }

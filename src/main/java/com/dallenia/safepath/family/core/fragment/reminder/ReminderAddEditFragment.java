@@ -183,7 +183,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
             throw new NullPointerException("rootView");
         }
         final RadioGroup radioGroup = (RadioGroup) view;
-        final com.skydoves.balloon.databinding.a radioGroupBinding = new com.skydoves.balloon.databinding.a(radioGroup, radioGroup, 8);
+        final com.skydoves.balloon.databinding.SingleViewBinding radioGroupBinding = new com.skydoves.balloon.databinding.SingleViewBinding(radioGroup, radioGroup, 8);
         final Dialog dialog = new Dialog(fragmentActivity);
         dialog.setContentView(radioGroup);
         // Full width with wrap-content height and a transparent window background, so only the
@@ -199,7 +199,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 // The tag holds the map key, so the listener can read the chosen enum value from
                 // the button.
                 radioButton.setTag(entry.getKey());
-                ((RadioGroup)radioGroupBinding.c).addView(radioButton);
+                ((RadioGroup)radioGroupBinding.view).addView(radioButton);
                 if (enum1.equals(entry.getKey())) {
                     radioButton.setChecked(true);
                 }

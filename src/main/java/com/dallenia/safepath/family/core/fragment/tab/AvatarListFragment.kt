@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.adapter.AvatarAdapter
 import com.dallenia.safepath.family.core.adapter.AvatarSelectionListener
 import com.dallenia.safepath.family.core.data.model.Avatar
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
-import com.skydoves.balloon.databinding.a
+import com.skydoves.balloon.databinding.SingleViewBinding
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
@@ -34,7 +34,7 @@ class AvatarListFragment : HiltTabFragment() {
 
     lateinit var localizationService: PhoneActivityServiceContract
 
-    var binding: a? = null
+    var binding: SingleViewBinding? = null
     var args: Bundle? = null
 
     var listener: AvatarSelectionListener? = null
@@ -67,7 +67,7 @@ class AvatarListFragment : HiltTabFragment() {
                 "Missing required view with ID: " + root.resources.getResourceName(recyclerViewId)
             )
 
-        binding = a(root as LinearLayout, recyclerView, 11)
+        binding = SingleViewBinding(root as LinearLayout, recyclerView, 11)
         val rootView = binding!!.root
 
         val avatars = args?.getParcelableArrayList<Avatar>("EXTRA_AVATAR_ARRAY")
@@ -80,11 +80,11 @@ class AvatarListFragment : HiltTabFragment() {
         val index = items.indexOf(currentAvatar)
 
         val backgroundColor = androidx.core.content.ContextCompat.getColor(
-            (binding!!.c as RecyclerView).context,
+            (binding!!.view as RecyclerView).context,
             ColorResourceIds.avatar_background_color
         )
         val avatarColor = androidx.core.content.ContextCompat.getColor(
-            (binding!!.c as RecyclerView).context,
+            (binding!!.view as RecyclerView).context,
             ColorResourceIds.avatar_color
         )
 
@@ -100,7 +100,7 @@ class AvatarListFragment : HiltTabFragment() {
         @Suppress("UNCHECKED_CAST")
         val preloader = RecyclerViewPreloader(this, adapter as ListPreloader.PreloadModelProvider<Avatar>, sizeProvider, 10)
 
-        (binding!!.c as RecyclerView).run {
+        (binding!!.view as RecyclerView).run {
             // Four avatars per row.
             layoutManager = GridLayoutManager(this@AvatarListFragment.context, 4)
 

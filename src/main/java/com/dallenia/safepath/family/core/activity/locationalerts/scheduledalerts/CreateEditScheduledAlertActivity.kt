@@ -23,7 +23,7 @@ class CreateEditScheduledAlertActivity : BaseSessionActivity() {
             missingId = R.id.toolbar
             val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
             if (toolbar != null) {
-                com.skydoves.balloon.databinding.a.a(toolbar)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 return@lazy RootLayoutBinding(view as ConstraintLayout)
             }
         }

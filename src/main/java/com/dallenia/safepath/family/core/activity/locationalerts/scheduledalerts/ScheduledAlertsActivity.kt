@@ -48,7 +48,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                         missingId = R.id.toolbar
                         val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
                         if (toolbar != null) {
-                            com.skydoves.balloon.databinding.a.a(toolbar)
+                            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                             return@lazy ScheduledAlertsBinding(
                                 view as ConstraintLayout,
                                 createButton,

@@ -36,7 +36,7 @@ class ScheduledAlertsHelpBindingFactory(private val activity: ScheduledAlertsHel
                             // kept in the returned binding.
                             val toolbar = a.H<View>(view, viewId)
                             if (toolbar != null) {
-                                com.skydoves.balloon.databinding.a.a(toolbar)
+                                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                 // The scroll view and description views are required but not
                                 // stored in the binding.
                                 return TwoTextBinding(view as ConstraintLayout, title1TextView, title2TextView)

@@ -36,7 +36,7 @@ class SetBedTimeBindingFactory(private val activity: SetBedTimeActivity) : Funct
                             if (findViewById6 != null) {
                                 // The toolbar is only checked for presence; binding it is handled
                                 // by this call and the result is not kept here.
-                                com.skydoves.balloon.databinding.a.a(findViewById6)
+                                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(findViewById6)
                                 // The image view is required to exist but is not passed into the
                                 // binding.
                                 return ActivitySetBedTimeBinding(findViewById4, findViewById, findViewById3, findViewById5, inflate as ConstraintLayout)

@@ -31,7 +31,7 @@ class SetBedTimeDetailsBindingFactory(private val activity: SetBedTimeDetailsAct
                     viewId = ViewIdHolder.toolbar
                     val findViewById4: View? = com.afollestad.materialdialogs.utils.a.H(inflate, viewId)
                     if (findViewById4 != null) {
-                        com.skydoves.balloon.databinding.a.a(findViewById4)
+                        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(findViewById4)
                         return FooterActionBinding(findViewById3, inflate as ConstraintLayout, bind)
                     }
                 }

@@ -46,7 +46,7 @@ class SetBedTimeSummaryBindingInflater(private val activity: SetBedTimeSummaryAc
       val toolbar: View = ViewBindings.findChildViewById(inflatedLayout, viewId) ?: return@run
       // Binding the toolbar checks it as the included toolbar layout, but the result is
       // not kept.
-      com.skydoves.balloon.databinding.a.a(toolbar)
+      com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
       viewId = R.id.weekend_awake_hour_text_view
       val weekendAwakeHour =
           ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run

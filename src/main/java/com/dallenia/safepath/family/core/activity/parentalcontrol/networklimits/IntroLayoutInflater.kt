@@ -29,7 +29,7 @@ class IntroLayoutInflater(private val activity: NetworkLimitsIntroActivity) : ()
         // binding.
         val view5: View = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.toolbar)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.toolbar)}")
-        com.skydoves.balloon.databinding.a.a(view5)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(view5)
         // The root must be a ConstraintLayout, or this cast throws.
         return AnchoredButtonBinding(root as ConstraintLayout, view4)
     }

@@ -46,7 +46,7 @@ class NetworkLimitsListBindingFactory(
                         if (toolbar != null) {
                             // The toolbar must exist but is not kept in the binding; only the four
                             // rows and header are passed on.
-                            com.skydoves.balloon.databinding.a.a(toolbar)
+                            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                             return ActivityNetworkLimitsListBinding(
                                 root as ConstraintLayout,
                                 callProgressBar,

@@ -48,7 +48,7 @@ class SinglePlatformBindingFactory(private val activity: TimeLimitsSinglePlatfor
             "Missing required view with ID: " + root.resources.getResourceName(toolbar)
         )
         // Binds the toolbar view; its result is not kept.
-        com.skydoves.balloon.databinding.a.a(toolbarView)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
         val view_timelimit = R.id.view_timelimit
         // The included time limit layout must itself hold the list, tabs and weekend text; each is
         // searched inside it, not in root.

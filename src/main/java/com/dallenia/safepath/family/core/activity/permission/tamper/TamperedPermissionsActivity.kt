@@ -25,7 +25,7 @@ open class TamperedPermissionsActivity : BaseSessionActivity() {
             viewId = ViewIdHolder.toolbar
             val toolbarView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as View?
             if (toolbarView != null) {
-                com.skydoves.balloon.databinding.a.a(toolbarView)
+                com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
                 return@lazy EmptyLayoutBinding(view as ConstraintLayout)
             }
         }

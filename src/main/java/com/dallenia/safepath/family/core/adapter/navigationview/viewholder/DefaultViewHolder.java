@@ -9,16 +9,16 @@ import com.dallenia.safepath.family.core.data.model.navigationview.NavigationVie
  * Plain navigation row that only shows a title.
  */
 public final class DefaultViewHolder extends NavigationViewHolder {
-    public final com.skydoves.balloon.databinding.a binding;
+    public final com.skydoves.balloon.databinding.SingleViewBinding binding;
 
-    public DefaultViewHolder(com.skydoves.balloon.databinding.a binding) {
+    public DefaultViewHolder(com.skydoves.balloon.databinding.SingleViewBinding binding) {
         // The root view is the title TextView itself.
-        super((TextView) binding.b);
+        super((TextView) binding.rootView);
         this.binding = binding;
     }
 
     @Override
     public final void bind(NavigationViewData navigationViewData) {
-        ((TextView) this.binding.c).setText(((DefaultNavigationViewData) navigationViewData).getTitle());
+        ((TextView) this.binding.view).setText(((DefaultNavigationViewData) navigationViewData).getTitle());
     }
 }

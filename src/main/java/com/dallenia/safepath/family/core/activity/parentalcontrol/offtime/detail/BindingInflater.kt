@@ -35,7 +35,7 @@ class BindingInflater(private val activity: OffTimeDetailsActivity) : Function0<
     a.H<ScrollView>(root, ViewIdHolder.scrollView) ?: error(root, ViewIdHolder.scrollView)
     val toolbar = a.H<View>(root, ViewIdHolder.toolbar) ?: error(root, ViewIdHolder.toolbar)
     // The toolbar's result is discarded, so this only checks or prepares the toolbar view.
-    com.skydoves.balloon.databinding.a.a(toolbar)
+    com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
     // Argument order must match the binding constructor, as all but the root are passed by
     // position.
     return ActivityOffTimeDetailsBinding(

@@ -63,7 +63,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
                         id = ViewIdHolder.toolbar
                         val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
                         if (toolbar != null) {
-                            com.skydoves.balloon.databinding.a.a(toolbar)
+                            com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                             return@lazy IncludedActionBinding(view as ConstraintLayout, appBarLayout, actionButton)
                         }
                     }

@@ -8,36 +8,36 @@ import androidx.viewbinding.ViewBinding;
  * Binding of the small layouts whose root holds one bound view (or is that view): a toolbar, a
  * status switch row, a header text, a progress wheel ... The layout type tells which one is held.
  */
-public final class a implements ViewBinding {
+public final class SingleViewBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held.
-    public final int a;
-    public final View b;
-    public final View c;
+    public final int layoutType;
+    public final View rootView;
+    public final View view;
 
-    public a(View rootView, View view, int layoutType) {
-        this.a = layoutType;
-        this.b = rootView;
-        this.c = view;
+    public SingleViewBinding(View rootView, View view, int layoutType) {
+        this.layoutType = layoutType;
+        this.rootView = rootView;
+        this.view = view;
     }
 
     /** Binds an included toolbar layout: its root is the toolbar itself. */
-    public static a a(View view) {
+    public static SingleViewBinding bindToolbar(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new a(view, view, 14);
+        return new SingleViewBinding(view, view, 14);
     }
 
     /** Binds an included status switch row: its root is the switch itself. */
-    public static a b(View view) {
+    public static SingleViewBinding bindSwitchRow(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new a(view, view, 1);
+        return new SingleViewBinding(view, view, 1);
     }
 
     @Override
     public View getRoot() {
-        return this.b;
+        return this.rootView;
     }
 }
