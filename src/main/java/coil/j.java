@@ -48,7 +48,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
     }
 
     // Merges cached response headers with the headers of a validating network response.
-    public static Headers a(
+    public static Headers combine(
             Headers cachedHeaders, Headers networkHeaders) {
         // Output order follows input order: the cached pass runs before the network pass.
         Headers.Builder builder = new Headers.Builder();
@@ -63,7 +63,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
             if (
                     (!StringsKt.equals("Warning", name, true) || !StringsKt.startsWith(value, "1",
                             false)) && (StringsKt.equals("Content-Length", name, true) || StringsKt.equals("Content-Encoding", name, true) ||
-                            StringsKt.equals("Content-Type", name, true) || !d(name) || networkHeaders.get(name) == null)) {
+                            StringsKt.equals("Content-Type", name, true) || !isEndToEnd(name) || networkHeaders.get(name) == null)) {
                 builder.add(name, value);
             }
         }
@@ -75,7 +75,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
             String name2 = networkHeaders.name(i2);
             if (!StringsKt.equals("Content-Length", name2, true) &&
                     !StringsKt.equals("Content-Encoding", name2, true) && !StringsKt.equals("Content-Type", name2, true) &&
-                    d(name2)) {
+                    isEndToEnd(name2)) {
                 builder.add(name2, networkHeaders.value(i2));
             }
         }
@@ -84,7 +84,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
         return builder.build();
     }
 
-    public static com.airbnb.lottie.network.DefaultLottieFetchResult b(String str)
+    public static com.airbnb.lottie.network.DefaultLottieFetchResult fetch(String str)
             throws IOException {
         // The connection is opened and connected here, before wrapping, so network errors surface
         // as IOException from this method and not later from the wrapper.
@@ -98,7 +98,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
      * The order of the calls below is the order of the FAQ on screen: a title, an intro list, then
      * sections 2 to 5, each a formatted heading followed by its link paragraphs.
      */
-    public static FaqBuilder c() {
+    public static FaqBuilder rewardsFaq() {
         FaqBuilder faqBuilder = new FaqBuilder();
         FaqBuilder.addText(faqBuilder, StringResourceIds2.rewards_faq_title);
         faqBuilder.addItem(new FaqIntroItem(ArrayResources.rewards_faq_unordered_list_1_items,
@@ -124,7 +124,7 @@ public final class j extends EndpointResolver implements AuthenticationListener,
     }
 
     // Whether the header is end-to-end rather than hop-by-hop.
-    public static boolean d(String str) {
+    public static boolean isEndToEnd(String str) {
         return
                 !StringsKt.equals("Connection", str, true) &&
                         !StringsKt.equals("Keep-Alive", str, true) &&

@@ -8,5 +8,5 @@ class OverrideEditProfileRewardTimeLimitActivity : EditProfileRewardTimeLimitAct
      * The profile name is ignored; every profile gets the same FAQ target.
      */
     override fun onLearnMoreClicked(profileName: String) =
-        goToFaq(j.c())
+        goToFaq(j.rewardsFaq())
 }

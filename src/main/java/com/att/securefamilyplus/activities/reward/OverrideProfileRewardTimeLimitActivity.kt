@@ -9,6 +9,6 @@ class OverrideProfileRewardTimeLimitActivity : ProfileRewardTimeLimitActivity() 
      * The profile argument is unused, so every profile opens the same FAQ.
      */
     override fun onLearnMoreClicked(profile: Profile) {
-        goToFaq(j.c())
+        goToFaq(j.rewardsFaq())
     }
 }

@@ -9,7 +9,7 @@ class OverrideRewardsActivity : RewardsActivity() {
     override fun setToolbar() {
         a.N(this).apply {
             // Setting faqBuilder gives the toolbar its FAQ entry before setupToolbar is called.
-            setFaqBuilder(j.c())
+            setFaqBuilder(j.rewardsFaq())
             homeAsUpEnabled = true
         }.setupToolbar()
     }
