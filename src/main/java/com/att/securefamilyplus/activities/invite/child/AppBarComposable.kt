@@ -31,7 +31,7 @@ class AppBarComposable(
         p1.endReplaceableGroup()
 
         val navigationItem: NavigationAppBarItem =
-            com.att.astb.lib.services.e.f(p1, false, 0, rememberedValue as () -> Unit, 3)
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(p1, false, 0, rememberedValue as () -> Unit, 3)
         delegate.AppBar(
             "",
             null,

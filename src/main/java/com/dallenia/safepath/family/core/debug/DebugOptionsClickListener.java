@@ -35,7 +35,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener {
                 // stored value matches what the user sees.
                 boolean isChecked = ((androidx.appcompat.widget.SwitchCompat) module.binding.toggleSwitch).isChecked();
                 AnalyticsSettings analyticsSettings = module.analytics;
-                com.att.astb.lib.services.e.l(analyticsSettings.preferences, "safepath-analytics-events-logging", isChecked);
+                com.att.astb.lib.services.AppBarAndRxHelpers.putBoolean(analyticsSettings.preferences, "safepath-analytics-events-logging", isChecked);
                 Toast.makeText(module.context, "Analytics Logging Changed Successfully", 0).show();
                 return;
             }

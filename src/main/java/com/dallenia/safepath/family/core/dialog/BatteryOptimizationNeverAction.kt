@@ -7,6 +7,6 @@ class BatteryOptimizationNeverAction(val helper: BatteryOptimizationDialogHelper
         // Records the never choice and stores a flag under this preference key so the prompt can
         // be suppressed later.
         helper.analytics.broadcastEvent("NeverIgnoreBatteryOptimizationsNeverBtn")
-        com.att.astb.lib.services.e.l(helper.manager.preferences, "PREFS_IGNORE_BATTERY_OPTIMIZATION_NEVER", true)
+        com.att.astb.lib.services.AppBarAndRxHelpers.putBoolean(helper.manager.preferences, "PREFS_IGNORE_BATTERY_OPTIMIZATION_NEVER", true)
     }
 }

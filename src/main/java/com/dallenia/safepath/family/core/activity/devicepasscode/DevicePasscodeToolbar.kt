@@ -16,7 +16,7 @@ fun DevicePasscodeToolbar(
         stringResource(StringResourceIds.screen_device_passcode_toolbar_title),
         null,
         null,
-        com.att.astb.lib.services.e.f { uiEvent(DevicePasscodeStateNone.INSTANCE) },
+        com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem { uiEvent(DevicePasscodeStateNone.INSTANCE) },
         currentComposer,
         0,
         10

@@ -106,7 +106,7 @@ class ProfileActionMapper(val services: ProfileServices, val profile: Profile, v
                 // the patch.
                 val patch = com.android.billingclient.api.x.z(profile, newProfile)
                 val result = (services.profileService as ProfileServiceImpl).patch(profile.id, patch)
-                com.att.astb.lib.services.e.i(result, result)
+                com.att.astb.lib.services.AppBarAndRxHelpers.completionOf(result, result)
             }
         }
     }

@@ -25,7 +25,7 @@ class AppBarContent(private val onEvent: (ScreenTimeBase) -> Unit) : Function2<a
             "",
             null,
             null,
-            com.att.astb.lib.services.e.f(
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
                 composerImpl,
                 false,
                 0,

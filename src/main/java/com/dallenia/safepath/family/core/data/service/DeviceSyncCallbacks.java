@@ -89,7 +89,7 @@ public final class DeviceSyncCallbacks implements e, j {
                 DeviceSyncRepository deviceSyncRepository3 = this.repository;
                 Device device2 = (Device) obj;
                 io.reactivex.rxjava3.core.Maybe updatedDeviceMaybe = deviceSyncRepository3.deviceRepository.update(device2);
-                return com.att.astb.lib.services.e.i(updatedDeviceMaybe, updatedDeviceMaybe);
+                return com.att.astb.lib.services.AppBarAndRxHelpers.completionOf(updatedDeviceMaybe, updatedDeviceMaybe);
             default:
                 DeviceSyncRepository deviceSyncRepository4 = this.repository;
                 Response ResponseVar2 = (Response) obj;

@@ -58,7 +58,7 @@ public final class DeviceSyncHandler implements io.reactivex.rxjava3.functions.C
             case 3: {
                 Device device2 = (Device) obj;
                 io.reactivex.rxjava3.core.Maybe update = deviceServiceImpl.deviceRepository.update(device2);
-                return com.att.astb.lib.services.e.i(update, update);
+                return com.att.astb.lib.services.AppBarAndRxHelpers.completionOf(update, update);
             }
             default: {
                 retrofit2.Response response = (retrofit2.Response) obj;

@@ -296,7 +296,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      */
     public final io.reactivex.rxjava3.core.Completable updateDevice(Device device, boolean isCurrentDevice) {
         io.reactivex.rxjava3.core.Maybe updated = deviceRepository.update(device);
-        return com.att.astb.lib.services.e.i(updated, updated)
+        return com.att.astb.lib.services.AppBarAndRxHelpers.completionOf(updated, updated)
                 .j(new BooleanActionRunnable(this, isCurrentDevice, 9));
     }
 

@@ -227,7 +227,7 @@ public final class DeviceTaskRunnable implements Action {
                 vpnManager.vpnStatusHolder.updateVpnStatus(VpnStatus.SETUP);
                 // The preference flag is written last, after the status is SETUP, so it is only
                 // set once all steps above have run.
-                com.att.astb.lib.services.e.l(vpnManager.preferences, "PREFS_IS_VPN_SETUP", true);
+                com.att.astb.lib.services.AppBarAndRxHelpers.putBoolean(vpnManager.preferences, "PREFS_IS_VPN_SETUP", true);
                 return;
             case 10:
                 NullChecks.checkNotNullParameter((AdminPermissionsHandler) this.target, "this$0");

@@ -12,7 +12,7 @@ fun DeviceDetailsToolbar(
     // the screen.
     AppBarWithTitle(
         title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.device_details_help_toolbar_title),
-        navigationIcon = com.att.astb.lib.services.e.f {
+        navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem {
             onBackPressed()
         }
     )

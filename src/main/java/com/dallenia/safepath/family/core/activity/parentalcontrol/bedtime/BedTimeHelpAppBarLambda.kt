@@ -25,7 +25,7 @@ class BedTimeHelpAppBarLambda(private val onBackButton: () -> Unit) : Function2<
             composer.updateRememberedValue(rememberedValue)
         }
 
-        val navigationIconButton = com.att.astb.lib.services.e.f(
+        val navigationIconButton = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
             composer,
             false,
             0,

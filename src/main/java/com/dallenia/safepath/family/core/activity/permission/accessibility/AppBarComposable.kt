@@ -10,7 +10,7 @@ fun AppBarComposable(
     // Empty title; the navigation button sends the primary event and is set with isClose false.
     AppBarContent.instance.AppBarWithTitle(
         title = "",
-        onNavigationButtonClick = com.att.astb.lib.services.e.f(
+        onNavigationButtonClick = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
         isClose = false,
         action = { onEvent(AccessibilityEventConstants.primary) })
     )

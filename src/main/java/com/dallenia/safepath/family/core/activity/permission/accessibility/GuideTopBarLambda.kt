@@ -33,7 +33,7 @@ class GuideTopBarLambda(private val onBackPressed: () -> Unit) :
             "",
             null,
             null,
-            com.att.astb.lib.services.e.f(composer, false, 0, callback as () -> Unit, 3),
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, callback as () -> Unit, 3),
             composer,
             6,
             14

@@ -31,7 +31,7 @@ class AboutHelpAppBarContent(private val onBackClick: () -> Unit) :
             title,
             null,
             null,
-            com.att.astb.lib.services.e.f(composerImpl, false, 0, backAction as () -> Unit, 3),
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composerImpl, false, 0, backAction as () -> Unit, 3),
             composerImpl,
             0,
             14,

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.sendotp.view
 
 import androidx.compose.runtime.Composable
-import com.att.astb.lib.services.e
+import com.att.astb.lib.services.AppBarAndRxHelpers
 import com.dallenia.safepath.family.core.activity.sendotp.OnBackPressed
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
@@ -19,7 +19,7 @@ internal fun SendOtpAppBar(
 ): @Composable () -> Unit = {
     AppBarContent.AppBarWithTitle(
         title = "",
-        navigationIcon = e.f(
+        navigationIcon = AppBarAndRxHelpers.backNavigationItem(
             onClick = { uiEvent(OnBackPressed.INSTANCE) }
         )
     )

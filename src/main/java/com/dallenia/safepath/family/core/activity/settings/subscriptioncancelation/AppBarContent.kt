@@ -12,7 +12,7 @@ fun AppBarContent(
     // Keyed on onEvent so the same lambda is reused across recompositions while the handler stays
     // the same; the back action reports the failure state.
     val onNavigationClick = remember(onEvent) { { onEvent(CancellationFailureState.INSTANCE) } }
-    val navigationItem = com.att.astb.lib.services.e.f(onNavigationClick)
+    val navigationItem = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(onNavigationClick)
     // The design system's app bar in its compiled form: no title text, the screen's menu items
     // (wrappers.a.v) and the back item; the defaults mask (2) leaves out the subtitle.
     com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent.INSTANCE.AppBarWithTitle(

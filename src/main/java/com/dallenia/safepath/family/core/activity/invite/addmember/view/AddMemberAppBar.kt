@@ -25,7 +25,7 @@ class AddMemberAppBar(private val onEvent: (AddMemberProfileUiEvent) -> Unit) : 
         }
         composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
-        val navigationIcon = com.att.astb.lib.services.e.f(
+        val navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
                 composer,
                 false,
                 0,

@@ -26,7 +26,7 @@ class BackToolbarContent(
             composer.updateRememberedValue(backAction)
         }
         // The remembered action drives the navigation icon button.
-        val navigationIconButtons = com.att.astb.lib.services.e.f(
+        val navigationIconButtons = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
             composer,
             false,
             0,

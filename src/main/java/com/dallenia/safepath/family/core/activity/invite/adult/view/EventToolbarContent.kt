@@ -26,7 +26,7 @@ class EventToolbarContent(
             backAction = { onEvent(OnBackButtonClicked.instance) }
             composer.updateRememberedValue(backAction)
         }
-        val navigationIconButtons = com.att.astb.lib.services.e.f(
+        val navigationIconButtons = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
             composer,
             false,
             0,

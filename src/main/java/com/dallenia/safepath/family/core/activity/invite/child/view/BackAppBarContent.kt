@@ -25,7 +25,7 @@ class BackAppBarContent(
             "",
             null,
             null,
-            com.att.astb.lib.services.e.f(composer, false, 0, onClick as () -> Unit, 3),
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, onClick as () -> Unit, 3),
             composer,
             6,
             14

@@ -29,7 +29,7 @@ class EventAppBarContent(
             composer.updateRememberedValue(onBackClick)
         }
         // The navigation icon is built before the app bar so it can be passed in as an argument.
-        val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, onBackClick as () -> Unit, 3)
+        val navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, onBackClick as () -> Unit, 3)
         AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,

@@ -37,7 +37,7 @@ class SetUpDeviceTopBar(
             composer.updateRememberedValue(navigationClick)
         }
         composer.endReplaceableGroup()
-        val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
+        val navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, navigationClick as () -> Unit, 3)
         val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, composer)
         val subtitle = uiState.profileName
         // The two branches use different group keys, so switching hideSkipButton discards the

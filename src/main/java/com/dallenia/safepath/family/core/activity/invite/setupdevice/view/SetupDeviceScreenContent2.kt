@@ -33,7 +33,7 @@ class SetupDeviceScreenContent2(
     }
     impl.u(false)
     val navigation: NavigationAppBarItem =
-      com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
+      com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(impl, false, 0, backClick as () -> Unit, 3)
     val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, impl)
     val state = uiState
     val subtitle = state.profileName

@@ -33,7 +33,7 @@ class SetupDeviceTopBar(
         impl.p0(backClick)
       }
       impl.u(false)
-      navigation = com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
+      navigation = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(impl, false, 0, backClick as () -> Unit, 3)
     } else {
       navigation = null
     }

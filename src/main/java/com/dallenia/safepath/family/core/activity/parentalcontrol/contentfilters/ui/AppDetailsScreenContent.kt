@@ -67,7 +67,7 @@ class AppDetailsScreenContent(
             AppBarContent.AppBarWithTitle(
                 title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.content_filters_app_details_title, composer),
                 subTitle = uiState.profileName,
-                navigationItem = com.att.astb.lib.services.e.f(composer, false, 0, { onBackPressed() }, 3),
+                navigationItem = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, { onBackPressed() }, 3),
                 actionItem = com.google.android.gms.common.wrappers.a.v(context),
             )
 

@@ -93,7 +93,7 @@ class BaseScreenContent(
             }
             p2.endReplaceableGroup()
             val navigationIcon =
-                com.att.astb.lib.services.e.f(p2, false, 0, navigationAction as () -> Unit, 3)
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(p2, false, 0, navigationAction as () -> Unit, 3)
             val navigationActions =
                 com.google.android.gms.common.wrappers.a.v(context)
             // Same rule for the search text handler: a new instance only when onUiStateChanged

@@ -40,7 +40,7 @@ class ContentFiltersAppBarLambda(
         composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val navigationIcon =
-            com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, navigationClick as () -> Unit, 3)
         appBar.AppBarWithTitle(
             appBarTitle,
             sendResult,

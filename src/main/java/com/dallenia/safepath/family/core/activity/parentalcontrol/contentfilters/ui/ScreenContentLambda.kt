@@ -38,7 +38,7 @@ class ScreenContentLambda(
                 helpAction = ScreenDataClickAction(this.screenData)
                 composerImpl.p0(helpAction)
             }
-            val appBarAction: AppBarAction = com.att.astb.lib.services.e.f(composerImpl, false, 0, helpAction as () -> Unit, 3)
+            val appBarAction: AppBarAction = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composerImpl, false, 0, helpAction as () -> Unit, 3)
             appBars.topAppBar(
                 title,
                 null,

@@ -41,7 +41,7 @@ fun OffTimeHelpScreenWrapper(
                 stringResource(StringResourceIds.off_time_help_screen_toolbar),
                 null,
                 com.google.android.gms.common.wrappers.a.v(LocalContext.current),
-                com.att.astb.lib.services.e.f { onBackButton() },
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem { onBackButton() },
                 currentComposer,
                 0,
                 0,

@@ -31,7 +31,7 @@ class ProfileDevicesHelpAppBar(private val onBackPressed: () -> Unit) : (Compose
                 stringTitle,
                 null,
                 null,
-                com.att.astb.lib.services.e.f(composer, false, 0, onClick as () -> Unit, 3),
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, onClick as () -> Unit, 3),
                 composer,
                 0,
                 14

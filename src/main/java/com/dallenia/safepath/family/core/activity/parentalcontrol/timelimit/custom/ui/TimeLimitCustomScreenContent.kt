@@ -154,7 +154,7 @@ class TimeLimitCustomScreenContent(
                         title,
                         subtitle,
                         null,
-                        com.att.astb.lib.services.e.f(composer1, false, 0, backAction as () -> Unit, 3),
+                        com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer1, false, 0, backAction as () -> Unit, 3),
                         composer1,
                         3072,
                         4

@@ -555,7 +555,7 @@ public abstract class TimeLimitsCustomComposables {
                     it = new ClearTextAction(searchText$delegate, onEvent);
                     composerImpl.p0(it);
                 }
-                NavigationAction navAction = com.att.astb.lib.services.e.f(
+                NavigationAction navAction = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
                         composerImpl,
                         false,
                         0,

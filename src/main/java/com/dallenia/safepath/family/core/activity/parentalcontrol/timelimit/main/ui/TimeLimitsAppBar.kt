@@ -37,7 +37,7 @@ internal class TimeLimitsAppBar(private val onBackIconClicked: () -> Unit) :
             title,
             null,
             null,
-            com.att.astb.lib.services.e.f(
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
                 localComposer,
                 false,
                 0,
