@@ -167,14 +167,6 @@ public final class b {
         return value == null ? "" : formatter.invoke(value);
     }
 
-    /** The value rounded to the nearest whole number (halves up); NaN can't be rounded. */
-    public static int K0(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
     /**
      * The login SDK's device type for its requests: "tablet" on a large screen (smallest width of
      * 600dp or more), else "phone"; "phone" before the SDK has its context.

@@ -87,7 +87,7 @@ public abstract class AnnotationMapController extends MapController  {
             // With no center the radius stays 0; otherwise the rounded distance is clamped to at
             // least 1, so 0.4 m still gives 1.
             if (center != null) {
-                radius = Math.max(com.afollestad.materialdialogs.utils.b.K0(distanceToCenter(center)), 1);
+                radius = Math.max(kotlin.math.MathKt.roundToInt(distanceToCenter(center)), 1);
             }
             SchedulerProvider2 schedulers = ((SchedulerProvider2) this.schedulerProvider);
             // Builds the annotations off the main thread, then delivers the result on the Android
