@@ -27,7 +27,7 @@ import com.dallenia.safepath.family.core.helpers.DeviceStateResolver;
  */
 public final class b {
 
-    /** What b0 answers for an event that has no icon of its own. */
+    /** What historyEventIcon answers for an event that has no icon of its own. */
     private static final int NO_EVENT_ICON = -1;
 
     private b() {
@@ -37,7 +37,7 @@ public final class b {
      * The icon of a history entry's event (trips are drawn by the history screen itself);
      * -1 when the event type has none.
      */
-    public static int b0(Context context, HistoryItemEntry entry) {
+    public static int historyEventIcon(Context context, HistoryItemEntry entry) {
         NotificationType type = entry.getEvent().getType();
         if (type == null) {
             return NO_EVENT_ICON;
@@ -71,7 +71,7 @@ public final class b {
      * The title of a history entry: what happened, with the profile's name in bold. With
      * withDevice, a profile that has more than one device gets the device's name after it.
      */
-    public static SpannableStringBuilder c0(Context context, DeviceStateResolver deviceViewHelper, HistoryItemEntry entry, boolean withDevice) {
+    public static SpannableStringBuilder historyEntryTitle(Context context, DeviceStateResolver deviceViewHelper, HistoryItemEntry entry, boolean withDevice) {
         FamilyEvent<?> event = entry.getEvent();
         String name = entry.getProfileName() != null ? entry.getProfileName() : "";
         String otherName = entry.getProfileName2();
@@ -171,7 +171,7 @@ public final class b {
      * The login SDK's device type for its requests: "tablet" on a large screen (smallest width of
      * 600dp or more), else "phone"; "phone" before the SDK has its context.
      */
-    public static String W() {
+    public static String deviceType() {
         Context context = com.google.android.material.shape.e.b_2;
         if (context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
             return "tablet";
@@ -183,7 +183,7 @@ public final class b {
      * The login SDK's device identifier for its requests: this device's Android id (the identifier
      * the SDK takes when no other app shares one); empty before the SDK has its context.
      */
-    public static String k() {
+    public static String deviceIdentifier() {
         Context context = com.google.android.material.shape.e.b_2;
         if (context == null) {
             return "";
@@ -193,7 +193,7 @@ public final class b {
     }
 
     /** The login SDK's User-Agent: the system's HTTP agent (the http.agent property). */
-    public static String r0() {
+    public static String userAgent() {
         return System.getProperty("http.agent");
     }
 
@@ -201,7 +201,7 @@ public final class b {
      * The family hub's invite-family tooltip (tag tooltipTagInviteFamily, over the centre button):
      * its description and a close button.
      */
-    public static void h(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, androidx.compose.runtime.Composer composer, int changed) {
+    public static void inviteFamilyTooltip(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restart = composer.startRestartGroup(1733425118);
         // Shown while the hub's helper has the tag visible (FamilyHubFragment.showTooltips); an
         // outside touch hides it. The icon is left to its default (none).

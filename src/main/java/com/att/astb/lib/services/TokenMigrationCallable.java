@@ -103,8 +103,8 @@ public final class TokenMigrationCallable implements Callable {
                         String redirectUrl = IntentConstants.redirectUri;
                         String manufacturer = Build.MANUFACTURER;
                         String model = Build.MODEL;
-                        String platformName = com.afollestad.materialdialogs.utils.b.W();
-                        String platformVersion = com.afollestad.materialdialogs.utils.b.k();
+                        String platformName = com.afollestad.materialdialogs.utils.b.deviceType();
+                        String platformVersion = com.afollestad.materialdialogs.utils.b.deviceIdentifier();
                         String OSName = "Android";
                         String OSVersion = String.valueOf(Build.VERSION.SDK_INT);
                         String platform = com.afollestad.materialdialogs.utils.b.q0();

@@ -36,8 +36,8 @@ public final class UserServiceInfoRequest extends com.dalvarel.YesHttp.core.Json
     public final void setHeaders(HashMap map) {
         map.put("Content-Type", "application/json");
         map.put("accept", "application/json");
-        if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-            map.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+        if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+            map.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
         }
 
     }

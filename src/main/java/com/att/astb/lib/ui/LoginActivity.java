@@ -1041,14 +1041,14 @@ public class LoginActivity extends BaseActivity {
 
 		String gaid = "";
         try {
-            gaid = com.afollestad.materialdialogs.utils.b.k();
+            gaid = com.afollestad.materialdialogs.utils.b.deviceIdentifier();
         } catch (Exception ignored) {
         }
         String replayNonce = k1.R();
         String providerReference = k1.R();
 		final AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean = new AaidPwdAuthsvcRequestBean(userID, VariableKeeper.userPwd, responseType, clientID,
             IntentConstants.redirectUri, scopeItem, providerReference, replayNonce, "fragment", "",
-            "", Build.MANUFACTURER, Build.MODEL, com.afollestad.materialdialogs.utils.b.W(), gaid, "Android", String.valueOf(Build.VERSION.SDK_INT), com.afollestad.materialdialogs.utils.b.q0(), IntentConstants.mkUUId, "1.0.095",
+            "", Build.MANUFACTURER, Build.MODEL, com.afollestad.materialdialogs.utils.b.deviceType(), gaid, "Android", String.valueOf(Build.VERSION.SDK_INT), com.afollestad.materialdialogs.utils.b.q0(), IntentConstants.mkUUId, "1.0.095",
             "1.0.095", k1.t(), "", "", null, null);
 
 		if (stepUpBean != null) {

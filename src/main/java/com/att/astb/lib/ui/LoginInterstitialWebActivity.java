@@ -272,7 +272,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
         String deviceInfo = "&deviceMake=" + k1.u(Build.MANUFACTURER, "UTF-8")
                 + "&deviceModel=" + k1.u(Build.MODEL, "UTF-8")
                 + "&deviceType=phone"
-                + "&deviceIdentifier=" + com.afollestad.materialdialogs.utils.b.k()
+                + "&deviceIdentifier=" + com.afollestad.materialdialogs.utils.b.deviceIdentifier()
                 + "&deviceOS=Android"
                 + "&deviceOSVersion=" + Build.VERSION.SDK_INT
                 + "&pushToken=" + com.afollestad.materialdialogs.utils.b.q0()

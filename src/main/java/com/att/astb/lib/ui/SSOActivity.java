@@ -633,7 +633,7 @@ public class SSOActivity extends BaseActivity {
 				null,
 				null,
 				null,
-				com.afollestad.materialdialogs.utils.b.k(),
+				com.afollestad.materialdialogs.utils.b.deviceIdentifier(),
 				null,
 				null,
 				com.afollestad.materialdialogs.utils.b.q0(),

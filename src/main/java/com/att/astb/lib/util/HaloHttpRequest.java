@@ -210,10 +210,10 @@ public final class HaloHttpRequest extends JsonRequest {
 					body.put("deviceOS", "Android");
 					// Device fields are read live from the platform here, unlike kind 0, which
 					// takes them from the bean.
-					body.put("deviceIdentifier", com.afollestad.materialdialogs.utils.b.k());
+					body.put("deviceIdentifier", com.afollestad.materialdialogs.utils.b.deviceIdentifier());
 					body.put("deviceMake", Build.MANUFACTURER);
 					body.put("deviceModel", Build.MODEL);
-					body.put("deviceType", com.afollestad.materialdialogs.utils.b.W());
+					body.put("deviceType", com.afollestad.materialdialogs.utils.b.deviceType());
 					body.put("deviceOSVersion", String.valueOf(Build.VERSION.SDK_INT));
 					body.put("mkUUID", IntentConstants.mkUUId);
 					body.put("mkVersion", "1.0.095");
@@ -237,16 +237,16 @@ public final class HaloHttpRequest extends JsonRequest {
 			default:
 				hashMap.put("Content-Type", "application/json");
 				hashMap.put("accept", "application/json");
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
 				}
 				return;
 			case 4:
 				hashMap.put("Content-Type", "application/json");
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
 					// For kind 4 the app version and an extra user-agent value are appended after
 					// a space to the base agent.
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0() + " " + SSAFMetricsProvider.getInstance().getAppVersion() + SSAFMetricsProvider.getInstance().appendUserAgentValue());
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent() + " " + SSAFMetricsProvider.getInstance().getAppVersion() + SSAFMetricsProvider.getInstance().appendUserAgentValue());
 				}
 				// The SSAF stack is sent both as its own header and as a cookie, and only when the
 				// stack is non-empty.
@@ -261,8 +261,8 @@ public final class HaloHttpRequest extends JsonRequest {
 				hashMap.put("Content-Type", "application/json");
 				hashMap.put("accept", "application/json");
 				hashMap.put("Authorization", "bearer " + ((PushDataBean) holder).getAccessToken());
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
 				}
 
 				return;
@@ -273,16 +273,16 @@ public final class HaloHttpRequest extends JsonRequest {
 				hashMap.put("Content-Type", "application/json");
 				hashMap.put("accept", "application/json");
 				hashMap.put("Authorization", "bearer " + bean.getAccessToken());
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
 				}
 
 				return;
 			}
 			case 3: {
 				hashMap.put("Content-Type", "application/json");
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
 				}
 				return;
 			}
@@ -291,8 +291,8 @@ public final class HaloHttpRequest extends JsonRequest {
 				hashMap.put("Content-Type", "application/json");
 				hashMap.put("accept", "application/json");
 				hashMap.put("Authorization", "bearer " + ((UpdateDeviceInfoBean) holder).getAccessToken());
-				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+				if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+					hashMap.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
 				}
 
 				return;

@@ -218,8 +218,8 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
                         ((JSONObject) payload).put("errDesc", ((ErrorLogTask) task).errorDescription.replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\"", "").replaceAll(",", "-").replaceAll("\n", ""));
                     }
                     ((JSONObject) payload).put("device", Build.MANUFACTURER + " - " + Build.MODEL);
-                    ((JSONObject) payload).put("deviceType", com.afollestad.materialdialogs.utils.b.W());
-                    ((JSONObject) payload).put("deviceIdentifier", com.afollestad.materialdialogs.utils.b.k());
+                    ((JSONObject) payload).put("deviceType", com.afollestad.materialdialogs.utils.b.deviceType());
+                    ((JSONObject) payload).put("deviceIdentifier", com.afollestad.materialdialogs.utils.b.deviceIdentifier());
                     ((JSONObject) payload).put("deviceOS", "Android - " + Build.VERSION.SDK_INT);
                     ((JSONObject) payload).put("mkSDKVersion", "1.0.095");
                     ((JSONObject) payload).put("authReqID", ((ErrorLogTask) task).authRequestId);

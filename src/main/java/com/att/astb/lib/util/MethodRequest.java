@@ -28,8 +28,8 @@ public final class MethodRequest extends StringRequest {
     @Override
     public final void setHeaders(HashMap headers) {
         headers.put("accept", "application/json");
-        if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
-            headers.put("User-Agent", com.afollestad.materialdialogs.utils.b.r0());
+        if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.userAgent())) {
+            headers.put("User-Agent", com.afollestad.materialdialogs.utils.b.userAgent());
         }
     }
 }

@@ -902,11 +902,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     private fun getEventIcon(entry: HistoryItemEntry, start: Boolean) =
         when (entry.event.type) {
             NotificationType.Trip -> if (start) R.drawable.ic_timeline_trip_started else R.drawable.ic_timeline_trip_ended
-            else -> com.afollestad.materialdialogs.utils.b.b0(this, entry)
+            else -> com.afollestad.materialdialogs.utils.b.historyEventIcon(this, entry)
         }
 
     open fun getHistoryItemtitle(entry: HistoryItemEntry): SpannableStringBuilder =
-        com.afollestad.materialdialogs.utils.b.c0(this, deviceViewHelper, entry, false)
+        com.afollestad.materialdialogs.utils.b.historyEntryTitle(this, deviceViewHelper, entry, false)
 
     open fun getTripDescriptionUnknownAddress(description: Int): String = getString(description, selectedDevice.name)
 

@@ -20,7 +20,7 @@ class TooltipStateLambda(
         unused: Int
     ) {
         // Restarts the composable with the captured arguments
-        b.h(
+        b.inviteFamilyTooltip(
             dsTooltipState,
             composer,
             updateChangedFlags(changed or 0b0001)
