@@ -30,7 +30,7 @@ public final class c {
      * An address as one line of text (the check-in and safe zone screens): its address lines joined
      * with ", ", or its locality when it has no lines.
      */
-    public static String J(android.location.Address address) {
+    public static String addressLine(android.location.Address address) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
             String line = address.getAddressLine(i);
@@ -48,7 +48,7 @@ public final class c {
     }
 
     /** Makes a click on the view call the handler with the clicked view. */
-    public static void o0(View view, Function1<? super View, Unit> handler) {
+    public static void setOnClick(View view, Function1<? super View, Unit> handler) {
         view.setOnClickListener(v -> handler.invoke(v));
     }
 
@@ -62,7 +62,7 @@ public final class c {
      * the locales that measure in miles (US, Liberia, Myanmar), metres below a kilometre and
      * kilometres above elsewhere; at most one decimal.
      */
-    public static String H(Context context, double meters) {
+    public static String distanceText(Context context, double meters) {
         String country = Locale.getDefault().getCountry();
         boolean imperial = "US".equals(country) || "LR".equals(country) || "MM".equals(country);
         NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
@@ -84,7 +84,7 @@ public final class c {
      * The colour that the theme gives the attribute; where the theme has none (or it is not a
      * colour), the fallback colour resource.
      */
-    public static int n0(Context context, int attr, int fallbackColorRes) {
+    public static int themeColor(Context context, int attr, int fallbackColorRes) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true)) {
             if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
@@ -98,12 +98,12 @@ public final class c {
     }
 
     /** Whether a cellular data network is up (mobile data on and connected). */
-    public static boolean Z(Context context) {
+    public static boolean isCellularConnected(Context context) {
         return hasTransport(context, android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
     /** The name (SSID) of the Wi-Fi network the device is on, without its quotes; null when it has none. */
-    public static String P(Context context) {
+    public static String wifiName(Context context) {
         android.net.wifi.WifiManager wifiManager = com.att.halox.common.utils.CheckUtils.getWifiManager(context);
         if (wifiManager == null || wifiManager.getConnectionInfo() == null) {
             return null;
@@ -116,7 +116,7 @@ public final class c {
     }
 
     /** Whether the device has an active network connection. */
-    public static boolean d0(Context context) {
+    public static boolean isConnected(Context context) {
         android.net.ConnectivityManager connectivityManager =
                 com.att.halox.common.utils.CheckUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
@@ -127,7 +127,7 @@ public final class c {
     }
 
     /** Whether a VPN is up on the device (the app's own local VPN or another). */
-    public static boolean c0(Context context) {
+    public static boolean isVpnActive(Context context) {
         return hasTransport(context, android.net.NetworkCapabilities.TRANSPORT_VPN);
     }
 
@@ -147,23 +147,23 @@ public final class c {
     }
 
     /**
-     * A geocoded address as one line of text (J), or an empty string when the geocoder found none,
+     * A geocoded address as one line of text (addressLine), or an empty string when the geocoder found none,
      * so that a missing address shows as nothing (notifications, history and trip lists). The
      * callers all ask for the full line (true); false keeps only the address's first line.
      */
-    public static String K(android.location.Address address, boolean fullLine) {
+    public static String addressLineOrEmpty(android.location.Address address, boolean fullLine) {
         if (address == null) {
             return "";
         }
         if (fullLine || address.getMaxAddressLineIndex() < 0) {
-            return J(address);
+            return addressLine(address);
         }
         String line = address.getAddressLine(0);
-        return line == null ? J(address) : line;
+        return line == null ? addressLine(address) : line;
     }
 
     /** The not-null check of a value that a list walk goes on with (a null list throws at once). */
-    public static void t0(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -173,7 +173,7 @@ public final class c {
      * The tooltip host (TooltipRenderer's visible path): shows the content beside the anchor of the
      * state's position, hiding the tooltips on an outside touch when closeOnOutsideClick is set.
      */
-    public static void e(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state,
+    public static void tooltipPopupHost(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state,
             boolean closeOnOutsideClick,
             kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, ?> content,
             androidx.compose.runtime.Composer composer, int changed) {
@@ -187,7 +187,7 @@ public final class c {
      * The carrier sign-in SDK's EAP-AKA token cache: keeps the token just fetched with the IMSI of
      * its SIM and the time, which EapAkaProcessor reads back for 60 seconds.
      */
-    public static void w(Context context, androidx.compose.ui.input.pointer.b0 token) {
+    public static void cacheAkaToken(Context context, androidx.compose.ui.input.pointer.b0 token) {
         context.getSharedPreferences("aka_token_FILE_NAME", 0).edit()
                 .putString("deviceIMSI", (String) token.c)
                 .putLong("theTimeStamp", token.b)

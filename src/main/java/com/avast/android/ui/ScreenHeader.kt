@@ -262,7 +262,7 @@ class ScreenHeader(
      * One color is used for every state, replacing any state-dependent colors on the subtitle.
      */
     fun setSubtitleStatus(status: SubtitleStatus) {
-        @ColorInt val color = c.n0(context, status.captionColor, R.color.__ui_undef)
+        @ColorInt val color = c.themeColor(context, status.captionColor, R.color.__ui_undef)
         val colorStateList = ColorStateList.valueOf(color)
         subtitle.setTextColor(colorStateList)
     }

@@ -103,7 +103,7 @@ public class EapAkaSecondResponse implements NetWorkResponse {
 
                             // Stores the token together with its timestamp and IMSI, which is what
                             // EapAkaProcessor reads back for reuse within 60 seconds.
-                            com.bumptech.glide.c.w(mContext, new b0(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
+                            com.bumptech.glide.c.cacheAkaToken(mContext, new b0(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
 
                             mResponse.doResponse(mParameter, aka_token);
 

@@ -272,7 +272,7 @@ class InviteDispatcher(
                             Pair(
                                 if (occupantType == OccupantType.Driver) R.string.drive_score_list_trip_driver_title
                                 else R.string.drive_score_list_trip_passenger_title,
-                                com.bumptech.glide.c.K(address, true)
+                                com.bumptech.glide.c.addressLineOrEmpty(address, true)
                             )
                         }
                         val string: String = context.getString(titleAndPlace.first, titleAndPlace.second)
@@ -484,7 +484,7 @@ class InviteDispatcher(
                         val profileDeviceCount = devicesByUdid.values.count { it.profile == profile.id }
                         val profiles: List<Profile> = profileService.getAll()
                         val profilesById = profiles.associateBy { it.id }
-                        com.bumptech.glide.c.t0(familyEvents)
+                        com.bumptech.glide.c.checkNotNull(familyEvents)
                         for (event in familyEvents) {
                             if (eventTypes.isNullOrEmpty() || eventTypes.contains(event.type)) {
                                 // Events from devices of other profiles, or from unknown udids,

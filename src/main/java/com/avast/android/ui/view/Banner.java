@@ -100,7 +100,7 @@ public class Banner extends LinearLayout {
         } else {
             final int backgroundColorAttr = bannerType.getBackgroundAttr();
             final int defaultColor = ColorResources.__ui_undef;
-            final int backgroundColor = com.bumptech.glide.c.n0(getContext(), backgroundColorAttr, defaultColor);
+            final int backgroundColor = com.bumptech.glide.c.themeColor(getContext(), backgroundColorAttr, defaultColor);
             setBackgroundColor(backgroundColor);
         }
 

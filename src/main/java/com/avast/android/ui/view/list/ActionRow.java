@@ -279,7 +279,7 @@ public class ActionRow extends ActionRow2 {
     public void setLabelStatus(@NonNull ColorStatus status) {
         if (this.labelText != null) {
             int color = status.getBody2Color();
-            ColorStateList colorList = ColorStateList.valueOf(com.bumptech.glide.c.n0(getContext(), color,
+            ColorStateList colorList = ColorStateList.valueOf(com.bumptech.glide.c.themeColor(getContext(), color,
                     ColorResources.__ui_undef));
             this.labelText.setTextColor(colorList);
         }
@@ -357,9 +357,9 @@ public class ActionRow extends ActionRow2 {
     }
 
     private void setBadgeColorStatus(@NonNull ColorStatus status) {
-        int colorId = com.bumptech.glide.c.n0(getContext(), status.getColorAttr(), ColorResources.__ui_undef);
+        int colorId = com.bumptech.glide.c.themeColor(getContext(), status.getColorAttr(), ColorResources.__ui_undef);
         this.badgeText.setBackgroundTintList(ColorStateList.valueOf(colorId));
-        int textColor = com.bumptech.glide.c.n0(getContext(), status.getOnColorAttr(), ColorResources.__ui_undef);
+        int textColor = com.bumptech.glide.c.themeColor(getContext(), status.getOnColorAttr(), ColorResources.__ui_undef);
         this.badgeText.setTextColor(ColorStateList.valueOf(textColor));
     }
 

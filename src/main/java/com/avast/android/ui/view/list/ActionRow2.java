@@ -704,7 +704,7 @@ public abstract class ActionRow2 extends FrameLayout {
         if (subtitleView != null) {
             // Resolves the status color attribute from the theme, with ColorResources.__ui_undef as the
             // fallback.
-            final @ColorInt int textColor = com.bumptech.glide.c.n0(getContext(), status.getBody2Color(), ColorResources.__ui_undef);
+            final @ColorInt int textColor = com.bumptech.glide.c.themeColor(getContext(), status.getBody2Color(), ColorResources.__ui_undef);
             subtitleView.setTextColor(ColorStateList.valueOf(textColor));
         }
     }

@@ -96,8 +96,8 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 final Activity activity = (Activity) a_3;
                 // The state is read twice, once for the log and once for the return value, so the
                 // two reads can differ.
-                timber.log.Timber.d("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.Z(activity)});
-                return com.bumptech.glide.c.Z(activity);
+                timber.log.Timber.d("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.isCellularConnected(activity)});
+                return com.bumptech.glide.c.isCellularConnected(activity);
             default:
               return false;
         }

@@ -152,7 +152,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             wifiLevel = Math.max(0, Math.min(100, WifiManager.calculateSignalLevel(rssi, 100)));
         }
         connectionInfo[4] = wifiLevel;
-        connectionInfo[5] = com.bumptech.glide.c.P(context);
+        connectionInfo[5] = com.bumptech.glide.c.wifiName(context);
         ConnectivityManager cellularConnectivityManager = CheckUtils.getConnectivityManager(context);
         Network cellularNetwork = cellularConnectivityManager != null ? cellularConnectivityManager.getActiveNetwork() : null;
         NetworkCapabilities cellularCapabilities = null;
@@ -166,7 +166,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         connectionInfo[6] = cellularCapabilities != null && cellularCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
         TelephonyManager telephonyManager = CheckUtils.getTelephonyManager(context);
         connectionInfo[7] = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
-        connectionInfo[8] = com.bumptech.glide.c.Z(context);
+        connectionInfo[8] = com.bumptech.glide.c.isCellularConnected(context);
         timber.log.Timber.w("LocationMode: %s | Speed: %s | WifiEnabled:%s | WifiConnect:%s | WifiLevel:%s | WifiSSID:%s | CellularConnected:%s | CellularOperatorName:%s | MobileDataEnabled:%s",
                 connectionInfo);
 

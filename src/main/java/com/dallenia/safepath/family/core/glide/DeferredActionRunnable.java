@@ -57,7 +57,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Restarts the VPN only when it is enabled in settings but not running at the
                 // moment; in every other state it is left as it is.
                 if (LocalVpnService.isEnabled(parentalControlPingAlarmReceiver.vpnManager.context)) {
-                    if (!com.bumptech.glide.c.c0(parentalControlPingAlarmReceiver.vpnManager.context)) {
+                    if (!com.bumptech.glide.c.isVpnActive(parentalControlPingAlarmReceiver.vpnManager.context)) {
                         logger.i("Vpn was Inactive");
                         LocalVpnService.start(FamilyApplication.instance);
                     }

@@ -89,7 +89,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         // VPN reminder is due only on a smartphone, while its Once key is unset and the VPN is not
         // both ready and passing the context check.
         return !Once.beenDone("ONCE_CHECK_VPN_SETUP")
-            && !(parentalControlHelper.isVpnReady() && com.bumptech.glide.c.c0(parentalControlHelper.context))
+            && !(parentalControlHelper.isVpnReady() && com.bumptech.glide.c.isVpnActive(parentalControlHelper.context))
             && parentalControlHelper.isSmartPhone();
     }
 

@@ -75,7 +75,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
             // Throws if the decoded path is empty, because only the first point is read.
             LatLng2 coordinate = (LatLng2) this.mapProvider.decodePath(event.getPath()).get(0);
             android.location.Address address = this.geocoder.getAddress(coordinate.getLatitude(), coordinate.getLongitude());
-            safeZoneName = com.bumptech.glide.c.K(address, true);
+            safeZoneName = com.bumptech.glide.c.addressLineOrEmpty(address, true);
         } else {
             safeZoneName = ((StartEndTripEvent) event).getSafeZoneName();
             // Unreachable after the null test above, but it keeps the label non-null for the Pair.

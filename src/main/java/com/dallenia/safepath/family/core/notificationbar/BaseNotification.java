@@ -123,7 +123,7 @@ public abstract class BaseNotification {
         if (location == null) {
             return "";
         }
-        return com.bumptech.glide.c.K(((GeocodingService) ((ApplicationComponent) q.K0()).geocodingServiceProvider.get()).getAddress(location.getLatitude(), location.getLongitude()), true);
+        return com.bumptech.glide.c.addressLineOrEmpty(((GeocodingService) ((ApplicationComponent) q.K0()).geocodingServiceProvider.get()).getAddress(location.getLatitude(), location.getLongitude()), true);
     }
 
     @Nullable

@@ -10,9 +10,9 @@ class NetworkStatusTelemetry(
     override fun invoke() {
         // Wi-Fi is reported only when the first check passes and the active network's capabilities
         // include the Wi-Fi transport.
-        val hasCellularNetwork = com.bumptech.glide.c.Z(worker.applicationContext)
+        val hasCellularNetwork = com.bumptech.glide.c.isCellularConnected(worker.applicationContext)
         val hasWiFiNetwork =
-            com.bumptech.glide.c.d0(worker.applicationContext).let { hasNetwork ->
+            com.bumptech.glide.c.isConnected(worker.applicationContext).let { hasNetwork ->
                 if (hasNetwork) {
                     CheckUtils.getConnectivityManager(worker.applicationContext).let { connectivityManager ->
                         connectivityManager?.activeNetwork?.let { activeNetwork ->

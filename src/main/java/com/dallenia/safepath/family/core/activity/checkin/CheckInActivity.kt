@@ -93,7 +93,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
 
     override fun onAddress(address: Address) = with(binding) {
         checkInAddressTextView.isVisible = true
-        checkInAddressTextView.text = com.bumptech.glide.c.J(address)
+        checkInAddressTextView.text = com.bumptech.glide.c.addressLine(address)
     }
 
     override fun onAttachFragment(fragment: Fragment) {

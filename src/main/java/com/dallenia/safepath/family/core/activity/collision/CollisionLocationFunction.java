@@ -29,7 +29,7 @@ public final class CollisionLocationFunction implements Function {
                 CollisionViewModel collisionViewModel = viewModel;
                 Location location = (Location) obj;
                 NullChecks.checkNotNullParameter(location, "it");
-                String address = com.bumptech.glide.c.K(collisionViewModel.geocoding.getAddress(location.getLatitude(), location.getLongitude()), true);
+                String address = com.bumptech.glide.c.addressLineOrEmpty(collisionViewModel.geocoding.getAddress(location.getLatitude(), location.getLongitude()), true);
                 // An empty address becomes an error so subscribers never receive a blank string.
                 return address.length() > 0 ? io.reactivex.rxjava3.core.Single.just(address) : io.reactivex.rxjava3.core.Single.error(new Exception("Address could not be retrieved from location"));
             default:

@@ -780,7 +780,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         if (trip.occupantType != OccupantType.Passenger) {
             layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving,
-                (com.bumptech.glide.c.H(this, trip.distance))
+                (com.bumptech.glide.c.distanceText(this, trip.distance))
             )
 
             layout.scoreTitleTextView.text =
@@ -790,7 +790,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         } else {
             layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving_passenger,
-                (com.bumptech.glide.c.H(this, trip.distance))
+                (com.bumptech.glide.c.distanceText(this, trip.distance))
             )
 
             layout.scoreTitleTextView.text =

@@ -118,7 +118,7 @@ public final class LocationHistoryViewModel extends ViewModel {
         }
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        return com.bumptech.glide.c.K(geocoder.getAddress(latitude, longitude), true);
+        return com.bumptech.glide.c.addressLineOrEmpty(geocoder.getAddress(latitude, longitude), true);
     }
 
     public final Profile getProfile(long profileId) {

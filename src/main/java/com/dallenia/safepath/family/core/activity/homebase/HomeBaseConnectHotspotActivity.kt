@@ -81,7 +81,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         }
         // While c0 reports true, the VPN dialog is shown and the location permission check is
         // skipped for this resume.
-        if (com.bumptech.glide.c.c0(this)) {
+        if (com.bumptech.glide.c.isVpnActive(this)) {
             showDisableVpnDialog()
         } else {
             checkLocationPermission()
@@ -238,7 +238,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         Timber.i("isValidCircleSsid=%s", isValidCircleSsid)
         // If any condition fails, or the activity is no longer started, polling continues through
         // checkDelayedSsid every CHECK_SSID_DELAY (2 s) instead of moving on.
-        if (isValidCircleSsid && com.bumptech.glide.c.d0(this) && isStarted()) {
+        if (isValidCircleSsid && com.bumptech.glide.c.isConnected(this) && isStarted()) {
             if (isHomeBaseFlow) checkFirmwareUpgrade()
             else findHomeBase()
         } else {

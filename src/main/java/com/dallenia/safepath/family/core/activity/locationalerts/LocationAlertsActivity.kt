@@ -38,10 +38,10 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
     private fun initViews() {
         ViewCompat.setAccessibilityHeading(binding.titleTextView, true)
 
-        com.bumptech.glide.c.o0(binding.safetyAreasLayout) {
+        com.bumptech.glide.c.setOnClick(binding.safetyAreasLayout) {
             onSafetyAreasClicked()
         }
-        com.bumptech.glide.c.o0(binding.scheduledAlertsLayout) {
+        com.bumptech.glide.c.setOnClick(binding.scheduledAlertsLayout) {
             onScheduledAlertsClicked()
         }
         // Both titles show a count of "0" until the summary arrives; if the request fails they

@@ -55,7 +55,7 @@ public final class AddressEnricher implements io.reactivex.rxjava3.functions.Fun
                     if (data != null) {
                         Location location = data.getLocation();
                         if (location != null) {
-                            data.setAddress(com.bumptech.glide.c.K(geocodingApi.getAddress(location.getLatitude(),
+                            data.setAddress(com.bumptech.glide.c.addressLineOrEmpty(geocodingApi.getAddress(location.getLatitude(),
                                     location.getLongitude()), true));
                         }
                     }
@@ -68,7 +68,7 @@ public final class AddressEnricher implements io.reactivex.rxjava3.functions.Fun
                     if (data != null) {
                         Location location = data.getLocation();
                         if (location != null) {
-                            data.setAddress(com.bumptech.glide.c.K(geocodingApi.getAddress(location.getLatitude(),
+                            data.setAddress(com.bumptech.glide.c.addressLineOrEmpty(geocodingApi.getAddress(location.getLatitude(),
                                     location.getLongitude()), true));
                         }
                     }
@@ -77,7 +77,7 @@ public final class AddressEnricher implements io.reactivex.rxjava3.functions.Fun
                     if (data != null) {
                         Location location = data.getLocation();
                         if (location != null) {
-                            data.setAddress(com.bumptech.glide.c.K(geocodingApi.getAddress(location.getLatitude(),
+                            data.setAddress(com.bumptech.glide.c.addressLineOrEmpty(geocodingApi.getAddress(location.getLatitude(),
                                     location.getLongitude()), true));
                         }
                     }
@@ -87,7 +87,7 @@ public final class AddressEnricher implements io.reactivex.rxjava3.functions.Fun
                     // the second time would throw here.
                     if (data != null && data.getLocation() != null) {
                         Location location = data.getLocation();
-                        data.setAddress(com.bumptech.glide.c.K(geocodingApi.getAddress(location.getLatitude(),
+                        data.setAddress(com.bumptech.glide.c.addressLineOrEmpty(geocodingApi.getAddress(location.getLatitude(),
                                 location.getLongitude()), true));
                     }
                 }

@@ -67,7 +67,7 @@ public final class TooltipRenderer {
             } else if (!NullChecks.areEqual(visibilityMap.get(tooltipId), Boolean.TRUE)) {
                 break hidden;
             }
-            com.bumptech.glide.c.e(state, dismissible,
+            com.bumptech.glide.c.tooltipPopupHost(state, dismissible,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1501303776,
                     true, new TooltipRenderer$render$content$1(state, tone, title, body, icon, action, showCloseButton, changed)),
                     composerImpl, changed >> 21 & 0x70 | 0x188);

@@ -258,7 +258,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     binding.seeAllConstraintLayout.visibility =
         if (profileId != ProfileConstants.UNKNOWN_PROFILE_ID) View.VISIBLE else View.GONE
     // Each tap flips the family list between shown and hidden, with a 250 ms fade in or out.
-    com.bumptech.glide.c.o0(binding.seeAllConstraintLayout) {
+    com.bumptech.glide.c.setOnClick(binding.seeAllConstraintLayout) {
       isAllDevicesListVisible = !isAllDevicesListVisible
       binding.familyDevicesRecyclerView.startAnimation(
           if (isAllDevicesListVisible) animationIn else animationOut)
@@ -657,15 +657,15 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     // ignores it.
     pendingInviteDialog?.setContentView(dialogBinding.root)
 
-    com.bumptech.glide.c.o0(dialogBinding.resendInviteAction) {
+    com.bumptech.glide.c.setOnClick(dialogBinding.resendInviteAction) {
       pendingInviteDialog?.dismiss()
       goToSetUpDeviceActivityToResendInvite(device, false)
     }
-    com.bumptech.glide.c.o0(dialogBinding.showQrCodeAction) {
+    com.bumptech.glide.c.setOnClick(dialogBinding.showQrCodeAction) {
       pendingInviteDialog?.dismiss()
       goToSetUpDeviceActivityToResendInvite(device, true)
     }
-    com.bumptech.glide.c.o0(dialogBinding.cancelInviteAction) {
+    com.bumptech.glide.c.setOnClick(dialogBinding.cancelInviteAction) {
       pendingInviteDialog?.dismiss()
       removeInvite(device)
     }

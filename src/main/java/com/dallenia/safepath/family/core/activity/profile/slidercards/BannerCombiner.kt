@@ -90,7 +90,7 @@ internal class BannerCombiner(
                                 id = it.id
                                 collision = it.data as Collision
                                 collision?.location?.let { l ->
-                                    this.address = com.bumptech.glide.c.K(viewModel.geocoding.getAddress(l.latitude, l.longitude), true)
+                                    this.address = com.bumptech.glide.c.addressLineOrEmpty(viewModel.geocoding.getAddress(l.latitude, l.longitude), true)
                                 }
                             }
                         )

@@ -121,7 +121,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                     // Tapping the pill toggles between expanded and collapsed. Any other state,
                     // such as half-expanded, goes to expanded. Nothing happens until
                     // bottomSheetBehavior is set.
-                    com.bumptech.glide.c.o0(pillImageView) {
+                    com.bumptech.glide.c.setOnClick(pillImageView) {
                         bottomSheetBehavior?.let {
                             it.state = if (it.state == BottomSheetBehavior.STATE_EXPANDED) {
                                 BottomSheetBehavior.STATE_COLLAPSED
@@ -145,9 +145,9 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                     bindClick(devicesCard.headerButton) { }
                     bindClick(historyCard.detailsButton, TimelineHistoryClick(this@SliderCardsController))
                     bindClick(scoreCard.scoreSeeAllButton, DriveScoreDetailsClick(this@SliderCardsController))
-                    com.bumptech.glide.c.o0(scoreCard.rankingSeeAllButton) { }
-                    com.bumptech.glide.c.o0(socialMediaCard.headerButton) { }
-                    com.bumptech.glide.c.o0(callTextCard.headerButton, CallTextDetailsClick(this@SliderCardsController, true, true))
+                    com.bumptech.glide.c.setOnClick(scoreCard.rankingSeeAllButton) { }
+                    com.bumptech.glide.c.setOnClick(socialMediaCard.headerButton) { }
+                    com.bumptech.glide.c.setOnClick(callTextCard.headerButton, CallTextDetailsClick(this@SliderCardsController, true, true))
                     bindClick(rewardsCard.headerButton, RewardTimeLimitClickListener(this@SliderCardsController))
                     bindClick(offTimeCard.headerButton, OffTimeButtonClick(this@SliderCardsController))
                     bindClick(networkLimitsCard.headerButton) {
@@ -469,7 +469,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
         // close action.
         val dismissView: TextView? = (balloon.getContentView() as RadiusLayout).findViewById(R.id.dismiss_text_view)
         if (dismissView != null) {
-            com.bumptech.glide.c.o0(dismissView) { dismissTooltip() }
+            com.bumptech.glide.c.setOnClick(dismissView) { dismissTooltip() }
         }
         return balloon
     }
@@ -487,7 +487,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
     }
 
     private fun bindClick(view: View, handler: (View) -> Unit) {
-        com.bumptech.glide.c.o0(view) { handler(it) }
+        com.bumptech.glide.c.setOnClick(view) { handler(it) }
     }
 
     internal fun navigate(destination: NavigationAction) {

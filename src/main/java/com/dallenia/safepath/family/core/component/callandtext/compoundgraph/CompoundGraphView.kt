@@ -141,7 +141,7 @@ open class CompoundGraphView : LinearLayout {
         infoIcon.setOnClickListener {
             infoIconClickListener?.invoke()
         }
-        val axisColor = com.bumptech.glide.c.n0(
+        val axisColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
             ColorResourceIds.__ui_undef
@@ -185,12 +185,12 @@ open class CompoundGraphView : LinearLayout {
                 infoText = resources.getString(StringResourceIds.compound_graph_view_info_text_loading)
                 // -1 marks "no count yet", so the summary text is left unchanged below.
                 metricsCount = -1L
-                color = com.bumptech.glide.c.n0(
+                color = com.bumptech.glide.c.themeColor(
                     context,
                     ResourceAttributeIds.colorOnBackgroundLight,
                     ColorResourceIds.__ui_undef
                 )
-                val axisColor = com.bumptech.glide.c.n0(
+                val axisColor = com.bumptech.glide.c.themeColor(
                     barChart.context,
                     ResourceAttributeIds.colorOnBackgroundLight,
                     ColorResourceIds.__ui_undef
@@ -367,7 +367,7 @@ open class CompoundGraphView : LinearLayout {
      * Shared by the calls and texts branches; LOADING sets only the x axis colours itself.
      */
     fun applyAxisColors() {
-        val axisColor = com.bumptech.glide.c.n0(
+        val axisColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
             ColorResourceIds.__ui_undef
@@ -376,7 +376,7 @@ open class CompoundGraphView : LinearLayout {
         barChart.axisLeft.axisLineColor = axisColor
         barChart.axisRight.axisLineColor = axisColor
 
-        barChart.xAxis.textColor = com.bumptech.glide.c.n0(
+        barChart.xAxis.textColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundSecondary,
             ColorResourceIds.__ui_undef

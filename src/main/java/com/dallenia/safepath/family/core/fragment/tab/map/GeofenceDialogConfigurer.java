@@ -19,7 +19,7 @@ public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.Func
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         MapFragment host = this.fragment;
         dialog.title(null, geofence.getName());
-        dialog.message(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);
+        dialog.message(null, com.bumptech.glide.c.distanceText(host.getActivity(), messageValue), null);
         dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
         return dialog;
     }

@@ -20,7 +20,7 @@ class TooltipHostRecomposeLambda(
   /**
    * Bit 0 is set on the captured changed flags to force the call; the force argument is ignored.
    */
-  override fun invoke(composer: Composer, force: Int) = c.e(
+  override fun invoke(composer: Composer, force: Int) = c.tooltipPopupHost(
       state,
       closeOnOutsideClick,
       content,
