@@ -12,7 +12,7 @@ public final class d {
     }
 
     /** The given density-independent pixels in pixels on the context's display. */
-    public static float A0(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
@@ -20,13 +20,13 @@ public final class d {
      * The height of the system status bar in pixels (0 when the system names none): the top inset
      * that screens drawn behind the status bar (maps, the family tab) keep their top views below.
      */
-    public static int V(Context context) {
+    public static int statusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** The given pixels in density-independent pixels on the context's display (the inverse of A0). */
-    public static float Q(Context context, float px) {
+    /** The given pixels in density-independent pixels on the context's display (the inverse of dpToPx). */
+    public static float pxToDp(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().density;
     }
 
@@ -34,7 +34,7 @@ public final class d {
      * Turns the view round its centre, once a second and without end (the home base search's
      * spinner); clearAnimation() stops it.
      */
-    public static void Q0(android.view.View view) {
+    public static void startSpinning(android.view.View view) {
         android.view.animation.RotateAnimation rotation = new android.view.animation.RotateAnimation(0f, 360f,
                 android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
         rotation.setDuration(1000L);
@@ -48,7 +48,7 @@ public final class d {
      * argument (%1$s) becomes the documents' descriptions, joined by ", ", each opening its
      * address.
      */
-    public static void M0(Context context, android.widget.TextView textView, int textId,
+    public static void setLegalDocumentsText(Context context, android.widget.TextView textView, int textId,
             java.util.List<com.dallenia.safepath.family.shared.data.model.LegalDocument> documents) {
         String template = context.getString(textId);
         int at = template.indexOf("%1$s");
@@ -78,7 +78,7 @@ public final class d {
      * The height of the app bar (the theme's actionBarSize) in pixels; 0 when the theme sets none.
      * The map adds it to the status bar's height to keep its buttons below the toolbar.
      */
-    public static int h0(Context context) {
+    public static int actionBarHeight(Context context) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
             return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
@@ -91,7 +91,7 @@ public final class d {
      * Turns an expand chevron to its state: half a turn while expanded, back when collapsed;
      * animated (a quarter of a second) when asked, else at once.
      */
-    public static void L0(android.view.View view, boolean expanded, boolean animate) {
+    public static void rotateChevron(android.view.View view, boolean expanded, boolean animate) {
         float rotation = expanded ? 180f : 0f;
         view.animate().cancel();
         if (animate) {
@@ -105,14 +105,14 @@ public final class d {
      * The see-through shape laid over an editable avatar (its edit mark): the shape is drawn at
      * half opacity so the photo under it stays visible. No drawable, nothing to do.
      */
-    public static void u(android.graphics.drawable.Drawable drawable) {
+    public static void setHalfOpacity(android.graphics.drawable.Drawable drawable) {
         if (drawable != null) {
             drawable.mutate().setAlpha(128);
         }
     }
 
     /** The state flow's value as Compose state (compiled form): the screen recomposes on each new one. */
-    public static <T> androidx.compose.runtime.State<T> v(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
+    public static <T> androidx.compose.runtime.State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
             androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
@@ -123,7 +123,7 @@ public final class d {
      * body with its colour and size, header and footer; a colour left out (its defaults bit) is
      * the theme's.
      */
-    public static void c(androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function2 icon,
+    public static void contentSection(androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function2 icon,
             com.dallenia.safepath.family.designsystem.common.utils.models.TextSource title,
             com.dallenia.safepath.family.designsystem.component.content.ContentSize titleSize,
             com.dallenia.safepath.family.designsystem.common.utils.models.TextSource subtitle,
@@ -142,7 +142,7 @@ public final class d {
      * The watch's summary of a device that an alert names: its udid, name and picture, and its last
      * known location with that location's time. The status line is left empty.
      */
-    public static com.dallenia.safepath.family.shared.data.model.DeviceWear q(Context context,
+    public static com.dallenia.safepath.family.shared.data.model.DeviceWear deviceWear(Context context,
             com.dallenia.safepath.family.shared.data.model.core.device.Device device) {
         com.dallenia.safepath.family.shared.data.model.DeviceWear wear = new com.dallenia.safepath.family.shared.data.model.DeviceWear();
         wear.setUdid(device.getUdid());

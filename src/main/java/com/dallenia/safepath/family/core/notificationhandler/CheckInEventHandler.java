@@ -32,7 +32,7 @@ public class CheckInEventHandler extends BaseNotificationHandler {
             if(device != null) {
                 CheckInNotificationBar notificationBar = new CheckInNotificationBar(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.q(context, device);
+                notificationBar.deviceWear = d.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // The bar is posted before the location update, so it does not wait on the
                 // blocking service calls that follow.

@@ -32,7 +32,7 @@ public class EmergencyCallHandler extends BaseNotificationHandler {
             if(device != null) {
                 EmergencyCallNotification notificationBar = new EmergencyCallNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.q(context, device);
+                notificationBar.deviceWear = d.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // No location update here, unlike the SOS and check-in handlers; only the device
                 // id is passed on.

@@ -32,7 +32,7 @@ public class GeofenceEventHandler extends BaseNotificationHandler {
             if(device != null) {
                 GeofenceNotification notificationBar = new GeofenceNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.q(context, device);
+                notificationBar.deviceWear = d.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // Stamps the device with the notification's creation time, not the time of
                 // handling.

@@ -32,7 +32,7 @@ public class SosHandler extends BaseNotificationHandler {
             if(device != null) {
                 SosNotification notificationBar = new SosNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.q(context, device);
+                notificationBar.deviceWear = d.deviceWear(context, device);
                 f.T(notificationBar).P();
                 updateDeviceLocation(device.getUdid(), data.getLocation(), notification.getCreatedAt());
                 // Runs even when the location update failed or the SOS carried no location.

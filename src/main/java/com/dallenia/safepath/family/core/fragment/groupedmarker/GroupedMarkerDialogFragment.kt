@@ -40,7 +40,7 @@ abstract class GroupedMarkerDialogFragment<T> : DialogFragment() {
             localBinding.viewPager.adapter = adapter
             localBinding.viewPager.offscreenPageLimit = 1
             // Converts 10 dp to pixels for the gap between pages.
-            localBinding.viewPager.setPageTransformer(MarginPageTransformer(d.A0(it, 10.0f).toInt()))
+            localBinding.viewPager.setPageTransformer(MarginPageTransformer(d.dpToPx(it, 10.0f).toInt()))
         }
 
         // Links the page indicator dots to the pager
