@@ -1,9 +1,6 @@
 package com.afollestad.materialdialogs.utils;
 
 import android.content.Context;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.dallenia.safepath.family.core.BooleanResources;
 
@@ -48,11 +45,6 @@ public final class a {
     /** Whether this build has its debug tools on (the debug_enabled setting). */
     public static boolean f0(Context context) {
         return context.getResources().getBoolean(BooleanResources.debug_enabled);
-    }
-
-    /** The view with the given id under the root of a bound layout (the root itself excluded), or null. */
-    public static <T extends View> T H(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     private static final com.google.gson.Gson GSON = new com.google.gson.Gson();

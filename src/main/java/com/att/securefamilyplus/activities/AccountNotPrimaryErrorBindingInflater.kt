@@ -24,37 +24,37 @@ class AccountNotPrimaryErrorBindingInflater(private val activity: AccountNotPrim
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.description1_layout
-        val linearLayoutCompat: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+        val linearLayoutCompat: LinearLayoutCompat? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
         if (linearLayoutCompat != null) {
             id = Id.description1_subtitle_text_view
-            val textView: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+            val textView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
             if (textView != null) {
                 id = Id.description1_text_view
-                val textView2: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                val textView2: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                 if (textView2 != null) {
                     id = Id.description2_layout
-                    val linearLayoutCompat2: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                    val linearLayoutCompat2: LinearLayoutCompat? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                     if (linearLayoutCompat2 != null) {
                         id = Id.description2_subtitle_text_view
-                        val textView3: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                        val textView3: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                         if (textView3 != null) {
                             id = Id.description2_text_view
-                            val textView4: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                            val textView4: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                             if (textView4 != null) {
                                 id = Id.ok_button
-                                val button: Button? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                val button: Button? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                 if (button != null) {
                                     id = Id.scroll_view
-                                    val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                    val scrollView: ScrollView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                     if (scrollView != null) {
                                         id = Id.slide_image
-                                        val imageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                        val imageView: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                         if (imageView != null) {
                                             id = Id.title_text_View
-                                            val textView5: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                            val textView5: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                             if (textView5 != null) {
                                                 id = Id.toolbar
-                                                val view: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                                val view: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                                 if (view != null) {
                                                     // The root is cast to ConstraintLayout; a different
                                                     // root type in the layout throws ClassCastException

@@ -16,17 +16,17 @@ class ReplaceDoubleChooserBindingInflater(private val activity: ReplaceDoubleCho
         val layoutInflater = activity.layoutInflater
         val inflate = layoutInflater.inflate(Layout.activity_double_chooser, null, false)
         var id = Id.first_container
-        val view: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+        val view: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
         if (view != null) {
             // Binding happens only after the container is found, so the inner binding also checks
             // its own views.
             val viewProfileTypeBinding = ProfileTypeBinding.bind(view)
             id = Id.second_container
-            val view2: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+            val view2: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
             if (view2 != null) {
                 val viewProfileTypeBinding2 = ProfileTypeBinding.bind(view2)
                 id = Id.toolbar
-                val view3: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                val view3: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                 // The toolbar is required but is not kept in the binding.
                 if (view3 != null) {
                     return ProfilePairBinding(inflate as ConstraintLayout, viewProfileTypeBinding, viewProfileTypeBinding2)

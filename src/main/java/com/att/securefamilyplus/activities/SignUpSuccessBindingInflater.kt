@@ -21,34 +21,34 @@ class SignUpSuccessBindingInflater(private val activity: SignUpSuccessActivity) 
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.congrats_text_view
-        val textView: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+        val textView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
         if (textView != null) {
             id = Id.constraintLayout
-            val constraintLayout: ConstraintLayout? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+            val constraintLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
             if (constraintLayout != null) {
                 id = Id.continue_button
-                val button: Button? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                val button: Button? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                 if (button != null) {
                     id = Id.image
-                    val imageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                    val imageView: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                     if (imageView != null) {
                         id = Id.number_one_description_text_view
-                        val textView2: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                        val textView2: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                         if (textView2 != null) {
                             id = Id.number_one_text_view
-                            val textView3: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                            val textView3: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                             if (textView3 != null) {
                                 id = Id.number_two_description_text_view
-                                val textView4: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                val textView4: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                 if (textView4 != null) {
                                     id = Id.number_two_text_view
-                                    val textView5: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                    val textView5: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                     if (textView5 != null) {
                                         id = Id.scroll_view
-                                        val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                        val scrollView: ScrollView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                         if (scrollView != null) {
                                             id = Id.signed_up_text_view
-                                            val textView6: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                            val textView6: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                             if (textView6 != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.

@@ -55,19 +55,19 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
         // Inflated without a parent; the drawer attaches the returned root.
         View view = layoutInflater.inflate(Layout.debug_mock_sign_in_module, null, false);
         int id = Id.fail_eap_switch;
-        Switch failEapSwitch = (Switch) com.afollestad.materialdialogs.utils.a.H(view, id);
+        Switch failEapSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (failEapSwitch != null) {
             id = Id.mocked_token_switch;
-            Switch mockedTokenSwitch = (Switch) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Switch mockedTokenSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mockedTokenSwitch != null) {
                 id = Id.phone_number_edit_text;
-                EditText phoneNumberEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                EditText phoneNumberEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (phoneNumberEditText != null) {
                     id = Id.phone_number_text_view;
-                    TextView phoneNumberTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView phoneNumberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (phoneNumberTextView != null) {
                         id = Id.title;
-                        TextView titleTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleTextView != null) {
                             // The PhoneNumberBinding field names do not match the widgets:
                             // iconImageView holds the phone number EditText, countryCodeNumberText

@@ -39,13 +39,13 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
         // id is updated before each lookup so the error below names the first view that is
         // missing.
         int id = Id.divider;
-        View findViewById = com.afollestad.materialdialogs.utils.a.H(inflate, id);
+        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (findViewById != null) {
             id = Id.open_icon;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = Id.title;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     return new HelpMenuViewHolder(new FrameCardBinding((ConstraintLayout) inflate, findViewById, imageView, textView));
                 }

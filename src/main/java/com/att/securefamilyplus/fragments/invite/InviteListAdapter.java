@@ -71,10 +71,10 @@ public final class InviteListAdapter extends ListAdapter {
         int id = Id.phoneNumber;
         // Both views must exist in the inflated row; the id of the first missing one is named in
         // the exception.
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = Id.select_check_box;
-            RadioButton radioButton = (RadioButton) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 AppBarBinding appBarBinding = new AppBarBinding(constraintLayout, textView, radioButton, 0);

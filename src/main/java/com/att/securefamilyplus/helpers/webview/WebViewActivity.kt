@@ -24,7 +24,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     private val binding: WebViewBinding by lazy {
         val view = layoutInflater.inflate(Layout.activity_web_view, null, false)
         // Fails fast with the resource name when the layout lacks the web view.
-        val webView = com.afollestad.materialdialogs.utils.a.H(view, Id.web_view) as WebView?
+        val webView = androidx.viewbinding.ViewBindings.findChildViewById(view, Id.web_view) as WebView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(Id.web_view))
         WebViewBinding(view as LinearLayout, webView)
     }

@@ -41,14 +41,14 @@ abstract class BaseCarouselActivity : Hilt_BaseCarouselActivity() {
     private val binding: RecyclerBinding by lazy {
         val root = layoutInflater.inflate(R.layout.activity_base_carousel, null, false)
         var missingId = R.id.bottom_button
-        if (com.afollestad.materialdialogs.utils.a.H<AnchoredButton>(root, missingId) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<AnchoredButton>(root, missingId) != null) {
             missingId = R.id.bottom_button_container
-            if (com.afollestad.materialdialogs.utils.a.H<LinearLayout>(root, missingId) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, missingId) != null) {
                 missingId = R.id.carousel_recycler
-                val recyclerView = com.afollestad.materialdialogs.utils.a.H<RecyclerView>(root, missingId)
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                 if (recyclerView != null) {
                     missingId = R.id.toolbar
-                    if (com.afollestad.materialdialogs.utils.a.H<View>(root, missingId) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(root, missingId) != null) {
                         return@lazy RecyclerBinding(root as ConstraintLayout, recyclerView)
                     }
                 }

@@ -31,16 +31,16 @@ class InviteQrFragment : JoinInviteQrFragment() {
         var missingId = Id.image_scan
         // Each lookup runs only after the previous one succeeded, so missingId names the first
         // view that was not found.
-        val imageScan = com.afollestad.materialdialogs.utils.a.H(view, missingId) as ImageView?
+        val imageScan = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (imageScan != null) {
             missingId = Id.image_scan_background
-            val imageScanBackground = com.afollestad.materialdialogs.utils.a.H(view, missingId) as ImageView?
+            val imageScanBackground = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView?
             if (imageScanBackground != null) {
                 missingId = Id.join_invite_qr_text_view
-                val joinInviteQrTextView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                val joinInviteQrTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (joinInviteQrTextView != null) {
                     missingId = Id.open_camera
-                    val openCamera = com.afollestad.materialdialogs.utils.a.H(view, missingId) as DrawableAlignedButton?
+                    val openCamera = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as DrawableAlignedButton?
                     if (openCamera != null) {
                         // The binding is stored only when all four views exist; otherwise control
                         // falls through to the throw below.

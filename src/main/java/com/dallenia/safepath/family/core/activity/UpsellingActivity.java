@@ -69,22 +69,22 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
         // idx always holds the id being looked up, so the exception at the end names the first
         // view that was missing.
         int idx = ViewIdHolder.description_text_view;
-        TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view2, idx);
+        TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
         if (descriptionTextView != null) {
             idx = ViewIdHolder.footer_button;
-            Button footerButton = (Button) com.afollestad.materialdialogs.utils.a.H(view2, idx);
+            Button footerButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
             if (footerButton != null) {
                 idx = ViewIdHolder.guideline;
-                Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view2, idx);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
                 if (guideline != null) {
                     idx = ViewIdHolder.image_view;
-                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view2, idx);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
                     if (imageView != null) {
                         idx = ViewIdHolder.title_text_view;
-                        TextView titleTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view2, idx);
+                        TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
                         if (titleTextView != null) {
                             idx = ViewIdHolder.toolbar;
-                            View viewtoolbar = com.afollestad.materialdialogs.utils.a.H(view2, idx);
+                            View viewtoolbar = androidx.viewbinding.ViewBindings.findChildViewById(view2, idx);
                             if (viewtoolbar != null) {
                                 // The toolbar view is only bound to check that it exists; the
                                 // binding result is not stored.

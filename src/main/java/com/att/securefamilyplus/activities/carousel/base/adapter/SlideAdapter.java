@@ -109,19 +109,19 @@ public final class SlideAdapter extends ListAdapter {
         // button holds the ID currently being checked, so the error below names the first view
         // that is missing.
         int button = Id.button;
-        MaterialButton materialButton = (MaterialButton) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
         if (materialButton != null) {
             button = Id.guideline;
-            Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
             if (guideline != null) {
                 button = Id.header;
-                ScreenHeader screenHeader = (ScreenHeader) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                ScreenHeader screenHeader = (ScreenHeader) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                 if (screenHeader != null) {
                     button = Id.image;
-                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                     if (imageView != null) {
                         button = Id.scroll;
-                        ScrollView scrollView = (ScrollView) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                         if (scrollView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
                             PhoneNumberBinding phoneNumberBinding = new PhoneNumberBinding(constraintLayout,

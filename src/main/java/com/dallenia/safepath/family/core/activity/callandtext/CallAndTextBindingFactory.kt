@@ -21,7 +21,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
         ).let { view ->
             var resourceId = R.id.header_date
 
-            val headerDate = com.afollestad.materialdialogs.utils.a.H(
+            val headerDate = androidx.viewbinding.ViewBindings.findChildViewById(
                 view,
                 resourceId
             ) as TextView?
@@ -31,7 +31,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
                     )
                 )
 
-            val nextArrow = com.afollestad.materialdialogs.utils.a.H(
+            val nextArrow = androidx.viewbinding.ViewBindings.findChildViewById(
                 view,
                 R.id.next_activity_arrow.also { resourceId = it }
             ) as ImageView?
@@ -41,7 +41,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
                     )
                 )
 
-            val previousArrow = com.afollestad.materialdialogs.utils.a.H(
+            val previousArrow = androidx.viewbinding.ViewBindings.findChildViewById(
                 view,
                 R.id.previous_activity_arrow.also {
                     resourceId = it
@@ -54,7 +54,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
                 )
 
             // The toolbar is only checked and bound here; it is not passed into the binding.
-            val toolbarView = com.afollestad.materialdialogs.utils.a.H<android.view.View>(
+            val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                 view,
                 R.id.toolbar.also {
                     resourceId = it
@@ -68,7 +68,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
             val viewPager =
-                com.afollestad.materialdialogs.utils.a.H(
+                androidx.viewbinding.ViewBindings.findChildViewById(
                     view,
                     R.id.view_pager.also {
                         resourceId = it

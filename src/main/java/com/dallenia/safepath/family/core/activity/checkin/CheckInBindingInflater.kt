@@ -24,38 +24,38 @@ class CheckInBindingInflater(private val activity: CheckInActivity) : () -> Acti
         // Each lookup updates viewId first, so after any null result viewId names the view that
         // was missing.
         val checkInAddressTextView: TextView? =
-            com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?
         if (checkInAddressTextView != null) {
             viewId = ViewIdHolder.check_in_address_title_text_view
             val checkInAddressTitleTextView: TextView? =
-                com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?
             if (checkInAddressTitleTextView != null) {
                 viewId = ViewIdHolder.check_in_button
-                val checkInButton: Button? = com.afollestad.materialdialogs.utils.a.H(root, viewId) as Button?
+                val checkInButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Button?
                 if (checkInButton != null) {
                     viewId = ViewIdHolder.check_in_map
                     // The map container is required but not passed to the binding constructor, so
                     // the layout must still contain it.
-                    val checkInMap: FrameLayout? = com.afollestad.materialdialogs.utils.a.H(root, viewId) as FrameLayout?
+                    val checkInMap: FrameLayout? = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as FrameLayout?
                     if (checkInMap != null) {
                         val constraintLayoutBottom: ConstraintLayout?
                         viewId = ViewIdHolder.constraint_layout_bottom
-                        constraintLayoutBottom = com.afollestad.materialdialogs.utils.a.H(
+                        constraintLayoutBottom = androidx.viewbinding.ViewBindings.findChildViewById(
                             root,
                             viewId
                         ) as ConstraintLayout?
                         if (constraintLayoutBottom != null) {
                             val fade: View?
                             viewId = ViewIdHolder.fade
-                            fade = com.afollestad.materialdialogs.utils.a.H<View>(root, viewId)
+                            fade = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, viewId)
                             if (fade != null) {
                                 val mapStyleImageView: ImageView?
                                 viewId = ViewIdHolder.map_style_image_view
-                                mapStyleImageView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as ImageView?
+                                mapStyleImageView = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as ImageView?
                                 if (mapStyleImageView != null) {
                                     val toolbar: View?
                                     viewId = ViewIdHolder.toolbar
-                                    toolbar = com.afollestad.materialdialogs.utils.a.H<View>(root, viewId)
+                                    toolbar = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, viewId)
                                     if (toolbar != null) {
                                         // The toolbar must exist and is wrapped here; the binding
                                         // receives only the views listed below.

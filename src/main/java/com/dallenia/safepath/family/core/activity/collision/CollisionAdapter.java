@@ -45,12 +45,12 @@ public final class CollisionAdapter extends ListAdapter {
         // twice.
         View inflate = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.collision_call_item_view, viewGroup, false);
         int i2 = ViewIdHolder.call_icon;
-        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         // Both views must exist in the layout; if either lookup fails, the throw below names the
         // missing ID held in i2.
         if (imageView != null) {
             i2 = ViewIdHolder.name;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 CollisionViewHolder holder = new CollisionViewHolder(new IconTextBinding2((ConstraintLayout) inflate, imageView, textView, 5));
                 // The listener is set once per created holder, so it must read the bound position

@@ -18,15 +18,15 @@ class DefaultDeviceBindingLambda(
         // Inflated without a parent, so the root carries no layout params from a container.
         val rootView = activity.layoutInflater.inflate(R.layout.activity_default_devices, null, false)
         val defaultDeviceDescription =
-            com.afollestad.materialdialogs.utils.a.H(rootView, R.id.default_device_description) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.default_device_description) as TextView?
         val imageView =
-            com.afollestad.materialdialogs.utils.a.H(rootView, R.id.default_device_image) as ImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.default_device_image) as ImageView?
         val defaultDeviceListButton =
-            com.afollestad.materialdialogs.utils.a.H(rootView, R.id.default_device_list_button) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.default_device_list_button) as TextView?
         val defaultDeviceSetDefaultButton =
-            com.afollestad.materialdialogs.utils.a.H(rootView, R.id.default_device_set_default_button) as Button?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.default_device_set_default_button) as Button?
         val defaultDeviceTitle =
-            com.afollestad.materialdialogs.utils.a.H(rootView, R.id.default_device_title) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.default_device_title) as TextView?
         var missingId: String? = null
         // Views are checked in a fixed order; only the first missing one is reported.
         if (defaultDeviceDescription == null) {

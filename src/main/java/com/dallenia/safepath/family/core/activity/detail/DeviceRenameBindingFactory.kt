@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.detail
 
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.InputFormBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -16,10 +16,10 @@ class DeviceRenameBindingFactory(private val activity: DeviceRenameActivity) : (
     val view = activity.layoutInflater.inflate(R.layout.activity_device_rename, null, false)
     // Holds the id of the view currently looked up, reported if it is missing
     var viewId = R.id.name_text_input_edit_text
-    val nameTextInputEditText = a.H(view, viewId) as TextInputEditText?
+    val nameTextInputEditText = ViewBindings.findChildViewById(view, viewId) as TextInputEditText?
     if (nameTextInputEditText != null) {
       viewId = R.id.submit_button
-      val submitButton = a.H(view, viewId) as Button?
+      val submitButton = ViewBindings.findChildViewById(view, viewId) as Button?
       if (submitButton != null) {
         return InputFormBinding(view as ConstraintLayout, nameTextInputEditText, submitButton)
       }

@@ -20,14 +20,14 @@ class IosDeletionPreventionBindingFactory(
         var id = ViewIdHolder.ios_prevention_text_view
         // The text view and scroll view are only checked for presence; the binding keeps just the
         // root and the title.
-        if (com.afollestad.materialdialogs.utils.a.H(view, id) as TextView? != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView? != null) {
             id = ViewIdHolder.ios_prevention_title
-            val titleView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+            val titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
             if (titleView != null) {
                 id = ViewIdHolder.scrollView
-                if (com.afollestad.materialdialogs.utils.a.H(view, id) as ScrollView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ScrollView? != null) {
                     id = ViewIdHolder.toolbar
-                    val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
+                    val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
                     if (toolbar != null) {
                         // Validates the included toolbar layout
                         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)

@@ -25,7 +25,7 @@ class DriveRankingActivity : Hilt_DriveRankingActivity() {
         val fragmentContainerId = ViewIdHolder.fragment_container
         // Inflated with no parent, so the root's layout params come from setContentView; a missing
         // container fails fast with the resource name rather than later on a null view.
-        val fragmentContainer: FragmentContainerView = com.afollestad.materialdialogs.utils.a.H(view, fragmentContainerId) ?: throw NullPointerException(
+        val fragmentContainer: FragmentContainerView = androidx.viewbinding.ViewBindings.findChildViewById(view, fragmentContainerId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     fragmentContainerId
@@ -33,7 +33,7 @@ class DriveRankingActivity : Hilt_DriveRankingActivity() {
             )
         )
         val toolbarId: Int = ViewIdHolder.toolbar
-        val toolbar: View = com.afollestad.materialdialogs.utils.a.H(view, toolbarId) ?: throw NullPointerException(
+        val toolbar: View = androidx.viewbinding.ViewBindings.findChildViewById(view, toolbarId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     toolbarId

@@ -45,17 +45,17 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutResourceIds.fragment_drive_ranking, container, false)
-        val recyclerView: RecyclerView = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.drive_ranking_recycler_view)
+        val recyclerView: RecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.drive_ranking_recycler_view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.drive_ranking_recycler_view)))
-        val titleTextView: TextView = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.drive_ranking_title_text_view)
+        val titleTextView: TextView = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.drive_ranking_title_text_view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.drive_ranking_title_text_view)))
-        val emptyGroup: Group = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.empty_group)
+        val emptyGroup: Group = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.empty_group)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.empty_group)))
-        val emptyImageView: ImageView = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.empty_image_view)
+        val emptyImageView: ImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.empty_image_view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.empty_image_view)))
-        val emptyTextView: TextView = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.empty_text_view)
+        val emptyTextView: TextView = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.empty_text_view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.empty_text_view)))
-        val listGroup: Group = com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.list_group)
+        val listGroup: Group = androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.list_group)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIdHolder.list_group)))
 
         // The cast holds only while the fragment_drive_ranking root is a ConstraintLayout.

@@ -19,8 +19,8 @@ class DriveScoreBindingInitializer(private val activity: DriveScoreActivity) :
         )
         // The fragment container is checked before the toolbar, so a layout missing both reports
         // the container's resource name.
-        val viewBinding = if ((com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.fragment_container) as FrameLayout?) != null) {
-            (com.afollestad.materialdialogs.utils.a.H(view, ViewIdHolder.toolbar) as View?)?.let { binding ->
+        val viewBinding = if ((androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.fragment_container) as FrameLayout?) != null) {
+            (androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIdHolder.toolbar) as View?)?.let { binding ->
                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(binding)
                 val root = view as ConstraintLayout
                 PlainRootBinding(root)

@@ -17,10 +17,10 @@ class FaqBindingFactory(private val activity: FaqActivity) : () -> RecyclerListB
         // The layout is inflated without a parent because setContentView attaches it afterwards.
         val root = activity.layoutInflater.inflate(LayoutResourceIds.activity_faq, null, false)
         var id = ViewIdHolder.faq_recycler_view
-        val faqRecyclerView = com.afollestad.materialdialogs.utils.a.H(root, id) as RecyclerView?
+        val faqRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as RecyclerView?
         if (faqRecyclerView != null) {
             id = ViewIdHolder.toolbar
-            val toolbarFaq = com.afollestad.materialdialogs.utils.a.H(root, id) as View?
+            val toolbarFaq = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as View?
             if (toolbarFaq != null) {
                 // The toolbar view must exist even though it is not stored in the returned
                 // binding.

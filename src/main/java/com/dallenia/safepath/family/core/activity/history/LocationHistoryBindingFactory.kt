@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.mikhaellopez.circularimageview.CircularImageView
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -35,40 +35,40 @@ class LocationHistoryBindingFactory(private val activity: LocationHistoryActivit
         // naming the missing view.
         run {
             val areaManagementCircleSeekBar =
-                a.H(view, id) as IndicatorSeekBar? ?: return@run
+                ViewBindings.findChildViewById(view, id) as IndicatorSeekBar? ?: return@run
             // The bottom layout is checked for presence only and is not passed to the binding.
             id = ViewIdHolder.constraint_layout_bottom
             val constraintLayoutBottom =
-                a.H(view, id) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = ViewIdHolder.description_text_view_1
-            val descriptionTextView1 = a.H(view, id) as TextView? ?: return@run
+            val descriptionTextView1 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIdHolder.description_text_view_2
-            val descriptionTextView2 = a.H(view, id) as TextView? ?: return@run
+            val descriptionTextView2 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIdHolder.device_name
-            val deviceName = a.H(view, id) as TextView? ?: return@run
+            val deviceName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIdHolder.icon_image_view
-            val iconImageView = a.H(view, id) as ImageView? ?: return@run
+            val iconImageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The map container is required but not passed to the binding.
             id = ViewIdHolder.map
-            val map = a.H(view, id) as FrameLayout? ?: return@run
+            val map = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@run
             id = ViewIdHolder.map_recenter_image_view
-            val mapRecenterImageView = a.H(view, id) as ImageView? ?: return@run
+            val mapRecenterImageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIdHolder.map_style_image_view
-            val mapStyleImageView = a.H(view, id) as ImageView? ?: return@run
+            val mapStyleImageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIdHolder.message_text_view_1
-            val messageTextView1 = a.H(view, id) as TextView? ?: return@run
+            val messageTextView1 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIdHolder.message_text_view_2
-            val messageTextView2 = a.H(view, id) as TextView? ?: return@run
+            val messageTextView2 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIdHolder.profile_avatar
-            val profileAvatar = a.H(view, id) as CircularImageView? ?: return@run
+            val profileAvatar = ViewBindings.findChildViewById(view, id) as CircularImageView? ?: return@run
             id = ViewIdHolder.select_device_button
-            val selectDeviceButton = a.H(view, id) as ImageView? ?: return@run
+            val selectDeviceButton = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIdHolder.selected_device_layout
-            val selectedDeviceLayout = a.H(view, id) as LinearLayout? ?: return@run
+            val selectedDeviceLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = ViewIdHolder.space_below_slider
-            val spaceBelowSlider = a.H(view, id) as Space? ?: return@run
+            val spaceBelowSlider = ViewBindings.findChildViewById(view, id) as Space? ?: return@run
             id = ViewIdHolder.text_view_no_events_found
-            val textViewNoEventsFound = a.H(view, id) as TextView? ?: return@run
+            val textViewNoEventsFound = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // Reached only when every lookup succeeded; the root is cast to ConstraintLayout, so a
             // different root type throws ClassCastException.
             return ActivityLocationHistoryBinding(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAssignDevicesHelpBinding
@@ -19,28 +19,28 @@ class AssignDevicesHelpBindingInflater(private val activity: HomeBaseAssignDevic
             .inflate(LayoutResourceIds.activity_home_base_assign_devices_help, null, false)
         // Every lookup fails fast with the resource name of the missing view instead of returning
         // a partial binding.
-        val android10TitleTextView = a.H(rootView, ViewIdHolder.android_10_title_text_view) as TextView?
+        val android10TitleTextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.android_10_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.android_10_title_text_view)
         // Looked up only to confirm the layout has it; the binding keeps no reference.
-        a.H(rootView, ViewIdHolder.description_1_text_view) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.description_1_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.description_1_text_view)
-        a.H(rootView, ViewIdHolder.description_2_text_view) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.description_2_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.description_2_text_view)
-        val description3TextView = a.H(rootView, ViewIdHolder.description_3_text_view) as TextView?
+        val description3TextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.description_3_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.description_3_text_view)
-        a.H(rootView, ViewIdHolder.description_4_text_view) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.description_4_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.description_4_text_view)
-        val devicesDistinctionTitleTextView = a.H(rootView, ViewIdHolder.devices_distinction_title_text_view) as TextView?
+        val devicesDistinctionTitleTextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.devices_distinction_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.devices_distinction_title_text_view)
-        val kidTitleTextView = a.H(rootView, ViewIdHolder.kid_title_text_view) as TextView?
+        val kidTitleTextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.kid_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.kid_title_text_view)
-        a.H(rootView, ViewIdHolder.scrollview) as ScrollView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.scrollview) as ScrollView?
             ?: return missingResourceId(rootView, ViewIdHolder.scrollview)
         // The toolbar is untyped here because it is only checked and passed on, not stored.
-        val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
+        val toolbar: View = ViewBindings.findChildViewById(rootView, ViewIdHolder.toolbar)
             ?: return missingResourceId(rootView, ViewIdHolder.toolbar)
         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
-        val unsupportedDevicesTitleTextView = a.H(rootView, ViewIdHolder.unsupported_devices_title_text_view) as TextView?
+        val unsupportedDevicesTitleTextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.unsupported_devices_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.unsupported_devices_title_text_view)
         return ActivityHomeBaseAssignDevicesHelpBinding(
             rootView as ConstraintLayout,

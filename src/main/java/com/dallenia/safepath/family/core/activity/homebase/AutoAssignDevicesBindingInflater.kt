@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.SwitchButtonBinding
@@ -19,15 +19,15 @@ class AutoAssignDevicesBindingInflater(private val activity: HomeBaseAutoAssignD
         // Inflated with no parent; the root is assumed to be a ConstraintLayout and cast below.
         val rootView = activity.layoutInflater.inflate(LayoutResourceIds.activity_home_base_auto_assign_devices, null, false)
         // Checked for presence only; the description and image are not kept in the binding.
-        a.H(rootView, ViewIdHolder.auto_assign_devices_description) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.auto_assign_devices_description) as TextView?
             ?: return rootView.missingResourceId(ViewIdHolder.auto_assign_devices_description)
-        a.H(rootView, ViewIdHolder.auto_assign_home_base_image) as ImageView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.auto_assign_home_base_image) as ImageView?
             ?: return rootView.missingResourceId(ViewIdHolder.auto_assign_home_base_image)
-        val autoAssignSwitch: SwitchCompat = a.H(rootView, ViewIdHolder.auto_assign_switch) as SwitchCompat?
+        val autoAssignSwitch: SwitchCompat = ViewBindings.findChildViewById(rootView, ViewIdHolder.auto_assign_switch) as SwitchCompat?
             ?: return rootView.missingResourceId(ViewIdHolder.auto_assign_switch)
-        val continueButton: Button = a.H(rootView, ViewIdHolder.continue_button) as Button?
+        val continueButton: Button = ViewBindings.findChildViewById(rootView, ViewIdHolder.continue_button) as Button?
             ?: return rootView.missingResourceId(ViewIdHolder.continue_button)
-        val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
+        val toolbar: View = ViewBindings.findChildViewById(rootView, ViewIdHolder.toolbar)
             ?: return rootView.missingResourceId(ViewIdHolder.toolbar)
         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
         // The cast throws ClassCastException if the layout root changes type.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.HomeBaseDeviceListBinding
@@ -17,21 +17,21 @@ import com.dallenia.safepath.family.core.databinding.HomeBaseDeviceListBinding
 class BindingLazyInitializer(private val activity: HomeBaseDeviceListActivity) : () -> HomeBaseDeviceListBinding {
     override fun invoke(): HomeBaseDeviceListBinding {
         val rootView = activity.layoutInflater.inflate(LayoutResourceIds.activity_home_base_device_list, null, false)
-        val continueButton: Button = a.H(rootView, ViewIdHolder.continue_button) as Button?
+        val continueButton: Button = ViewBindings.findChildViewById(rootView, ViewIdHolder.continue_button) as Button?
             ?: return rootView.missingResourceId(ViewIdHolder.continue_button)
         // Divider is checked for presence with no type cast, since the binding does not hold it.
-        a.H<View>(rootView, ViewIdHolder.divider_view)
+        ViewBindings.findChildViewById<View>(rootView, ViewIdHolder.divider_view)
             ?: return rootView.missingResourceId(ViewIdHolder.divider_view)
-        val homeBaseDeviceList: RecyclerView = a.H(rootView, ViewIdHolder.home_base_device_list) as RecyclerView?
+        val homeBaseDeviceList: RecyclerView = ViewBindings.findChildViewById(rootView, ViewIdHolder.home_base_device_list) as RecyclerView?
             ?: return rootView.missingResourceId(ViewIdHolder.home_base_device_list)
-        val homeBaseDeviceListDescription: TextView = a.H(rootView, ViewIdHolder.home_base_device_list_description) as TextView?
+        val homeBaseDeviceListDescription: TextView = ViewBindings.findChildViewById(rootView, ViewIdHolder.home_base_device_list_description) as TextView?
             ?: return rootView.missingResourceId(ViewIdHolder.home_base_device_list_description)
         // The header must exist even though only the description and list are kept.
-        a.H(rootView, ViewIdHolder.home_base_device_list_header) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIdHolder.home_base_device_list_header) as TextView?
             ?: return rootView.missingResourceId(ViewIdHolder.home_base_device_list_header)
-        val swipeRefreshLayout: SwipeRefreshLayout = a.H(rootView, ViewIdHolder.swipe_refresh_layout) as SwipeRefreshLayout?
+        val swipeRefreshLayout: SwipeRefreshLayout = ViewBindings.findChildViewById(rootView, ViewIdHolder.swipe_refresh_layout) as SwipeRefreshLayout?
             ?: return rootView.missingResourceId(ViewIdHolder.swipe_refresh_layout)
-        val toolbar: View = a.H(rootView, ViewIdHolder.toolbar)
+        val toolbar: View = ViewBindings.findChildViewById(rootView, ViewIdHolder.toolbar)
             ?: return rootView.missingResourceId(ViewIdHolder.toolbar)
         // Toolbar passes its own check before the binding is returned.
         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)

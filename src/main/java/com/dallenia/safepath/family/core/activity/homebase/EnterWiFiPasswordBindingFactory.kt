@@ -23,19 +23,19 @@ class EnterWiFiPasswordBindingFactory(
         // missingId is set before each lookup so a null result reports that exact view id.
         run root@ {
             val enterButton =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as Button?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as Button?
                     ?: return@root
             missingId = ViewIdHolder.password_view
             val passwordView =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as PasswordView?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as PasswordView?
                     ?: return@root
             missingId = ViewIdHolder.ssid_text_view
             val ssidTextView =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                     ?: return@root
             missingId = ViewIdHolder.toolbar
             val toolbar =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as View?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as View?
                     ?: return@root
             // The toolbar is checked and passed on but not kept in the binding.
             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.databinding.HomeBaseChooseWiFiBinding
@@ -22,24 +22,24 @@ class HomeBaseChooseWiFiBinder(private val activity: HomeBaseChooseWiFiActivity)
     // id is reassigned before each lookup so the final exception can name the view that was
     // missing.
     var id: Int = ViewIdHolder.home_base_choose_wifi_description_1
-    if ((a.H(view, id) as TextView?) != null) {
+    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
       id = ViewIdHolder.home_base_choose_wifi_description_2
-      val description2TextView = (a.H(view, id) as TextView?)
+      val description2TextView = (ViewBindings.findChildViewById(view, id) as TextView?)
       if (description2TextView != null) {
         id = ViewIdHolder.home_base_choose_wifi_title
-        val titleTextView = (a.H(view, id) as TextView?)
+        val titleTextView = (ViewBindings.findChildViewById(view, id) as TextView?)
         if (titleTextView != null) {
           id = ViewIdHolder.home_base_degraded_description
-          val messageTextView = (a.H(view, id) as TextView?)
+          val messageTextView = (ViewBindings.findChildViewById(view, id) as TextView?)
           if (messageTextView != null) {
             id = ViewIdHolder.home_base_degraded_image
-            val iconImageView = (a.H(view, id) as ImageView?)
+            val iconImageView = (ViewBindings.findChildViewById(view, id) as ImageView?)
             if (iconImageView != null) {
               id = ViewIdHolder.home_base_wifi_list
-              val networksRecyclerView = (a.H(view, id) as RecyclerView?)
+              val networksRecyclerView = (ViewBindings.findChildViewById(view, id) as RecyclerView?)
               if (networksRecyclerView != null) {
                 id = ViewIdHolder.toolbar
-                val headerView = (a.H(view, id) as View?)
+                val headerView = (ViewBindings.findChildViewById(view, id) as View?)
                 if (headerView != null) {
                   // The toolbar is only checked and passed on here; it is not a field of the
                   // returned binding.

@@ -25,26 +25,26 @@ class HomeBaseIntroductionBindingFactory(
         // failing view for the error message.
         run root@ {
             val callLinkTextView =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                     ?: return@root
             missingId = ViewIdHolder.continue_button
             val continueButton =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as Button?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as Button?
                     ?: return@root
             missingId = ViewIdHolder.description_text_view
             // Looked up only to prove the view exists; the binding keeps no reference to it.
-            com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                 ?: return@root
             missingId = ViewIdHolder.main_image
-            com.afollestad.materialdialogs.utils.a.H(root, missingId) as ImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as ImageView?
                 ?: return@root
             missingId = ViewIdHolder.title_text_view
             val titleTextView =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                     ?: return@root
             missingId = ViewIdHolder.toolbar
             val toolbar =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as View?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as View?
                     ?: return@root
             // The toolbar is checked and passed on, but the binding holds only the button, link,
             // title and root.

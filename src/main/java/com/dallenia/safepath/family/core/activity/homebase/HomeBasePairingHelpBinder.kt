@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.homebase
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.LabelBinding
@@ -20,17 +20,17 @@ class HomeBasePairingHelpBinder(private val activity: HomeBasePairingHelpActivit
     // id tracks the view being checked so the exception below reports the first missing one by
     // name.
     var id: Int = ViewIdHolder.about_scrollview
-    if ((a.H(view, id) as ScrollView?) != null) {
+    if ((ViewBindings.findChildViewById(view, id) as ScrollView?) != null) {
       id = ViewIdHolder.description_1_text_view
-      if ((a.H(view, id) as TextView?) != null) {
+      if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
         id = ViewIdHolder.description_2_text_view
-        if ((a.H(view, id) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
           id = ViewIdHolder.description_3_text_view
-          if ((a.H(view, id) as TextView?) != null) {
+          if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
             id = ViewIdHolder.description_4_text_view
-            if ((a.H(view, id) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
               id = ViewIdHolder.question_text_view
-              val headingTextView = (a.H(view, id) as TextView?)
+              val headingTextView = (ViewBindings.findChildViewById(view, id) as TextView?)
               if (headingTextView != null) {
                 return LabelBinding(view as ConstraintLayout, headingTextView)
               }

@@ -20,25 +20,25 @@ class HotspotLayoutBinder(
 
         // Each required view is looked up in turn; the first one missing is reported below.
         var id = ViewIdHolder.copy_text_view
-        val copyTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?
+        val copyTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?
         if (copyTextView != null) {
             id = ViewIdHolder.description_text_view
             // The description view and password view must be present, but they are not passed to
             // the binding.
-            if ((com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?) != null) {
                 id = ViewIdHolder.help_text_view
-                val helpTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?
+                val helpTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?
                 if (helpTextView != null) {
                     id = ViewIdHolder.hotspot_text_view
-                    val hotspotTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?
+                    val hotspotTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?
                     if (hotspotTextView != null) {
                         id = ViewIdHolder.password_text_view
-                        if ((com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?) != null) {
                             id = ViewIdHolder.title_text_view
-                            val titleTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView?
+                            val titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) as TextView?
                             if (titleTextView != null) {
                                 id = ViewIdHolder.toolbar
-                                val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                 if (toolbar != null) {
                                     // The toolbar is bound separately; it must exist, but it is
                                     // not a field of the binding.

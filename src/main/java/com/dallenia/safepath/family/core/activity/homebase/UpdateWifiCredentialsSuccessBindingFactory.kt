@@ -23,24 +23,24 @@ class UpdateWifiCredentialsSuccessBindingFactory(
         // missingId is set before each lookup, so a null result reports the id of the view that
         // was missing.
         run root@ {
-            com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                 ?: return@root
             missingId = ViewIdHolder.description_text_view
-            com.afollestad.materialdialogs.utils.a.H(root, missingId) as TextView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as TextView?
                 ?: return@root
             missingId = ViewIdHolder.ok_button
             val okButton =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as Button?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as Button?
                     ?: return@root
             missingId = ViewIdHolder.toolbar
             val toolbar =
-                com.afollestad.materialdialogs.utils.a.H(root, missingId) as View?
+                androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as View?
                     ?: return@root
             // The toolbar call runs before the image check, so it still runs when the image turns
             // out to be missing.
             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
             missingId = ViewIdHolder.wifi_credentials_updated_image
-            com.afollestad.materialdialogs.utils.a.H(root, missingId) as ImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) as ImageView?
                 ?: return@root
             // Only the ok button and root are kept; the root must be a ConstraintLayout, or this
             // cast throws.

@@ -22,12 +22,12 @@ internal class InternetHistoryBindingFactory(
     override fun invoke() = activity.layoutInflater.inflate(LayoutResourceIds.activity_internet_history, null, false).run {
         // Each required child is looked up by ID, and a missing one fails at once with its
         // resource name instead of a later null dereference.
-        val appBarBinding = com.afollestad.materialdialogs.utils.a.H<View>(this, ViewIdHolder.appbar)?.let { AppBarBinding.bindTabs(it) } ?: missing(ViewIdHolder.appbar)
+        val appBarBinding = androidx.viewbinding.ViewBindings.findChildViewById<View>(this, ViewIdHolder.appbar)?.let { AppBarBinding.bindTabs(it) } ?: missing(ViewIdHolder.appbar)
         // The degraded view is cast to FrameLayout, so the layout must keep that type for this ID.
-        val degradedBinding = com.afollestad.materialdialogs.utils.a.H<View>(this, ViewIdHolder.degraded)?.let { AlternateRootBinding(it as FrameLayout, 2) } ?: missing(ViewIdHolder.degraded)
-        val listView = com.afollestad.materialdialogs.utils.a.H<RecyclerView>(this, ViewIdHolder.list) ?: missing(ViewIdHolder.list)
-        val listParent = com.afollestad.materialdialogs.utils.a.H<ConstraintLayout>(this, ViewIdHolder.list_parent) ?: missing(ViewIdHolder.list_parent)
-        val swipeRefreshLayout = com.afollestad.materialdialogs.utils.a.H<SwipeRefreshLayout>(this, ViewIdHolder.swipe_refresh_layout) ?: missing(ViewIdHolder.swipe_refresh_layout)
+        val degradedBinding = androidx.viewbinding.ViewBindings.findChildViewById<View>(this, ViewIdHolder.degraded)?.let { AlternateRootBinding(it as FrameLayout, 2) } ?: missing(ViewIdHolder.degraded)
+        val listView = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(this, ViewIdHolder.list) ?: missing(ViewIdHolder.list)
+        val listParent = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(this, ViewIdHolder.list_parent) ?: missing(ViewIdHolder.list_parent)
+        val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<SwipeRefreshLayout>(this, ViewIdHolder.swipe_refresh_layout) ?: missing(ViewIdHolder.swipe_refresh_layout)
 
         SwipeRefreshListBinding(this as ConstraintLayout, appBarBinding, degradedBinding, listView, listParent, swipeRefreshLayout)
     }

@@ -25,26 +25,26 @@ class InternetUsageBindingInflater(
         var id = ViewIdHolder.appbar
         // The id is updated before each lookup so the failure message names the view that was not
         // found.
-        val appBarView: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+        val appBarView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
         if (appBarView != null) {
             val appBar = AppBarBinding.bindTabs(appBarView)
             id = ViewIdHolder.usage_data_recycler_view
-            val recyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView?
+            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = ViewIdHolder.usage_data_view_flipper
-                val viewFlipper = com.afollestad.materialdialogs.utils.a.H(view, id) as ViewFlipper?
+                val viewFlipper = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ViewFlipper?
                 if (viewFlipper != null) {
                     id = ViewIdHolder.usage_no_data_image_view
                     // The no-data image and text views are only checked for presence, not kept in
                     // the binding.
-                    if ((com.afollestad.materialdialogs.utils.a.H(view, id) as ImageView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                         id = ViewIdHolder.usage_no_data_text_view
-                        if ((com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = ViewIdHolder.usage_summary_text_view
-                            val summaryTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                            val summaryTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                             if (summaryTextView != null) {
                                 id = ViewIdHolder.usage_time_value_tabs
-                                val tabLayout = com.afollestad.materialdialogs.utils.a.H(view, id) as TabLayout?
+                                val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TabLayout?
                                 if (tabLayout != null) {
                                     return TabFlipperBinding(
                                         view as ConstraintLayout,

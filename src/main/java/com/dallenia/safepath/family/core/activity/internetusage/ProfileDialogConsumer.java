@@ -160,21 +160,21 @@ public final class ProfileDialogConsumer implements Consumer<Profile> {
         View view = dialogActivity.getLayoutInflater().inflate(LayoutResourceIds.dialog_internet_usage_apps, null, false);
         // the id looked up last is the one reported when a view is missing
         int viewId = ViewIdHolder.allowed_action;
-        TextView allowedAction = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+        TextView allowedAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (allowedAction != null) {
             viewId = ViewIdHolder.not_allowed_action;
-            TextView notAllowedAction = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView notAllowedAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (notAllowedAction != null) {
                 viewId = ViewIdHolder.space;
-                if ((Space) com.afollestad.materialdialogs.utils.a.H(view, viewId) != null) {
+                if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) != null) {
                     viewId = ViewIdHolder.text_view_app_name;
-                    TextView textViewAppName = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                    TextView textViewAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (textViewAppName != null) {
                         viewId = ViewIdHolder.time_limit_action;
-                        TextView timeLimitAction = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                        TextView timeLimitAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (timeLimitAction != null) {
                             viewId = ViewIdHolder.unmanaged_action;
-                            TextView unmanagedAction = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                            TextView unmanagedAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (unmanagedAction != null) {
                                 return new DialogInternetUsageAppsBinding((ConstraintLayout) view, allowedAction,
                                         notAllowedAction, textViewAppName, timeLimitAction, unmanagedAction, 0);

@@ -23,28 +23,28 @@ class ParentalConsentBindingInflater(private val activity: ParentalConsentActivi
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var id = ViewIdHolder.consent_view_group
         // A missing child leaves id pointing at that child, which the exception below names.
-        val viewGroup = com.afollestad.materialdialogs.utils.a.H(root, id) as Group?
+        val viewGroup = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Group?
         if (viewGroup != null) {
             id = ViewIdHolder.parental_consent_agree_button
-            val btn = com.afollestad.materialdialogs.utils.a.H(root, id) as Button?
+            val btn = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Button?
             if (btn != null) {
                 id = ViewIdHolder.parental_consent_data_collected_info
                 // This text view is required to exist but is not kept in the binding.
-                if (com.afollestad.materialdialogs.utils.a.H(root, id) as TextView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView? != null) {
                     id = ViewIdHolder.parental_consent_decline_button
-                    val btn2 = com.afollestad.materialdialogs.utils.a.H(root, id) as TextView?
+                    val btn2 = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                     if (btn2 != null) {
                         id = ViewIdHolder.scroll_view
-                        val sv = com.afollestad.materialdialogs.utils.a.H(root, id) as ScrollView?
+                        val sv = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as ScrollView?
                         if (sv != null) {
                             id = ViewIdHolder.toolbar
-                            val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
+                            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, id)
                             if (toolbar != null) {
                                 // The toolbar is wrapped in its own header binding before being
                                 // passed to the web content binding.
                                 val headerBinding = com.skydoves.balloon.databinding.SingleViewBinding(toolbar as Toolbar, toolbar, 14)
                                 id = ViewIdHolder.web_view
-                                val wv = com.afollestad.materialdialogs.utils.a.H(root, id) as WebView?
+                                val wv = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as WebView?
                                 if (wv != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must be one.

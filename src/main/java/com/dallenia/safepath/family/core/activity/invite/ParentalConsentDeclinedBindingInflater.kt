@@ -17,22 +17,22 @@ class ParentalConsentDeclinedBindingInflater(private val activity: ParentalConse
         val root = this.activity.getLayoutInflater().inflate(LayoutResourceIds.activity_parental_consent_declined, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var id = ViewIdHolder.back_button
-        val back = com.afollestad.materialdialogs.utils.a.H(root, id) as Button?
+        val back = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Button?
         if (back != null) {
             id = ViewIdHolder.change_profile_type_button
-            val change = com.afollestad.materialdialogs.utils.a.H(root, id) as Button?
+            val change = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Button?
             if (change != null) {
                 id = ViewIdHolder.consent_declined_text_view
                 // The text view and the image below are checked for presence but not stored in the
                 // binding.
-                if (com.afollestad.materialdialogs.utils.a.H(root, id) as TextView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView? != null) {
                     id = ViewIdHolder.parental_consent_declined_title
-                    val title = com.afollestad.materialdialogs.utils.a.H(root, id) as TextView?
+                    val title = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                     if (title != null) {
                         id = ViewIdHolder.parentalConsentImage
-                        if (com.afollestad.materialdialogs.utils.a.H(root, id) as ImageView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) as ImageView? != null) {
                             id = ViewIdHolder.toolbar
-                            val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
+                            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, id)
                             if (toolbar != null) {
                                 // The toolbar is bound for validation only; it is not passed into
                                 // the returned binding.

@@ -19,24 +19,24 @@ class ParentalConsentRequiredBindingInflater(private val activity: ParentalConse
         val root = this.activity.getLayoutInflater().inflate(LayoutResourceIds.activity_consent_required, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var id = ViewIdHolder.backButton
-        val backButton = com.afollestad.materialdialogs.utils.a.H(root, id) as Button?
+        val backButton = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Button?
         if (backButton != null) {
             id = ViewIdHolder.deleteProfilesButton
-            val deleteProfilesButton = com.afollestad.materialdialogs.utils.a.H(root, id) as Button?
+            val deleteProfilesButton = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as Button?
             if (deleteProfilesButton != null) {
                 id = ViewIdHolder.profilesRecyclerView
-                val profilesRecyclerView = com.afollestad.materialdialogs.utils.a.H(root, id) as RecyclerView?
+                val profilesRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as RecyclerView?
                 if (profilesRecyclerView != null) {
                     id = ViewIdHolder.scroll_view
                     // The scroll view and subtitle are required but not kept in the binding.
-                    if (com.afollestad.materialdialogs.utils.a.H(root, id) as ScrollView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) as ScrollView? != null) {
                         id = ViewIdHolder.subtitle
-                        if (com.afollestad.materialdialogs.utils.a.H(root, id) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView? != null) {
                             id = ViewIdHolder.title
-                            val title = com.afollestad.materialdialogs.utils.a.H(root, id) as TextView?
+                            val title = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as TextView?
                             if (title != null) {
                                 id = ViewIdHolder.toolbar
-                                val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
+                                val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, id)
                                 if (toolbar != null) {
                                     // The toolbar is validated but left out of the returned
                                     // binding.

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.main
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.navigation.NavigationView
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.NavigationDrawerBinding
@@ -15,7 +15,7 @@ class NavigationViewBindingFactory(private val presenter: MainNavigationPresente
         val navigationView = view as NavigationView
         // The container is the only child that is required; a missing one throws with its resource
         // name.
-        val navigationViewContainer = a.H(view, R.id.navigation_view_container) as RecyclerView?
+        val navigationViewContainer = ViewBindings.findChildViewById(view, R.id.navigation_view_container) as RecyclerView?
         if (navigationViewContainer == null) {
             val missingId = view.resources.getResourceName(R.id.navigation_view_container)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -25,21 +25,21 @@ class ActivityRecognitionSettingsBinder(private val activity: ActivityRecognitio
 
         // Holds the id being looked up, so a missing view can be named in the error below.
         var viewId = R.id.description_text_view
-        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { descriptionTextView ->
+        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { descriptionTextView ->
             viewId = R.id.first
-            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as NumberedRowItemView?)?.let { first ->
+            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as NumberedRowItemView?)?.let { first ->
                 viewId = R.id.fourth
-                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as NumberedRowItemView?)?.let { fourth ->
+                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as NumberedRowItemView?)?.let { fourth ->
                     viewId = R.id.second
-                    (com.afollestad.materialdialogs.utils.a.H(root, viewId) as NumberedRowItemView?)?.let { second ->
+                    (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as NumberedRowItemView?)?.let { second ->
                         viewId = R.id.settings_button
-                        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as Button?)?.let { settingsButton ->
+                        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Button?)?.let { settingsButton ->
                             viewId = R.id.third
-                            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as NumberedRowItemView?)?.let { third ->
+                            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as NumberedRowItemView?)?.let { third ->
                                 viewId = R.id.title_text_view
-                                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { titleTextView ->
+                                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { titleTextView ->
                                     viewId = R.id.toolbar
-                                    (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
+                                    (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as View?)?.let { toolbar ->
                                         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                         // Only this return leaves the method normally; the toolbar
                                         // is checked and passed to a helper but is not stored in

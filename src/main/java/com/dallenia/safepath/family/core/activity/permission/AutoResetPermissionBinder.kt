@@ -24,23 +24,23 @@ class AutoResetPermissionBinder(private val activity: AutoResetPermissionActivit
 
         // Holds the id being looked up, so a missing view can be named in the error below.
         var viewId = R.id.auto_reset_permission_allow_now_button
-        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as Button?)?.let { autoResetPermissionAllowNowButton ->
+        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Button?)?.let { autoResetPermissionAllowNowButton ->
             viewId = R.id.auto_reset_permission_description
-            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { autoResetPermissionDescription ->
+            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { autoResetPermissionDescription ->
                 viewId = R.id.auto_reset_permission_do_not_show_again_button
-                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { autoResetPermissionDoNotShowAgainButton ->
+                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { autoResetPermissionDoNotShowAgainButton ->
                     viewId = R.id.auto_reset_permission_image_view
-                    (com.afollestad.materialdialogs.utils.a.H(root, viewId) as ImageView?)?.let {
+                    (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as ImageView?)?.let {
                         // The image view found above is checked for presence only and is not kept
                         // in the binding.
                         viewId = R.id.auto_reset_permission_title
-                        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { autoResetPermissionTitle ->
+                        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { autoResetPermissionTitle ->
                             viewId = R.id.button_guideline
-                            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as Guideline?)?.let {
+                            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Guideline?)?.let {
                                 // The guideline is likewise only checked; the toolbar is passed to
                                 // a helper but not stored.
                                 viewId = R.id.toolbar
-                                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
+                                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as View?)?.let { toolbar ->
                                     com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return ActivityAutoResetPermissionBinding(
                                         autoResetPermissionAllowNowButton,

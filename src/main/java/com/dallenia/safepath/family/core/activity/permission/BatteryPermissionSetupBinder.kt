@@ -24,23 +24,23 @@ class BatteryPermissionSetupBinder(private val activity: BatteryPermissionSetupA
 
         // Holds the id being looked up, so a missing view can be named in the error below.
         var viewId = R.id.battery_permission_setup_change_now
-        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as Button?)?.let { batteryPermissionSetupChangeNow ->
+        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Button?)?.let { batteryPermissionSetupChangeNow ->
             viewId = R.id.battery_permission_setup_desc
-            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { batteryPermissionSetupDesc ->
+            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { batteryPermissionSetupDesc ->
                 viewId = R.id.battery_permission_setup_logo
-                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as ImageView?)?.let {
+                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as ImageView?)?.let {
                     // The logo image view is checked for presence only and is not kept in the
                     // binding.
                     viewId = R.id.battery_permission_setup_skip
-                    (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { batteryPermissionSetupSkip ->
+                    (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { batteryPermissionSetupSkip ->
                         viewId = R.id.battery_permission_setup_title
-                        (com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?)?.let { batteryPermissionSetupTitle ->
+                        (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as TextView?)?.let { batteryPermissionSetupTitle ->
                             viewId = R.id.button_guideline
-                            (com.afollestad.materialdialogs.utils.a.H(root, viewId) as Guideline?)?.let {
+                            (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as Guideline?)?.let {
                                 // The guideline is only checked, and the toolbar is passed to a
                                 // helper without being stored.
                                 viewId = R.id.toolbar
-                                (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
+                                (androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) as View?)?.let { toolbar ->
                                     com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                     return ActivityBatteryPermissionSetupBinding(
                                         batteryPermissionSetupChangeNow,

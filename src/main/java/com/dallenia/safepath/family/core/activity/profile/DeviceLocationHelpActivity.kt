@@ -24,33 +24,33 @@ class DeviceLocationHelpActivity : Hilt_DeviceLocationHelpActivity() {
         // Yields null as soon as one lookup fails; missingId then still holds the ID that was
         // being looked up.
         val boundViews = run bind@{
-            if ((com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as ScrollView?) == null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as ScrollView?) == null) {
                 return@bind null
             }
             missingId = R.id.description_child_options_text_view
             val childOptionsText =
-                (com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) ?: return@bind null
+                (androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) ?: return@bind null
             missingId = R.id.description_child_text_view
-            if ((com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) == null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) == null) {
                 return@bind null
             }
             missingId = R.id.description_notifications_text_view
-            if ((com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) == null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) == null) {
                 return@bind null
             }
             missingId = R.id.description_other_issues_options_text_view
             val otherIssuesOptionsText =
-                (com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) ?: return@bind null
+                (androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) ?: return@bind null
             missingId = R.id.description_other_issues_text_view
-            if ((com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) == null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) == null) {
                 return@bind null
             }
             missingId = R.id.question_text_view
             val questionText =
-                (com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as TextView?) ?: return@bind null
+                (androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as TextView?) ?: return@bind null
             missingId = R.id.toolbar
             val toolbarView =
-                (com.afollestad.materialdialogs.utils.a.H(contentView, missingId) as android.view.View?) ?: return@bind null
+                (androidx.viewbinding.ViewBindings.findChildViewById(contentView, missingId) as android.view.View?) ?: return@bind null
             // The toolbar view is only checked and passed on here; it is not kept in the binding.
             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
             // Only the two option texts, the question text and the root are kept; the other

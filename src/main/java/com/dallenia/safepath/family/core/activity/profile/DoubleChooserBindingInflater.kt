@@ -26,23 +26,23 @@ class DoubleChooserBindingInflater(private val activity: DoubleChooserActivity) 
      * casts shown (Button, ConstraintLayout, TextView, ImageView, RadioButton), or the cast throws
      * ClassCastException.
      */
-    val button = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.button) as Button? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.button)))
-    val first_container = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.first_container) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_container)))
-    val first_detail_text_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.first_detail_text_view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_detail_text_view)))
-    val first_image_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.first_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_image_view)))
-    val first_radio_button = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.first_radio_button) as RadioButton? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_radio_button)))
-    val first_text_title = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.first_text_title) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_text_title)))
-    val second_container = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.second_container) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_container)))
-    val second_detail_text_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.second_detail_text_view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_detail_text_view)))
-    val second_image_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.second_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_image_view)))
-    val second_radio_button = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.second_radio_button) as RadioButton? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_radio_button)))
-    val second_text_title = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.second_text_title) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_text_title)))
-    val title_description_text = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.title_description_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.title_description_text)))
+    val button = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.button) as Button? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.button)))
+    val first_container = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.first_container) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_container)))
+    val first_detail_text_view = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.first_detail_text_view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_detail_text_view)))
+    val first_image_view = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.first_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_image_view)))
+    val first_radio_button = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.first_radio_button) as RadioButton? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_radio_button)))
+    val first_text_title = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.first_text_title) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.first_text_title)))
+    val second_container = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.second_container) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_container)))
+    val second_detail_text_view = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.second_detail_text_view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_detail_text_view)))
+    val second_image_view = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.second_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_image_view)))
+    val second_radio_button = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.second_radio_button) as RadioButton? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_radio_button)))
+    val second_text_title = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.second_text_title) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.second_text_title)))
+    val title_description_text = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.title_description_text) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.title_description_text)))
     /**
      * The toolbar is required but not kept in the binding. It exists only for the included-layout
      * bind call.
      */
-    val toolbar = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
+    val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
     // binds the included toolbar layout
     com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
     /**

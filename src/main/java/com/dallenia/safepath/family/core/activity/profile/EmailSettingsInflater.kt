@@ -19,14 +19,14 @@ class EmailSettingsInflater(private val activity: EmailSettingsActivity) :
         var missingId = ViewIdHolder.daily_emails_switch
         // Lookups run in a fixed order: daily switch, toolbar, weekly switch; missingId is updated
         // before each so the error names the first missing one.
-        val dailyRow = com.afollestad.materialdialogs.utils.a.H(rootView, missingId) as SwitchRow?
+        val dailyRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as SwitchRow?
         if (dailyRow != null) {
             missingId = ViewIdHolder.toolbar
-            val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, missingId)
+            val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
             if (toolbar != null) {
                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 missingId = ViewIdHolder.weekly_emails_switch
-                val weeklyRow = com.afollestad.materialdialogs.utils.a.H(rootView, missingId) as SwitchRow?
+                val weeklyRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as SwitchRow?
                 if (weeklyRow != null) {
                     return SwitchRowsBinding(rootView as LinearLayout, dailyRow, weeklyRow)
                 }

@@ -14,12 +14,12 @@ class ParentalControlsBindingFactory(private val activity: ParentalControlsDisab
         val view = activity.layoutInflater.inflate(R.layout.activity_parental_controls_disabled, null, false)
         // The id is updated before each lookup so that the error names the child that is missing.
         var id = R.id.description
-        if ((com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?) != null) {
+        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?) != null) {
             id = R.id.title
-            val title = (com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?)
+            val title = (androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?)
             if (title != null) {
                 id = R.id.toolbar
-                val toolbar = (com.afollestad.materialdialogs.utils.a.H(view, id) as View?)
+                val toolbar = (androidx.viewbinding.ViewBindings.findChildViewById(view, id) as View?)
                 if (toolbar != null) {
                     // The toolbar is checked for its own binding too, and this can throw if the
                     // toolbar's children are missing.

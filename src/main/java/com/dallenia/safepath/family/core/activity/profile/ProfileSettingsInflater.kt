@@ -20,9 +20,9 @@ class ProfileSettingsInflater(private val activity: ProfileSettingsActivity) :
         var missingId = ViewIdHolder.fragment_container
         // The fragment container must exist before the toolbar is checked; missingId always names
         // the view whose lookup failed last.
-        if ((com.afollestad.materialdialogs.utils.a.H(rootView, missingId) as FrameLayout?) != null) {
+        if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as FrameLayout?) != null) {
             missingId = ViewIdHolder.toolbar
-            val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, missingId)
+            val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
             if (toolbar != null) {
                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 // The binding keeps only the root; the container and toolbar are checked for

@@ -575,60 +575,60 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     findViews:
     {
       SafeZoneAutoCompleteTextView addressField =
-          (SafeZoneAutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+          (SafeZoneAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (addressField != null) {
         id = R.id.area_management_input_container;
-        if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
           id = R.id.area_management_locate_button;
-          ImageView locateButton = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+          ImageView locateButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (locateButton != null) {
             id = R.id.area_management_map_container;
-            if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
               id = R.id.area_management_name_text_view;
               SafeZoneAutoCompleteTextView nameField =
-                  (SafeZoneAutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                  (SafeZoneAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
               if (nameField != null) {
                 id = R.id.circleLayout;
-                View circleView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                View circleView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (circleView != null) {
                   int circleId = R.id.area_management_circle_area_size_text_view;
-                  TextView sizeText = (TextView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                  TextView sizeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                   if (sizeText != null) {
                     ConstraintLayout circleRoot = (ConstraintLayout) circleView;
                     circleId = R.id.area_management_circle_image_view;
-                    ImageView circleImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                    ImageView circleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                     if (circleImage != null) {
                       circleId = R.id.area_management_circle_seek_bar;
-                      SeekBar seekBar = (SeekBar) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                      SeekBar seekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                       if (seekBar != null) {
                         circleId = R.id.area_management_warning_arrow;
-                        ImageView warningArrow = (ImageView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                        ImageView warningArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                         if (warningArrow != null) {
                           circleId = R.id.area_management_warning_text_view;
-                          TextView warningText = (TextView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                          TextView warningText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                           if (warningText != null) {
                             circleId = R.id.guideline;
-                            Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                             if (guideline != null) {
                               TimeLimitsItemBinding circleBinding = new TimeLimitsItemBinding(circleRoot,
                                   sizeText, circleRoot, circleImage, seekBar, warningArrow, warningText, guideline);
                               id = R.id.clearAddressImageView;
-                              ImageView clearAddressImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                              ImageView clearAddressImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                               if (clearAddressImage != null) {
                                 id = R.id.clearNameImageView;
-                                ImageView clearNameImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                ImageView clearNameImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (clearNameImage != null) {
                                   id = R.id.map;
-                                  FrameLayout mapLayout = (FrameLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                  FrameLayout mapLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                   if (mapLayout != null) {
                                     id = R.id.map_style_image_view;
-                                    ImageView mapStyleImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    ImageView mapStyleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (mapStyleImage != null) {
                                       id = R.id.safe_zone_save_area_button;
-                                      Button saveButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                      Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                       if (saveButton != null) {
                                         id = R.id.toolbar;
-                                        View toolbarView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (toolbarView != null) {
                                           com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView);
                                           ConstraintLayout root = (ConstraintLayout) view;

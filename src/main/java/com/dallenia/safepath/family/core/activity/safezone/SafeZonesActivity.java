@@ -278,23 +278,23 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         int id;
         missingId: {
             id = ViewIdHolder.safezone_create_area_button;
-            Button createAreaButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id); if (createAreaButton == null) { break missingId; }
+            Button createAreaButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (createAreaButton == null) { break missingId; }
             id = ViewIdHolder.safezone_degraded_content;
-            Group degradedContent = (Group) com.afollestad.materialdialogs.utils.a.H(root, id); if (degradedContent == null) { break missingId; }
+            Group degradedContent = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (degradedContent == null) { break missingId; }
             id = ViewIdHolder.safezone_description;
-            TextView description = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id); if (description == null) { break missingId; }
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (description == null) { break missingId; }
             id = ViewIdHolder.safezone_marker_image;
-            ImageView markerImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(root, id); if (markerImage == null) { break missingId; }
+            ImageView markerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (markerImage == null) { break missingId; }
             id = ViewIdHolder.safezones_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(root, id); if (recyclerView == null) { break missingId; }
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (recyclerView == null) { break missingId; }
             id = ViewIdHolder.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.afollestad.materialdialogs.utils.a.H(root, id); if (swipeRefresh == null) { break missingId; }
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (swipeRefresh == null) { break missingId; }
             id = ViewIdHolder.toolbar;
-            View toolbar = com.afollestad.materialdialogs.utils.a.H(root, id); if (toolbar == null) { break missingId; }
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (toolbar == null) { break missingId; }
             // The toolbar is only checked for presence here; setToolbar sets it up.
             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
             id = ViewIdHolder.topImageGuideline;
-            Guideline topImageGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(root, id); if (topImageGuideline == null) { break missingId; }
+            Guideline topImageGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(root, id); if (topImageGuideline == null) { break missingId; }
 
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 

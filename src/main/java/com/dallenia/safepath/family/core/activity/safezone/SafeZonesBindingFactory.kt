@@ -26,26 +26,26 @@ class SafeZonesBindingFactory(
         // viewId always holds the id of the last lookup tried, so the final exception names the
         // first required view that is missing.
         var viewId = ViewIdHolder.family_members_recycler_view
-        val familyMembersRecyclerView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as RecyclerView?
+        val familyMembersRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as RecyclerView?
         if (familyMembersRecyclerView != null) {
             viewId = ViewIdHolder.safeZone_create_area_button
-            val safeZoneCreateAreaButton = com.afollestad.materialdialogs.utils.a.H(view, viewId) as Button?
+            val safeZoneCreateAreaButton = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as Button?
             if (safeZoneCreateAreaButton != null) {
                 viewId = ViewIdHolder.toolbar
-                val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)
+                val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
                 if (toolbar != null) {
                     com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
 
                     viewId = ViewIdHolder.top_layout
-                    val topLayout = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)
+                    val topLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
                     if (topLayout != null) {
                         // ids inside the top layout are resolved against the top layout itself
                         var topLayoutViewId = ViewIdHolder.bell_icon
-                        val bellIcon = com.afollestad.materialdialogs.utils.a.H(topLayout, topLayoutViewId) as ImageView?
+                        val bellIcon = androidx.viewbinding.ViewBindings.findChildViewById(topLayout, topLayoutViewId) as ImageView?
                         if (bellIcon != null) {
                             topLayoutViewId = ViewIdHolder.notified_switch_button
                             val notifiedSwitchButton =
-                                com.afollestad.materialdialogs.utils.a.H(topLayout, topLayoutViewId) as SwitchCompat?
+                                androidx.viewbinding.ViewBindings.findChildViewById(topLayout, topLayoutViewId) as SwitchCompat?
                             if (notifiedSwitchButton != null) {
                                 val topLayoutBinding =
                                     AppBarBinding(topLayout as ConstraintLayout, bellIcon, notifiedSwitchButton, 10)

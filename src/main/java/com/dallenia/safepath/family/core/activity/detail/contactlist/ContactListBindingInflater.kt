@@ -20,19 +20,19 @@ class ContactListBindingInflater(
     override fun invoke(): RecyclerListBinding2 {
         val view = activity.layoutInflater.inflate(LayoutResourceIds.activity_contact_list, null, false)
         var id = ViewIdHolder.contact_list_add_contact_button
-        val addContactButton = com.afollestad.materialdialogs.utils.a.H(view, id) as Button?
+        val addContactButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as Button?
         if (addContactButton != null) {
             id = ViewIdHolder.contact_list_other_contacts_empty_degraded_text_view
-            val otherContactsEmptyDegradedTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+            val otherContactsEmptyDegradedTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
             if (otherContactsEmptyDegradedTextView != null) {
                 id = ViewIdHolder.contact_list_other_contacts_recycler_view
-                val otherContactsRecyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView?
+                val otherContactsRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (otherContactsRecyclerView != null) {
                     id = ViewIdHolder.contact_list_other_contacts_title_text_view
-                    val otherContactsTitleTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                    val otherContactsTitleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                     if (otherContactsTitleTextView != null) {
                         id = ViewIdHolder.contact_list_primary_contact_container
-                        val primaryContactContainer: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
+                        val primaryContactContainer: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
                         if (primaryContactContainer != null) {
                             // The primary contact container is bound as a nested editable contact
                             // binding before the remaining views are checked, so a failure inside
@@ -40,11 +40,11 @@ class ContactListBindingInflater(
                             val primaryContactBinding = ContactEditableBinding.bind(primaryContactContainer)
                             id = ViewIdHolder.contact_list_primary_contact_degraded_text_view
                             val primaryContactDegradedTextView =
-                                com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                                androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                             if (primaryContactDegradedTextView != null) {
                                 id = ViewIdHolder.contact_list_primary_contact_title_text_view
                                 val primaryContactTitleTextView =
-                                    com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                                    androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                 if (primaryContactTitleTextView != null) {
                                     // The constructor argument order must match the binding's
                                     // fields; the root cast assumes a ConstraintLayout root.

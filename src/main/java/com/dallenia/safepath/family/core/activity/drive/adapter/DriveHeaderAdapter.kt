@@ -54,22 +54,22 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             // The id is advanced before each lookup so that, when one is missing, the exception
             // names the first absent view.
             var id = ViewIdHolder.all_trips_child_date_text_view
-            val dateTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+            val dateTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
             if (dateTextView != null) {
                 id = ViewIdHolder.all_trips_child_image_view
-                val imageView = com.afollestad.materialdialogs.utils.a.H(view, id) as ImageView?
+                val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView?
                 if (imageView != null) {
                     id = ViewIdHolder.all_trips_child_title_text_view
-                    val titleTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                    val titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                     if (titleTextView != null) {
                         id = ViewIdHolder.collision_text_view
-                        val collisionTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                        val collisionTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                         if (collisionTextView != null) {
                             id = ViewIdHolder.score_progress_bar
-                            val scoreProgressBar = com.afollestad.materialdialogs.utils.a.H(view, id) as CircleStrokeView?
+                            val scoreProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as CircleStrokeView?
                             if (scoreProgressBar != null) {
                                 id = ViewIdHolder.score_progress_text_view
-                                val scoreProgressTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                                val scoreProgressTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                 if (scoreProgressTextView != null) {
                                     // The layout root is passed twice because the binding takes
                                     // both the root and the container view; the order of the rest
@@ -104,10 +104,10 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             .inflate(LayoutResourceIds.cell_all_trips_section, parent, false)
         val layout = view as ConstraintLayout
         var id = ViewIdHolder.all_trips_section_image_view
-        val imageView = com.afollestad.materialdialogs.utils.a.H(view, id) as ImageView?
+        val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as ImageView?
         if (imageView != null) {
             id = ViewIdHolder.all_trips_section_text_view
-            val textView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+            val textView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
             if (textView != null) {
                 // The trailing zero is passed through to the binding unchanged.
                 val binding = ImageTextBinding(layout, layout, imageView, textView, 0)

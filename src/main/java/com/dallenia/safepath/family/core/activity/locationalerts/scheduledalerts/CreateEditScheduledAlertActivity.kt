@@ -19,9 +19,9 @@ class CreateEditScheduledAlertActivity : BaseSessionActivity() {
         // missingId tracks the view currently being checked, so the exception names the first
         // required child that is absent.
         var missingId = R.id.fragment_container
-        if ((com.afollestad.materialdialogs.utils.a.H(view, missingId) as FrameLayout?) != null) {
+        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FrameLayout?) != null) {
             missingId = R.id.toolbar
-            val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
+            val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId)
             if (toolbar != null) {
                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                 return@lazy RootLayoutBinding(view as ConstraintLayout)

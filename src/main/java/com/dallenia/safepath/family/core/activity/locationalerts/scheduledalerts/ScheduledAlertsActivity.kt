@@ -34,19 +34,19 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
     val binding: ScheduledAlertsBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_scheduled_alerts, null, false)
         var missingId = R.id.create_button
-        val createButton = com.afollestad.materialdialogs.utils.a.H(view, missingId) as DrawableAlignedButton?
+        val createButton = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as DrawableAlignedButton?
         if (createButton != null) {
             missingId = R.id.description_text_view
-            val descriptionTextView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+            val descriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?
             if (descriptionTextView != null) {
                 missingId = R.id.image_view
-                val imageView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as ImageView?
+                val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (imageView != null) {
                     missingId = R.id.recycle_view
-                    val recycleView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as RecyclerView?
+                    val recycleView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                     if (recycleView != null) {
                         missingId = R.id.toolbar
-                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
+                        val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId)
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                             return@lazy ScheduledAlertsBinding(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.TwoTextBinding
 
@@ -17,24 +17,24 @@ class ScheduledAlertsHelpBindingFactory(private val activity: ScheduledAlertsHel
         val view = activity.layoutInflater.inflate(R.layout.activity_scheduled_alerts_help, null, false)
         // Holds the id of the view currently looked up, reported if it is missing
         var viewId = R.id.description_1_text_view
-        val description1TextView = a.H(view, viewId) as TextView?
+        val description1TextView = ViewBindings.findChildViewById(view, viewId) as TextView?
         if (description1TextView != null) {
             viewId = R.id.description_2_text_view
-            val description2TextView = a.H(view, viewId) as TextView?
+            val description2TextView = ViewBindings.findChildViewById(view, viewId) as TextView?
             if (description2TextView != null) {
                 viewId = R.id.scrollview
-                val scrollview = a.H(view, viewId) as ScrollView?
+                val scrollview = ViewBindings.findChildViewById(view, viewId) as ScrollView?
                 if (scrollview != null) {
                     viewId = R.id.title_1_text_view
-                    val title1TextView = a.H(view, viewId) as TextView?
+                    val title1TextView = ViewBindings.findChildViewById(view, viewId) as TextView?
                     if (title1TextView != null) {
                         viewId = R.id.title_2_text_view
-                        val title2TextView = a.H(view, viewId) as TextView?
+                        val title2TextView = ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (title2TextView != null) {
                             viewId = R.id.toolbar
                             // The toolbar is only checked for presence and bound separately, not
                             // kept in the returned binding.
-                            val toolbar = a.H<View>(view, viewId)
+                            val toolbar = ViewBindings.findChildViewById<View>(view, viewId)
                             if (toolbar != null) {
                                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                                 // The scroll view and description views are required but not

@@ -18,21 +18,21 @@ class SetBedTimeBindingFactory(private val activity: SetBedTimeActivity) : Funct
         val inflate: View = activity.layoutInflater.inflate(LayoutResourceIds.activity_set_bed_time, null, false)
         // Id of the view being looked up; reported when it is missing
         var viewId = ViewIdHolder.set_bed_time_description
-        val findViewById = com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as TextView?
+        val findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as TextView?
         if (findViewById != null) {
             viewId = ViewIdHolder.set_bed_time_image
-            if ((com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as ImageView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as ImageView?) != null) {
                 viewId = ViewIdHolder.set_bed_time_title
-                val findViewById3 = com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as TextView?
+                val findViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as TextView?
                 if (findViewById3 != null) {
                     viewId = ViewIdHolder.set_now_button
-                    val findViewById4 = com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as Button?
+                    val findViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as Button?
                     if (findViewById4 != null) {
                         viewId = ViewIdHolder.skip_setting_bed_time_button
-                        val findViewById5 = com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as TextView?
+                        val findViewById5 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as TextView?
                         if (findViewById5 != null) {
                             viewId = ViewIdHolder.toolbar
-                            val findViewById6: View? = com.afollestad.materialdialogs.utils.a.H(inflate, viewId)
+                            val findViewById6: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId)
                             if (findViewById6 != null) {
                                 // The toolbar is only checked for presence; binding it is handled
                                 // by this call and the result is not kept here.

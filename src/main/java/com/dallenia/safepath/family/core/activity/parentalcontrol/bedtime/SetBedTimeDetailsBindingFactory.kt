@@ -18,18 +18,18 @@ class SetBedTimeDetailsBindingFactory(private val activity: SetBedTimeDetailsAct
         val inflate: View = activity.layoutInflater.inflate(LayoutResourceIds.activity_set_bed_time_details, null, false)
         // Id of the view being looked up; reported when it is missing
         var viewId = ViewIdHolder.edit_time_period_view
-        val findViewById: View? = com.afollestad.materialdialogs.utils.a.H(inflate, viewId)
+        val findViewById: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId)
         if (findViewById != null) {
             // The time period view is bound as a nested binding before the other lookups run.
             val bind = TimePeriodBinding.bind(findViewById)
             viewId = ViewIdHolder.scroll_view
             // The scroll view must exist but is not kept in the binding.
-            if ((com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as ScrollView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as ScrollView?) != null) {
                 viewId = ViewIdHolder.set_bed_time_save_button
-                val findViewById3 = com.afollestad.materialdialogs.utils.a.H(inflate, viewId) as Button?
+                val findViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId) as Button?
                 if (findViewById3 != null) {
                     viewId = ViewIdHolder.toolbar
-                    val findViewById4: View? = com.afollestad.materialdialogs.utils.a.H(inflate, viewId)
+                    val findViewById4: View? = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId)
                     if (findViewById4 != null) {
                         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(findViewById4)
                         return FooterActionBinding(findViewById3, inflate as ConstraintLayout, bind)

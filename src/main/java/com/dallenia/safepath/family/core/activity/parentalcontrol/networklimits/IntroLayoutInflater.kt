@@ -17,17 +17,17 @@ class IntroLayoutInflater(private val activity: NetworkLimitsIntroActivity) : ()
         val root = activity.layoutInflater.inflate(LayoutResourceIds.activity_network_limits_intro, null, false)
         // Each required view is checked up front; a missing one throws NullPointerException naming
         // its resource ID, so layout changes fail at inflation, not later.
-        val view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.intro_scrollview) as ScrollView?
+        val view = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.intro_scrollview) as ScrollView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.intro_scrollview)}")
-        val view2 = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.network_limits_description) as TextView?
+        val view2 = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.network_limits_description) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.network_limits_description)}")
-        val view3 = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.networklimits_title) as TextView?
+        val view3 = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.networklimits_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.networklimits_title)}")
-        val view4 = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.set_now_button) as AnchoredButton?
+        val view4 = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.set_now_button) as AnchoredButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.set_now_button)}")
         // The toolbar is also required, even though only the set-now button goes into the returned
         // binding.
-        val view5: View = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.toolbar)
+        val view5: View = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIdHolder.toolbar)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(ViewIdHolder.toolbar)}")
         com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(view5)
         // The root must be a ConstraintLayout, or this cast throws.

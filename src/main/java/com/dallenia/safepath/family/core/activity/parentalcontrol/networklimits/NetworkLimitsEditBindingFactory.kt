@@ -26,42 +26,42 @@ class NetworkLimitsEditBindingFactory(
         var missingId: Int = R.id.content_layout
 
         // The content layout is required even though it is not passed to the binding.
-        val contentLayout = com.afollestad.materialdialogs.utils.a.H(root, R.id.content_layout) as ConstraintLayout?
+        val contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.content_layout) as ConstraintLayout?
 
         if (contentLayout != null) {
             missingId = R.id.edit_buttons
 
-            val editButtons = com.afollestad.materialdialogs.utils.a.H(root, R.id.edit_buttons) as AnchoredButton?
+            val editButtons = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edit_buttons) as AnchoredButton?
 
             if (editButtons != null) {
                 missingId = R.id.edit_checkbox
 
-                val editCheckbox = com.afollestad.materialdialogs.utils.a.H(root, R.id.edit_checkbox) as CheckBox?
+                val editCheckbox = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edit_checkbox) as CheckBox?
 
                 if (editCheckbox != null) {
                     missingId = R.id.edit_input
 
-                    val editInput = com.afollestad.materialdialogs.utils.a.H(root, R.id.edit_input) as TextInputEditText?
+                    val editInput = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edit_input) as TextInputEditText?
 
                     if (editInput != null) {
                         missingId = R.id.edit_input_layout
 
-                        val editInputLayout = com.afollestad.materialdialogs.utils.a.H(root, R.id.edit_input_layout) as TextInputLayout?
+                        val editInputLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edit_input_layout) as TextInputLayout?
 
                         if (editInputLayout != null) {
                             missingId = R.id.scroll_view
 
-                            val scrollView = com.afollestad.materialdialogs.utils.a.H(root, R.id.scroll_view) as ScrollView?
+                            val scrollView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scroll_view) as ScrollView?
 
                             if (scrollView != null) {
                                 missingId = R.id.subtitle_text_view
 
-                                val subtitleTextView = com.afollestad.materialdialogs.utils.a.H(root, R.id.subtitle_text_view) as TextView?
+                                val subtitleTextView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.subtitle_text_view) as TextView?
 
                                 if (subtitleTextView != null) {
                                     missingId = R.id.title_text_view
 
-                                    val titleTextView = com.afollestad.materialdialogs.utils.a.H(root, R.id.title_text_view) as TextView?
+                                    val titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title_text_view) as TextView?
 
                                     if (titleTextView != null) {
                                         // The root is cast to LinearLayout, so a layout whose top

@@ -21,27 +21,27 @@ class NetworkLimitsListBindingFactory(
         // just failed.
         var missingId: Int = R.id.call_progress_bar
 
-        val callProgressBar = com.afollestad.materialdialogs.utils.a.H(root, R.id.call_progress_bar) as ProgressActionRow?
+        val callProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.call_progress_bar) as ProgressActionRow?
 
         if (callProgressBar != null) {
             missingId = R.id.data_progress_bar
 
-            val dataProgressBar = com.afollestad.materialdialogs.utils.a.H(root, R.id.data_progress_bar) as ProgressActionRow?
+            val dataProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.data_progress_bar) as ProgressActionRow?
 
             if (dataProgressBar != null) {
                 missingId = R.id.text_progress_bar
 
-                val textProgressBar = com.afollestad.materialdialogs.utils.a.H(root, R.id.text_progress_bar) as ProgressActionRow?
+                val textProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_progress_bar) as ProgressActionRow?
 
                 if (textProgressBar != null) {
                     missingId = R.id.title
 
-                    val title = com.afollestad.materialdialogs.utils.a.H(root, R.id.title) as ScreenHeader?
+                    val title = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title) as ScreenHeader?
 
                     if (title != null) {
                         missingId = R.id.toolbar
 
-                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(root, R.id.toolbar)
+                        val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar)
 
                         if (toolbar != null) {
                             // The toolbar must exist but is not kept in the binding; only the four

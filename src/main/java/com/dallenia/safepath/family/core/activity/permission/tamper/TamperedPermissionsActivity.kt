@@ -21,9 +21,9 @@ open class TamperedPermissionsActivity : BaseSessionActivity() {
         // viewId always holds the ID being checked, so the exception below names the view that was
         // missing.
         var viewId = ViewIdHolder.fragment_container
-        if (com.afollestad.materialdialogs.utils.a.H(view, viewId) as FrameLayout? != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as FrameLayout? != null) {
             viewId = ViewIdHolder.toolbar
-            val toolbarView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as View?
+            val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as View?
             if (toolbarView != null) {
                 com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
                 return@lazy EmptyLayoutBinding(view as ConstraintLayout)

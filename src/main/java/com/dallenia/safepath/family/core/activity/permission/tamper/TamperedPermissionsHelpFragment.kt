@@ -44,39 +44,39 @@ class TamperedPermissionsHelpFragment : HiltTamperFragmentBase() {
         var viewId = ViewIdHolder.description_text_view
         // Looks the views up one by one; the first missing one leaves the block and is reported below
         run {
-            val descriptionTextView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+            val descriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_permission_description_text_view
             val locationPermissionDescriptionTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_permission_steps_text_view
             val locationPermissionStepsTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_permission_title_text_view
             val locationPermissionTitleTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_services_description_text_view
             val locationServicesDescriptionTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_services_steps_text_view
             val locationServicesStepsTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.location_services_title_text_view
             // The services title is only checked for presence; the binding constructor takes no
             // parameter for it.
-            com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.precise_location_description_text_view
             val preciseLocationDescriptionTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.precise_location_steps_text_view
             val preciseLocationStepsTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.precise_location_title_text_view
             val preciseLocationTitleTextView =
-                com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.subtitle_text_view
-            val subtitleTextView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+            val subtitleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
             viewId = ViewIdHolder.title_text_view
-            val titleTextView = com.afollestad.materialdialogs.utils.a.H(view, viewId) as TextView? ?: return@run
+            val titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView? ?: return@run
 
             // Runs only after every lookup above has succeeded, so each view passed in is
             // non-null.

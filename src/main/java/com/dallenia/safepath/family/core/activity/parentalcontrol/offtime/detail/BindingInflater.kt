@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.ActivityOffTimeDetailsBinding
@@ -24,16 +24,16 @@ class BindingInflater(private val activity: OffTimeDetailsActivity) : Function0<
     // Inflated with no parent, so no layout params come from a container; the root must be a
     // ConstraintLayout for the cast below.
     val root = activity.layoutInflater.inflate(LayoutResourceIds.activity_off_time_details, null, false)
-    val clearText = a.H<ImageView>(root, ViewIdHolder.clear_text) ?: error(root, ViewIdHolder.clear_text)
+    val clearText = ViewBindings.findChildViewById<ImageView>(root, ViewIdHolder.clear_text) ?: error(root, ViewIdHolder.clear_text)
     // Looked up only to check that the view exists; the binding does not keep it.
-    a.H<ConstraintLayout>(root, ViewIdHolder.content_layout) ?: error(root, ViewIdHolder.content_layout)
-    val deleteOffTime = a.H<TextView>(root, ViewIdHolder.delete_offtime) ?: error(root, ViewIdHolder.delete_offtime)
+    ViewBindings.findChildViewById<ConstraintLayout>(root, ViewIdHolder.content_layout) ?: error(root, ViewIdHolder.content_layout)
+    val deleteOffTime = ViewBindings.findChildViewById<TextView>(root, ViewIdHolder.delete_offtime) ?: error(root, ViewIdHolder.delete_offtime)
     // The included time-period layout is bound as its own nested binding.
-    val editTimePeriod = a.H<View>(root, ViewIdHolder.edit_time_period_view)?.let { TimePeriodBinding.bind(it) } ?: error(root, ViewIdHolder.edit_time_period_view)
-    val nameText = a.H<EditText>(root, ViewIdHolder.offtime_name_edit_text) ?: error(root, ViewIdHolder.offtime_name_edit_text)
-    val saveButton = a.H<Button>(root, ViewIdHolder.save_button) ?: error(root, ViewIdHolder.save_button)
-    a.H<ScrollView>(root, ViewIdHolder.scrollView) ?: error(root, ViewIdHolder.scrollView)
-    val toolbar = a.H<View>(root, ViewIdHolder.toolbar) ?: error(root, ViewIdHolder.toolbar)
+    val editTimePeriod = ViewBindings.findChildViewById<View>(root, ViewIdHolder.edit_time_period_view)?.let { TimePeriodBinding.bind(it) } ?: error(root, ViewIdHolder.edit_time_period_view)
+    val nameText = ViewBindings.findChildViewById<EditText>(root, ViewIdHolder.offtime_name_edit_text) ?: error(root, ViewIdHolder.offtime_name_edit_text)
+    val saveButton = ViewBindings.findChildViewById<Button>(root, ViewIdHolder.save_button) ?: error(root, ViewIdHolder.save_button)
+    ViewBindings.findChildViewById<ScrollView>(root, ViewIdHolder.scrollView) ?: error(root, ViewIdHolder.scrollView)
+    val toolbar = ViewBindings.findChildViewById<View>(root, ViewIdHolder.toolbar) ?: error(root, ViewIdHolder.toolbar)
     // The toolbar's result is discarded, so this only checks or prepares the toolbar view.
     com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
     // Argument order must match the binding constructor, as all but the root are passed by

@@ -45,23 +45,23 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
         var id = ViewIdHolder.off_time_onboarding_view
         // Lookups run in order, and the id variable keeps the last id tried, so each failure
         // message names the first view that was not found.
-        val onboardingView = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
+        val onboardingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
         if (onboardingView != null) {
             var innerId = ViewIdHolder.timelimits_description
-            val description = com.afollestad.materialdialogs.utils.a.H(onboardingView, innerId) as TextView?
+            val description = androidx.viewbinding.ViewBindings.findChildViewById(onboardingView, innerId) as TextView?
             if (description != null) {
                 innerId = ViewIdHolder.titleTextView
-                val title = com.afollestad.materialdialogs.utils.a.H(onboardingView, innerId) as TextView?
+                val title = androidx.viewbinding.ViewBindings.findChildViewById(onboardingView, innerId) as TextView?
                 if (title != null) {
                     // The onboarding view is cast to ScrollView and the title and description are
                     // wrapped together, so initViews reaches the description text through
                     // appBarLayout.
                     val appBarLayout = AppBarBinding(onboardingView as ScrollView, description, title, 16)
                     id = ViewIdHolder.set_now_button
-                    val actionButton = com.afollestad.materialdialogs.utils.a.H(view, id) as Button?
+                    val actionButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as Button?
                     if (actionButton != null) {
                         id = ViewIdHolder.toolbar
-                        val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
+                        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar)
                             return@lazy IncludedActionBinding(view as ConstraintLayout, appBarLayout, actionButton)
