@@ -16,7 +16,7 @@ public final class a {
     }
 
     /** A new random identifier (a marker's, a contact's, a reminder's): a random UUID's text. */
-    public static String q0() {
+    public static String randomId() {
         return UUID.randomUUID().toString();
     }
 
@@ -24,7 +24,7 @@ public final class a {
      * This installation's own device id (the id that the device is registered under): made once,
      * at the first start, and kept in the app's preferences ("device_settings").
      */
-    public static String T(Context context) {
+    public static String ownDeviceId(Context context) {
         android.content.SharedPreferences preferences = context.getSharedPreferences("device_settings", 0);
         String ownUdid = preferences.getString("PREFS_OWN_UDID", null);
         if (ownUdid == null) {
@@ -38,19 +38,19 @@ public final class a {
      * A drawable of this app as a Uri (android.resource://<package>/<id>), as the avatar helpers
      * take a placeholder picture.
      */
-    public static android.net.Uri b0(int drawableRes, Context context) {
+    public static android.net.Uri drawableUri(int drawableRes, Context context) {
         return android.net.Uri.parse("android.resource://" + context.getPackageName() + "/" + drawableRes);
     }
 
     /** Whether this build has its debug tools on (the debug_enabled setting). */
-    public static boolean f0(Context context) {
+    public static boolean isDebugEnabled(Context context) {
         return context.getResources().getBoolean(BooleanResources.debug_enabled);
     }
 
     private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
 
     /** The app's plain Gson, shared (it keeps no state between calls). */
-    public static com.google.gson.Gson M() {
+    public static com.google.gson.Gson gson() {
         return GSON;
     }
 
@@ -58,7 +58,7 @@ public final class a {
      * A build setting by name (VERSION_PRODUCT, VERSION_DETAILED, VERSION_BUILD, VERSION_CODE): the
      * string resource of that name, else the installed package's version name, else null.
      */
-    public static String a0(Context context, String name) {
+    public static String buildSetting(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         if (id != 0) {
             return context.getString(id);
@@ -74,7 +74,7 @@ public final class a {
      * Whether a name gets its own tile text instead of initials: it starts with a symbol (an emoji
      * and the like) rather than a letter or a digit.
      */
-    public static boolean x(String name) {
+    public static boolean startsWithSymbol(String name) {
         if (name == null) {
             return false;
         }
@@ -88,7 +88,7 @@ public final class a {
     }
 
     /** A name's tile text: its first character as the reader sees it (a whole emoji), or null when there is none. */
-    public static String U(String name) {
+    public static String firstCharacter(String name) {
         if (name == null) {
             return null;
         }
@@ -108,7 +108,7 @@ public final class a {
     }
 
     /** Whether the text is a web address that a browser or a web view can open. */
-    public static boolean h0(String url) {
+    public static boolean isWebUrl(String url) {
         return android.util.Patterns.WEB_URL.matcher(url).matches();
     }
 
@@ -116,12 +116,12 @@ public final class a {
      * The weekday of a day selector's day in English ("Monday"), as the day selection's analytics
      * event names it (DaySelectorViewContainer sends the same).
      */
-    public static String N(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
+    public static String weekdayName(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
         return new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.getDate());
     }
 
     /** The title a day selector shows for its day ("3 March 2026"), in the device's language. */
-    public static String O(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
+    public static String dayTitle(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
         return new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(day.getDate());
     }
 
@@ -137,7 +137,7 @@ public final class a {
      * The family hub's add-family tooltip (tag tooltipTagAddFamily, over the centre button): title,
      * description and a button that runs onActionClick.
      */
-    public static void b(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static void addFamilyTooltip(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1409468410);
         android.content.Context context = (android.content.Context) restart.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
@@ -161,7 +161,7 @@ public final class a {
      * The bullet list in compiled form: bits 2, 4, 8 and 16 of defaults leave bullet, bulletColor,
      * bulletSize and spacing at their defaults.
      */
-    public static void e(java.util.List<String> items, String bullet, long bulletColor, long bulletSize, float spacing,
+    public static void bulletList(java.util.List<String> items, String bullet, long bulletColor, long bulletSize, float spacing,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         BulletListKt.BulletList(items, bullet, bulletColor, bulletSize, spacing, composer, changed, defaults);
     }
@@ -171,7 +171,7 @@ public final class a {
      * the help renderer, whether the app bar shows, the events' callback and the filter options;
      * runs ContentFiltersContent in this composer (no parameter has a default).
      */
-    public static void i(com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState uiState,
+    public static void contentFiltersContent(com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState uiState,
             com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer helpScreen,
             boolean showAppBar, kotlin.jvm.functions.Function1 onUiStateChanged,
             com.dallenia.safepath.family.core.util.ContentFiltersUtils contentFiltersUtils,

@@ -351,7 +351,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 196: {
                 // This installation's own device id: made once, at the first start, and kept in
                 // the app's preferences (the id that the device is registered under).
-                return com.afollestad.materialdialogs.utils.a.T(component.context());
+                return com.afollestad.materialdialogs.utils.a.ownDeviceId(component.context());
             }
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());

@@ -128,7 +128,7 @@ public class ManagedPhoneJobsTest {
         card(dashboard, ViewType.FAMILY_MAP);
         DashboardMapController map = dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChildDashboardFragment)
                 .map(f -> ((ChildDashboardFragment) f).mapPresenter).findFirst().get();
-        String ownUdid = com.afollestad.materialdialogs.utils.a.T(dashboard);
+        String ownUdid = com.afollestad.materialdialogs.utils.a.ownDeviceId(dashboard);
         await("the phone's marker on the dashboard's map", () -> map.mapCameraState.annotations.containsKey(ownUdid) ? true : null);
     }
 

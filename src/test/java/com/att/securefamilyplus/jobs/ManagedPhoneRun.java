@@ -148,7 +148,7 @@ final class ManagedPhoneRun {
 
     static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {
         Activity welcome = run.firstScreen();
-        String ownUdid = com.afollestad.materialdialogs.utils.a.T(welcome);
+        String ownUdid = com.afollestad.materialdialogs.utils.a.ownDeviceId(welcome);
         run.server.giveActiveAccount(FamilyRun.LINE, FamilyRun.resource(familyFile).replace('"' + deviceUdid + '"', '"' + ownUdid + '"'));
         TermsAndConditionsActivity terms = open(run.signInByTextedCode(welcome), TermsAndConditionsActivity.class);
         FamilyRun.tap(terms.findViewById(R.id.continue_button));

@@ -50,7 +50,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     javaScriptEnabled = true
                 }
                 webViewClient = ProvisionWebViewClient(this@WebViewActivity, 0)
-                if (com.afollestad.materialdialogs.utils.a.h0(it)) {
+                if (com.afollestad.materialdialogs.utils.a.isWebUrl(it)) {
                     // Loads only when the check on the URL passes; otherwise the web view stays
                     // blank.
                     loadUrl(it)

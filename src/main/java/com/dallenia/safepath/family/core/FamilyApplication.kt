@@ -234,7 +234,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
 
         registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE)
 
-        val currentVersion = BuildVersion.parse(com.afollestad.materialdialogs.utils.a.a0(this, "VERSION_PRODUCT"))
+        val currentVersion = BuildVersion.parse(com.afollestad.materialdialogs.utils.a.buildSetting(this, "VERSION_PRODUCT"))
         // Migrations run only when the stored version differs from the current build version,
         // compared with Objects.equals; a null last version therefore also triggers them.
         synchronized(migrationManager) {

@@ -156,7 +156,7 @@ public abstract class DebugHelper {
         }
         builder.append("<b>- Account ID: </b>").append(accountId).append("<br>");
         builder.append("<b>- Device ID: </b> ")
-                .append(com.afollestad.materialdialogs.utils.a.T(context))
+                .append(com.afollestad.materialdialogs.utils.a.ownDeviceId(context))
                 .append("<br>");
         builder.append("<b>- Device Model: </b> ")
                 .append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
@@ -165,10 +165,10 @@ public abstract class DebugHelper {
                 .append(Build.VERSION.SDK_INT)
                 .append("<br>");
         builder.append("<b>- Version Detailed: </b> ")
-                .append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_DETAILED")).append(" ")
-                .append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_BUILD"))
+                .append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_DETAILED")).append(" ")
+                .append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_BUILD"))
                 .append("<br>");
-        builder.append("<b>- Version Product: </b> ").append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_PRODUCT")).append("<br>");
+        builder.append("<b>- Version Product: </b> ").append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_PRODUCT")).append("<br>");
         if (token != null && !token.isEmpty()) {
             builder.append("<b>- Token: </b> ").append("present").append("<br>");
         }

@@ -35,7 +35,7 @@ public final class RetrofitDebugClickListener implements View.OnClickListener {
                 String baseUrl = module.baseUrlInput.getText().toString();
                 // Nothing is cleared unless the entered base url passes this check; otherwise only
                 // a toast is shown.
-                if (com.afollestad.materialdialogs.utils.a.h0(baseUrl)) {
+                if (com.afollestad.materialdialogs.utils.a.isWebUrl(baseUrl)) {
                     // Clear local data before switching environment
                     module.databaseManager.deleteGeofenceEvents();
                     androidx.work.WorkManager.getInstance(module.context).cancelAllWork();

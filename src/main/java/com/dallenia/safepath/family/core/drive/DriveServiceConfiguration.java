@@ -37,7 +37,7 @@ public final class DriveServiceConfiguration extends ServiceConfiguration {
 
     @Override
     public boolean isReleaseMode() {
-        return !com.afollestad.materialdialogs.utils.a.f0(context);
+        return !com.afollestad.materialdialogs.utils.a.isDebugEnabled(context);
     }
 
     @Override

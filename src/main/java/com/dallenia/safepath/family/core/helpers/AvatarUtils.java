@@ -199,8 +199,8 @@ public final class AvatarUtils {
             if (TextUtils.isEmpty(name)) {
                 drawable = null;
             } else {
-                if (com.afollestad.materialdialogs.utils.a.x(name)) {
-                    String convertedName = com.afollestad.materialdialogs.utils.a.U(name);
+                if (com.afollestad.materialdialogs.utils.a.startsWithSymbol(name)) {
+                    String convertedName = com.afollestad.materialdialogs.utils.a.firstCharacter(name);
                     drawable = androidx.work.impl.j0.f0(context, (int) size, (int) size, (int) iconSize, 0, backgroundColor, foregroundColor, -1, convertedName == null ? name : convertedName, false);
                 } else {
                     NullChecks.checkNotNullParameter(context, "context");

@@ -20,9 +20,9 @@ public class LogMetadataProvider implements LogMetadataSource {
         Pair[] pairs = new Pair[3];
         String environment = ApiConfig.getEnvironment();
         pairs[0] = new Pair("environment", environment);
-        pairs[1] = new Pair("build_version_product", com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_PRODUCT"));
+        pairs[1] = new Pair("build_version_product", com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_PRODUCT"));
         // Joins three version fields with spaces, e.g. "1.2.3 456 78".
-        pairs[2] = new Pair("build_version", String.format("%s %s %s", com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_DETAILED"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_BUILD"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_CODE")));
+        pairs[2] = new Pair("build_version", String.format("%s %s %s", com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_DETAILED"), com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_BUILD"), com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_CODE")));
         // Builds a map from the three pairs; keys are distinct, so none overwrite another.
         return MapsKt.mapOf(pairs);
     }

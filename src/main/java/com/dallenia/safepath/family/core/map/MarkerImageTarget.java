@@ -98,7 +98,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.C
                 // The bitmap must be loaded into markerBitmap before the options refer to it,
                 // since the marker is created from that bitmap.
                 self.markerBitmap.load(bitmap);
-                String markerId = com.afollestad.materialdialogs.utils.a.q0();
+                String markerId = com.afollestad.materialdialogs.utils.a.randomId();
                 MarkerOptions markerOptions = self.mapProvider
                                                   .newMarkerOptions(markerId, (LatLng2) self.latLngs.get(0), self.zIndex, false);
                 markerOptions.setMarkerBitmap(self.markerBitmap);

@@ -45,7 +45,7 @@ public final class ApiConfig {
      * overrides any earlier value; otherwise the first value found is cached.
      */
     public static String getApiPath() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             synchronized (ApiConfig.class) {
                 apiPath = getConfigPreferences().getString("PREFS_DEBUG_API_PATH", null);
             }
@@ -61,7 +61,7 @@ public final class ApiConfig {
      * Same lookup as getApiPath but without the class lock around the preference read.
      */
     public static String getAuthApiPath() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             authApiPath = getConfigPreferences().getString("PREFS_DEBUG_AUTH_API_PATH", null);
         }
         if (authApiPath == null) {
@@ -71,7 +71,7 @@ public final class ApiConfig {
     }
 
     public static String getBaseUrl() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             synchronized (ApiConfig.class) {
                 baseUrl = getConfigPreferences().getString("PREFS_DEBUG_BASE_URL", null);
             }

@@ -57,7 +57,7 @@ public final class a {
                 return kotlin.Unit.INSTANCE;
             }));
         }
-        if (com.afollestad.materialdialogs.utils.a.f0(context)) {
+        if (com.afollestad.materialdialogs.utils.a.isDebugEnabled(context)) {
             items.add(new TitleAppBarItem("Debug View", false, () -> {
                 DebugHelper.openDebugActivity(context);
                 return kotlin.Unit.INSTANCE;

@@ -246,7 +246,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 			if (activity.getResources().getBoolean(BooleanResources.logging_to_file_enabled)) {
 				menu.addSubMenu("Send Logs");
 			}
-			if (com.afollestad.materialdialogs.utils.a.f0(activity)) {
+			if (com.afollestad.materialdialogs.utils.a.isDebugEnabled(activity)) {
 				menu.addSubMenu("Debug View");
 			}
 			return true;

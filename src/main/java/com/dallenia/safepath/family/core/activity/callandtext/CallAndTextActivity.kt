@@ -192,12 +192,12 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
         val weekDay = DaySelectorDay(date)
 
         val glance = AnalyticsEvent2().apply {
-            put("DayOfWeek", com.afollestad.materialdialogs.utils.a.N(weekDay))
+            put("DayOfWeek", com.afollestad.materialdialogs.utils.a.weekdayName(weekDay))
             put(
                 "Date",
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(weekDay.date)
             )
-            put("Title", com.afollestad.materialdialogs.utils.a.O(weekDay))
+            put("Title", com.afollestad.materialdialogs.utils.a.dayTitle(weekDay))
         }
         analytics.broadcastEventWithParams("DaySelectorDaySelected", glance)
     }

@@ -126,7 +126,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     open fun openBrowser(url: String?) {
         // Both a null and a rejected url fall through to a debug log; no browser intent is sent.
-        if (url != null && com.afollestad.materialdialogs.utils.a.h0(url)) {
+        if (url != null && com.afollestad.materialdialogs.utils.a.isWebUrl(url)) {
             val intent =
                 Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)

@@ -345,7 +345,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
             String instructionUrl = deviceProvisionProperties.getInstructionsUrl();
             // Only a URL that passes this check is loaded; null or missing properties skip the
             // preload.
-            if (com.afollestad.materialdialogs.utils.a.h0(instructionUrl)) {
+            if (com.afollestad.materialdialogs.utils.a.isWebUrl(instructionUrl)) {
                 binding.webView.loadUrl(instructionUrl);
             }
         }

@@ -479,7 +479,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         if (parentalConsentDocument != null) {
             val url = parentalConsentDocument.url
             // A load happens only for a non-null URL that also passes this check.
-            if (url != null && com.afollestad.materialdialogs.utils.a.h0(url)) {
+            if (url != null && com.afollestad.materialdialogs.utils.a.isWebUrl(url)) {
                 binding.webView.loadUrl(url)
             }
         }

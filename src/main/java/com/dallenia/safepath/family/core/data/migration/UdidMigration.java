@@ -22,10 +22,10 @@ public final class UdidMigration extends Migration {
     public UdidMigration(Context context, String ownUdid) {
         NullChecks.checkNotNullParameter(ownUdid, "ownUdid");
         this.newUdid = ownUdid;
-        // When the secure setting is null, a.q0() is used instead, so oldUdid is never null.
+        // When the secure setting is null, a.randomId() is used instead, so oldUdid is never null.
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         if (androidId == null) {
-            androidId = a.q0();
+            androidId = a.randomId();
         }
         NullChecks.checkNotNull(androidId);
         this.oldUdid = androidId;

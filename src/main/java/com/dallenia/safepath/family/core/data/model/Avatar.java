@@ -48,7 +48,7 @@ public class Avatar implements Parcelable {
      */
     public Avatar(Parcel in) {
         this.uri = Uri.parse(in.readString());
-        this.modifiedDate = a.M().fromJson(in.readString(), Date.class);
+        this.modifiedDate = a.gson().fromJson(in.readString(), Date.class);
         updateSignature();
     }
 
@@ -58,7 +58,7 @@ public class Avatar implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int i) {
         dest.writeString(this.uri.toString());
-        dest.writeString(a.M().toJson(this.modifiedDate));
+        dest.writeString(a.gson().toJson(this.modifiedDate));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class GeofenceEventManager implements ServiceCallback {
         timber.log.Timber.i("enqueuing event: %s", event.toString());
         // keep the event as the last sent one in the preferences
         synchronized (ComposeUpdater.class) {
-            String json = com.afollestad.materialdialogs.utils.a.M().toJson(event);
+            String json = com.afollestad.materialdialogs.utils.a.gson().toJson(event);
             ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0())
                     .getAppPreferences().edit().putString("PREFS_GEOFENCE_EVENT_LAST_SENT", json).apply();
         }

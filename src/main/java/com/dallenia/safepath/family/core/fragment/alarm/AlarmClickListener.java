@@ -46,7 +46,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                     Alarm alarm = new Alarm();
                     // A new alarm gets a fresh id and starts enabled before the form values are
                     // copied onto it.
-                    String id = com.afollestad.materialdialogs.utils.a.q0();
+                    String id = com.afollestad.materialdialogs.utils.a.randomId();
                     alarm.setId(id);
                     alarm.setEnabled(Boolean.TRUE);
                     fragment.applyToAlarm(alarm);

@@ -45,7 +45,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                     DeviceProvisionProperties deviceProvisionProperties = provisionStartFragment.deviceProvisionProperties;
                     // The info screen is shown only when properties exist and the instructions URL
                     // check passes; otherwise the flow goes straight to pairing.
-                    if (deviceProvisionProperties != null && com.afollestad.materialdialogs.utils.a.h0(deviceProvisionProperties.getInstructionsUrl())) {
+                    if (deviceProvisionProperties != null && com.afollestad.materialdialogs.utils.a.isWebUrl(deviceProvisionProperties.getInstructionsUrl())) {
                         Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("EXTRA_ONBOARDING_FLOW", provisionStartFragment.onboardingFlow));
                         SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = new SharedSecretProvisionInfoFragment();
                         sharedSecretProvisionInfoFragment.setArguments(bundle2);

@@ -42,7 +42,7 @@ class ProvisionClickListener3(
              }
              // The info screen is shown only when this check on instructionsUrl passes; otherwise
              // the flow continues at the next onboarding step.
-             if (com.afollestad.materialdialogs.utils.a.h0(f.provisionProperties.instructionsUrl)) {
+             if (com.afollestad.materialdialogs.utils.a.isWebUrl(f.provisionProperties.instructionsUrl)) {
                 val bundle = bundleOf("EXTRA_ONBOARDING_FLOW" to f.onboardingFlow)
                 FragmentReplacer(f.activity).replaceFragmentAnimated(SharedSecretProvisionInfoFragment().apply {
                             arguments = bundle

@@ -210,7 +210,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         // The onboarding shop URL wins only when the h0 check accepts it; otherwise the bundled
         // string resource is used.
         if (deviceProvisionProperties != null && deviceProvisionProperties.getOnboarding() != null
-                && com.afollestad.materialdialogs.utils.a.h0(deviceProvisionProperties.getOnboarding().getShopUrl())) {
+                && com.afollestad.materialdialogs.utils.a.isWebUrl(deviceProvisionProperties.getOnboarding().getShopUrl())) {
             shopUrl = deviceProvisionProperties.getOnboarding().getShopUrl();
         } else {
             shopUrl = this.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP);

@@ -336,7 +336,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						!provisionProperties.getPairing().getMoreInfoText().trim().isEmpty() &&
 						provisionProperties.getPairing().getMoreInfoUrl() != null &&
 						!provisionProperties.getPairing().getMoreInfoUrl().trim().isEmpty() &&
-						com.afollestad.materialdialogs.utils.a.h0(provisionProperties.getPairing().getMoreInfoUrl());
+						com.afollestad.materialdialogs.utils.a.isWebUrl(provisionProperties.getPairing().getMoreInfoUrl());
 				if (isNeedLink) {
 					linkText = new StringBuilder().append(topText).append(" <a href=\"")
 							.append(provisionProperties.getPairing().getMoreInfoUrl())

@@ -73,7 +73,7 @@ public final class QuietModeClickListener implements View.OnClickListener {
                 // to an empty string if none is set.
                 if (mode == QuietModeEditMode.ADD_NEW_QUIET_MODE) {
                     viewModel.getValue();
-                    str = com.afollestad.materialdialogs.utils.a.q0();
+                    str = com.afollestad.materialdialogs.utils.a.randomId();
                     NullChecks.checkNotNullExpressionValue(str, "randomUuid(...)");
                 } else {
                     str = quietModeDetailsFragment3.quietModeId;

@@ -73,7 +73,7 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 // A new id is assigned when creating, or when editing a reminder that has no id
                 // yet.
                 if (TextUtils.isEmpty(reminderAddEditFragment.itemId) || TextUtils.isEmpty(reminderAddEditFragment.reminder.getId())) {
-                    reminderAddEditFragment.reminder.setId(com.afollestad.materialdialogs.utils.a.q0());
+                    reminderAddEditFragment.reminder.setId(com.afollestad.materialdialogs.utils.a.randomId());
                 }
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = reminderAddEditFragment.disposables;
                 Reminder reminder = reminderAddEditFragment.reminder;

@@ -239,7 +239,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final String getOwnUdid() {
-        return com.afollestad.materialdialogs.utils.a.T(FamilyApplication.instance);
+        return com.afollestad.materialdialogs.utils.a.ownDeviceId(FamilyApplication.instance);
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final boolean isDebugEnabled() {
-        return com.afollestad.materialdialogs.utils.a.f0(FamilyApplication.instance.getApplicationContext());
+        return com.afollestad.materialdialogs.utils.a.isDebugEnabled(FamilyApplication.instance.getApplicationContext());
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class SessionManager {
 
     public final void createOtpUuid() {
         Timber.i("Creating a random UUID for the OTP Flow header");
-        String uuid = com.afollestad.materialdialogs.utils.a.q0();
+        String uuid = com.afollestad.materialdialogs.utils.a.randomId();
         this.sharedPreferences.edit().putString("OTP_UUID", uuid).apply();
     }
 

@@ -38,7 +38,7 @@ class MessageNotificationHandler(
         // The conversation id is built from the local value and the sender, so both sides map to
         // one conversation.
         data.conversationId =
-            Message.buildConversationId(a.T(context), data.from)
+            Message.buildConversationId(a.ownDeviceId(context), data.from)
 
         // The sender's device is looked up before saving, so it is ready for the notification
         // later.

@@ -58,8 +58,8 @@ public final class HeaderInterceptor implements Interceptor {
             }
         }
         userAgent = context.getString(StringResourceIds.user_agent, appName,
-                                                  a.a0(context, "VERSION_DETAILED"),
-                                                  a.a0(context, "VERSION_PRODUCT"),
+                                                  a.buildSetting(context, "VERSION_DETAILED"),
+                                                  a.buildSetting(context, "VERSION_PRODUCT"),
                                                   Build.VERSION.RELEASE,
                                                   Build.MODEL);
 
@@ -68,7 +68,7 @@ public final class HeaderInterceptor implements Interceptor {
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         // A fallback from a.q0 is used when the system returns no Android id.
         if (androidId == null) {
-            androidId = a.q0();
+            androidId = a.randomId();
         }
         this.androidId = androidId;
     }

@@ -471,7 +471,7 @@ class f(
 					val content = response.body()
 					// The whole response map is stored as JSON together with the language, so
 					// readers can tell which locale the cached strings belong to.
-					val json: String = com.afollestad.materialdialogs.utils.a.M().toJson(content)
+					val json: String = com.afollestad.materialdialogs.utils.a.gson().toJson(content)
 					val editor = localizationStore.prefs.edit()
 					editor.putString("safepath-localization", json)
 					// Both strings go into one editor and are applied together.

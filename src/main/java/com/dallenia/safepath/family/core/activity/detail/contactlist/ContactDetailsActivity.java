@@ -115,7 +115,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         // contact at all, so there is always something to load and to pass to the avatar chooser.
         if (avatar == null) {
             avatar = AvatarUtils.avatarFromUri(
-                    com.afollestad.materialdialogs.utils.a.b0(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
+                    com.afollestad.materialdialogs.utils.a.drawableUri(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
         }
 
         AvatarUtils.loadAvatarInto(requestManager,

@@ -182,7 +182,7 @@ public final class ProfileFunction implements Function {
                 final boolean b3 = this.flag;
                 // Every call gives the new contact a freshly generated id, so two calls never
                 // share one.
-                contact.setId(com.afollestad.materialdialogs.utils.a.q0());
+                contact.setId(com.afollestad.materialdialogs.utils.a.randomId());
                 contact.setExternalId((String)h.getFirst());
                 contact.setHasMessaging((Boolean)h.getSecond());
                 // Primary status comes from the constructor flag, not from the incoming pair.

@@ -41,7 +41,7 @@ constructor(
         set(value) { alert.profiles = value }
     init {
         // The same id is used for both the alarm and the alert, keeping them linked.
-        val id = com.afollestad.materialdialogs.utils.a.q0()!!
+        val id = com.afollestad.materialdialogs.utils.a.randomId()!!
         val defaultAlarm = Alarm().apply {
             setId(id)
             setTitle("")

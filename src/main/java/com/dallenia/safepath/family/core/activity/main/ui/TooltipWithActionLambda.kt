@@ -23,7 +23,7 @@ class TooltipWithActionLambda(
         unused: Int
     ) {
         // Restarts the composable with the captured arguments
-        a.b(
+        a.addFamilyTooltip(
             dsTooltipsState,
             onActionClick,
             composer,

@@ -156,7 +156,7 @@ internal class BedTimeHelpScreenContent(
                     null, null, null, composerImpl, 3072, 0, 2035)
                 // The fifth list resolves its strings here through the composer rather than
                 // passing resource ids like the earlier lists.
-                com.afollestad.materialdialogs.utils.a.e(com.afollestad.materialdialogs.utils.b.t0(
+                com.afollestad.materialdialogs.utils.a.bulletList(com.afollestad.materialdialogs.utils.b.t0(
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_1, composerImpl),
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_2, composerImpl),
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_3, composerImpl),

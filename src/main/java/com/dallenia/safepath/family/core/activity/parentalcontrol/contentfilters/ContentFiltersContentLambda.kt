@@ -12,7 +12,7 @@ class ContentFiltersContentLambda(activity: ContentFiltersActivity) : (Composer,
     private val activity: ContentFiltersActivity = activity
 
     override fun invoke(composer: Composer, changed: Int) {
-        a.i(
+        a.contentFiltersContent(
             activity.viewModel.filtersState,
             activity.helpScreen,
             true,

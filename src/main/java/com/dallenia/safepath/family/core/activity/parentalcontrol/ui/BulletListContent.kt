@@ -20,7 +20,7 @@ internal class BulletListContent(
     ): Any {
         // Forwards the captured arguments to the composable; `changed or 1` sets the low flag bit
         // before the value goes through f0.L0.
-        com.afollestad.materialdialogs.utils.a.e(
+        com.afollestad.materialdialogs.utils.a.bulletList(
             items,
             bullet,
             bulletColor,

@@ -74,7 +74,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
             }
             case 1:
                 // Nothing opens when the manufacturer URL fails the check.
-                if (a.h0(usernamePasswordProvisionFragment.manufacturerUrl)) {
+                if (a.isWebUrl(usernamePasswordProvisionFragment.manufacturerUrl)) {
                     usernamePasswordProvisionFragment.openUrl(usernamePasswordProvisionFragment.manufacturerUrl);
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // Falls back to the bundled shop string when onboarding or its shop URL is
                 // missing. provisionProperties must not be null here, because this branch
                 // dereferences it directly.
-                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding() == null || !a.h0(usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl());
+                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding() == null || !a.isWebUrl(usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl());
                 return;
         }
     }

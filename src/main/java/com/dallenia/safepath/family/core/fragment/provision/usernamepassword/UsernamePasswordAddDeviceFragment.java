@@ -199,7 +199,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
             FragmentActivity activity = getActivity();
             // Default avatar is the no-photo drawable; it stays null if the fragment is not
             // attached to an activity.
-            avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a.b0(DrawableIds.ic_avatar_nophoto, activity));
+            avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a.drawableUri(DrawableIds.ic_avatar_nophoto, activity));
         }
 
         // provisionProperties is dereferenced here without a null check, so the activity intent

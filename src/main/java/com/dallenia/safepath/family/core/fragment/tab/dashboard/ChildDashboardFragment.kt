@@ -608,7 +608,7 @@ class ChildDashboardFragment :
     override fun openLocationHistory(item: HistoryItemEntry) {
         analyticsTracker.broadcastEvent("TimelineEvent")
         val args = Bundle().apply {
-            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.M().toJson(item.event))
+            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.gson().toJson(item.event))
             putString("EXTRA_DEVICE_UDID", item.deviceUdid)
             putLong("EXTRA_PROFILE_ID", item.profileId.toLong())
         }

@@ -20,7 +20,7 @@ class TooltipContent(private val fragment: FamilyHubFragment) :
       val tooltipState: TooltipState = fragment.viewModel.appHelper.tooltip
       kotlin.reflect.f0.k(tooltipState, composer, 8)
       // Each call receives a fresh action instance capturing the fragment.
-      com.afollestad.materialdialogs.utils.a.b(tooltipState, ReloadProfilesAction(fragment), composer, 8)
+      com.afollestad.materialdialogs.utils.a.addFamilyTooltip(tooltipState, ReloadProfilesAction(fragment), composer, 8)
       androidx.work.impl.model.f.k(tooltipState, composer, 8)
       com.afollestad.materialdialogs.utils.b.inviteFamilyTooltip(tooltipState, composer, 8)
       androidx.work.impl.j0.m(tooltipState, EditProfileClickAction(fragment), composer, 8)

@@ -165,7 +165,7 @@ fun OffTimeHelpScreenWrapper(
                 )
                 // This section takes already-resolved strings rather than resource ids, so each
                 // item is looked up with stringResource here before being passed in.
-                com.afollestad.materialdialogs.utils.a.e(
+                com.afollestad.materialdialogs.utils.a.bulletList(
                     listOf(
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_1),
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_2),
