@@ -3,8 +3,8 @@ package kotlin.reflect
 import java.lang.reflect.Type
 
 /**
- * The Type is formatted through f0.s.
+ * The Type is formatted through f0.typeToString.
  */
 internal class a0 : (Type) -> String {
-    override fun invoke(it: Type): String = f0.s(it)
+    override fun invoke(it: Type): String = f0.typeToString(it)
 }

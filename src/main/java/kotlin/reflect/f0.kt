@@ -43,7 +43,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 
 /**
- * The app's navigator, which the navigator screens and fragments read as [d_2], and the type
+ * The app's navigator, which the navigator screens and fragments read as [navigator], and the type
  * formatting that [a0] uses.
  */
 object f0 {
@@ -54,7 +54,7 @@ object f0 {
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun c(
+    fun separator(
         separator: com.dallenia.safepath.family.designsystem.component.separator.SeparatorComponent,
         padding: androidx.compose.foundation.layout.PaddingValues?,
         color: com.dallenia.safepath.family.designsystem.common.theme.Color2?,
@@ -76,14 +76,14 @@ object f0 {
         androidx.compose.foundation.layout.PaddingValues(horizontal = horizontal.dp)
 
     /** The navigator: the core's handlers, and the app's filters that override them. */
-    lateinit var d_2: Navigator
+    lateinit var navigator: Navigator
 
     /**
      * Registers the app's navigation filters: the navigator maps each action to a filter of [filters]
      * before the core's own handler for it.
      */
     @JvmStatic
-    fun d0(filters: List<NavigationHandler>) {
+    fun registerNavigationFilters(filters: List<NavigationHandler>) {
         val handlers: Set<NavigationHandler> = setOf(
             AccountNavigationHandler(),
             BedtimeNavigationHandler(),
@@ -100,7 +100,7 @@ object f0 {
             SubscriptionNavigationHandler(),
             TimeLimitsNavigationHandler()
         )
-        d_2 = Navigator(handlers, filters.toSet())
+        navigator = Navigator(handlers, filters.toSet())
     }
 
     /**
@@ -108,40 +108,40 @@ object f0 {
      * kind of failure maps to.
      */
     @JvmStatic
-    fun S(throwable: Throwable): ErrorType =
+    fun errorType(throwable: Throwable): ErrorType =
         if (throwable is RepositoryException) throwable.errorType else errorTypeOf(throwable)
 
     /** The error type of a failed response: the kind of failure that its status stands for. */
     @JvmStatic
-    fun T(response: Response<*>): ErrorType = errorTypeOf(response)
+    fun responseErrorType(response: Response<*>): ErrorType = errorTypeOf(response)
 
     /** A failed completable: the failure as a logged RepositoryException of its error type. */
     @JvmStatic
-    fun k0(throwable: Throwable): io.reactivex.rxjava3.core.Completable {
-        val exception = RepositoryException(S(throwable))
+    fun completableError(throwable: Throwable): io.reactivex.rxjava3.core.Completable {
+        val exception = RepositoryException(errorType(throwable))
         timber.log.Timber.w(exception)
         return io.reactivex.rxjava3.core.Completable.error(exception)
     }
 
     /** A failed completable for an unsuccessful reply: a logged RepositoryException of the reply's error type. */
     @JvmStatic
-    fun l0(response: Response<*>): io.reactivex.rxjava3.core.Completable {
-        val exception = RepositoryException(T(response))
+    fun completableResponseError(response: Response<*>): io.reactivex.rxjava3.core.Completable {
+        val exception = RepositoryException(responseErrorType(response))
         timber.log.Timber.w(exception)
         return io.reactivex.rxjava3.core.Completable.error(exception)
     }
 
     /** The failure as a logged RepositoryException of its error type. */
     @JvmStatic
-    fun s0(throwable: Throwable): Throwable {
-        val exception = RepositoryException(S(throwable))
+    fun repositoryError(throwable: Throwable): Throwable {
+        val exception = RepositoryException(errorType(throwable))
         timber.log.Timber.w(exception)
         return exception
     }
 
     /** Closes the stream after a use block; a failure on closing is added to the block's own failure. */
     @JvmStatic
-    fun z(closeable: java.io.Closeable?, cause: Throwable?) {
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
         if (closeable == null) return
         if (cause == null) {
             closeable.close()
@@ -156,16 +156,16 @@ object f0 {
 
     /** A failed single: the failure as a logged RepositoryException of its error type. */
     @JvmStatic
-    fun <T : Any> m0(throwable: Throwable): io.reactivex.rxjava3.core.Single<T> {
-        val exception = RepositoryException(S(throwable))
+    fun <T : Any> singleError(throwable: Throwable): io.reactivex.rxjava3.core.Single<T> {
+        val exception = RepositoryException(errorType(throwable))
         timber.log.Timber.w(exception)
         return io.reactivex.rxjava3.core.Single.error(exception)
     }
 
     /** A failed single for an unsuccessful reply: a logged RepositoryException of the reply's error type. */
     @JvmStatic
-    fun <T : Any> n0(response: Response<*>): io.reactivex.rxjava3.core.Single<T> {
-        val exception = RepositoryException(T(response))
+    fun <T : Any> singleResponseError(response: Response<*>): io.reactivex.rxjava3.core.Single<T> {
+        val exception = RepositoryException(responseErrorType(response))
         timber.log.Timber.w(exception)
         return io.reactivex.rxjava3.core.Single.error(exception)
     }
@@ -195,7 +195,7 @@ object f0 {
      * kind, the unknown-error text where the type has none of its own.
      */
     @JvmStatic
-    fun R(context: Context, errorType: ErrorType): String = context.getString(
+    fun errorMessage(context: Context, errorType: ErrorType): String = context.getString(
         when (errorType) {
             ErrorType.AUTH_ERROR -> StringResourceIds.error_authentication
             ErrorType.NO_CONNECTION -> StringResourceIds.error_no_connection
@@ -221,7 +221,7 @@ object f0 {
      * (UNKNOWN_ERROR when the body has none). A missing body fails with NullPointerException.
      */
     @JvmStatic
-    fun q0(body: ResponseBody?, gson: Gson): RequestErrorException {
+    fun requestError(body: ResponseBody?, gson: Gson): RequestErrorException {
         val json = gson.fromJson(body?.string(), JsonElement::class.java)
         val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
         return RequestErrorException(code)
@@ -234,7 +234,7 @@ object f0 {
      * for anything else).
      */
     @JvmStatic
-    fun r0(response: Response<*>, converter: Any?): Exception {
+    fun responseError(response: Response<*>, converter: Any?): Exception {
         val body = response.errorBody() ?: return RepositoryException(response)
         val json: JsonElement? = try {
             when (converter) {
@@ -256,7 +256,7 @@ object f0 {
 
     /** A class by its name (an array class as its element's name with one "[]" a level), else the type's text. */
     @JvmStatic
-    fun s(type: Type): String =
+    fun typeToString(type: Type): String =
         if (type is Class<*>) {
             if (type.isArray) {
                 val levels = generateSequence(type) { it.componentType }
@@ -274,7 +274,7 @@ object f0 {
      * visible; an outside touch hides it.
      */
     @JvmStatic
-    fun k(
+    fun parentalControlsOffTooltip(
         state: com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState,
         composer: androidx.compose.runtime.Composer,
         changed: Int,

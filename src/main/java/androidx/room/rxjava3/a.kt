@@ -528,9 +528,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 Timber.e(error)
                 // The failure is posted on the event bus before the stream errors, so listeners
                 // learn the refresh ended even though it failed.
-                val event = ErrorEvent("LOCALIZATION_REFRESHED", f0.S(error))
+                val event = ErrorEvent("LOCALIZATION_REFRESHED", f0.errorType(error))
                 service.eventBus.post(event)
-                Completable.error(RepositoryException(f0.S(error)))
+                Completable.error(RepositoryException(f0.errorType(error)))
             }
             21 -> {
                 val date = target as LocalDate

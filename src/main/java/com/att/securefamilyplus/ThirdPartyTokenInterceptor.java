@@ -39,7 +39,7 @@ public final class ThirdPartyTokenInterceptor implements Interceptor {
             // The error body is parsed only to decide whether to retry; an error code other than
             // UNAUTHORIZED or UNKNOWN_ERROR returns the first response unchanged.
             try {
-                ConsentErrorCode errorCode = f0.q0(response.peekBody(Long.MAX_VALUE),
+                ConsentErrorCode errorCode = f0.requestError(response.peekBody(Long.MAX_VALUE),
                         (Gson) gsonProvider.get()).getRequestError();
 
                 if (errorCode != ConsentErrorCode.UNAUTHORIZED &&

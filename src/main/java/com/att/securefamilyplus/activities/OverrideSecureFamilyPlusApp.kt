@@ -27,7 +27,7 @@ class OverrideSecureFamilyPlusApp : Hilt_OverrideSecureFamilyPlusApp() {
         super.onCreate()
         // The navigation filters are registered before anything else in startup, so they are in
         // place before any screen opens.
-        kotlin.reflect.f0.d0(
+        kotlin.reflect.f0.registerNavigationFilters(
             listOf(
                 BedTimeNavigationFilter(),
                 PrivacySettingsNavigationFilter(),

@@ -61,7 +61,7 @@ class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
     }
 
     override fun handlerLoginError(event: ErrorEvent) {
-        handleValidationCodeError(kotlin.reflect.f0.R(this, event.error))
+        handleValidationCodeError(kotlin.reflect.f0.errorMessage(this, event.error))
     }
 
 }

@@ -35,7 +35,7 @@ class OverridePrivacyStatementActivity : Hilt_OverridePrivacyStatementActivity()
     }
 
     override fun handlerLoginMessage(errorType: ErrorType) {
-        showErrorDialogListener(kotlin.reflect.f0.R(this, errorType))
+        showErrorDialogListener(kotlin.reflect.f0.errorMessage(this, errorType))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

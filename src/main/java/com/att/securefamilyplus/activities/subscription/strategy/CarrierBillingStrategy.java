@@ -91,7 +91,7 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
     public final String toErrorMessage(Throwable th) {
         NullChecks.checkNotNullParameter(th, "throwable");
-        String message = f0.R(this.context, com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
+        String message = f0.errorMessage(this.context, com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
         NullChecks.checkNotNullExpressionValue(message, "getErrorMessage(...)");
         return message;
     }

@@ -29,7 +29,7 @@ class PurchaseQueryCallback(
             // because the purchase result arrives through a separate path.
             (strategy.billingClient as BillingManagerImpl).observeProducts(arrayListOf(productId)).subscribe({}, { failure ->
                 Timber.e(failure)
-                val message = f0.R(strategy.context, com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(failure))
+                val message = f0.errorMessage(strategy.context, com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(failure))
                 strategy.getListener().onPurchaseError(message)
             })
         }

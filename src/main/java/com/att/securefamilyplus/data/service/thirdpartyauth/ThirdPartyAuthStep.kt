@@ -81,7 +81,7 @@ class ThirdPartyAuthStep(
         // same kind then stores as a consumer.
         if (kind == TOKEN) {
             val model = x0.body() as ThirdPartyAuthNonceModel?
-                ?: throw f0.r0(x0, owner.retrofit)
+                ?: throw f0.responseError(x0, owner.retrofit)
             val code = model.code
             return owner.networkMonitor.authenticate(code)
                 .doOnSuccess(ThirdPartyAuthStep(owner, TOKEN))
@@ -117,7 +117,7 @@ class ThirdPartyAuthStep(
         } else if (responseCode == 412) {
             throw OtpException(responseCode, AccountRestriction.PROHIBITED)
         }
-        throw f0.r0(x0, owner.retrofit)
+        throw f0.responseError(x0, owner.retrofit)
     }
 
     companion object {

@@ -416,7 +416,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	public MaterialDialog showErrorDialog(ErrorType errorType, DialogInterface.OnDismissListener dismissListener) {
 		return showErrorDialog(
 			getString(StringResourceIds.app_name),
-			kotlin.reflect.f0.R(this, errorType),
+			kotlin.reflect.f0.errorMessage(this, errorType),
 			dismissListener
 		);
 	}

@@ -15,7 +15,7 @@ import kotlin.reflect.f0
 
 abstract class BaseNavigatorActivity : AppCompatActivity() {
 
-    private val navigator: Navigator = f0.d_2
+    private val navigator: Navigator = f0.navigator
     val toolbar: Toolbar? by lazy { findViewById<Toolbar>(ViewIdHolder.toolbar) }
 
     private var showBackButton = true

@@ -169,7 +169,7 @@ open class InternetHistoryActivity :
                     parentalControlWebsiteDialogHelper.showDialog(this, websiteItem, profile)
                 }, {
                     Timber.e(it)
-                    showErrorDialog(kotlin.reflect.f0.S(it))
+                    showErrorDialog(kotlin.reflect.f0.errorType(it))
                 }),
         )
     }
@@ -181,7 +181,7 @@ open class InternetHistoryActivity :
     private fun onError(error: Throwable) {
         Timber.e(error)
         loadingQueue.clear()
-        showErrorDialog(kotlin.reflect.f0.S(error))
+        showErrorDialog(kotlin.reflect.f0.errorType(error))
     }
 
     private fun onTabSelectedAnalytics(type: InternetHistoryType) {

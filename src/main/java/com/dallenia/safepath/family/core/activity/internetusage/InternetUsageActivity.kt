@@ -750,7 +750,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     internal fun onError(throwable: Throwable) {
         Timber.e(throwable)
         showProgressDialog(false)
-        showErrorDialog(f0.S(throwable))
+        showErrorDialog(f0.errorType(throwable))
     }
 
     /**

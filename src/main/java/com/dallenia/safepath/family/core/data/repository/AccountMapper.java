@@ -56,7 +56,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.Funct
                 Throwable th = (Throwable) obj;
                 timber.log.Timber.e(th);
                 // Every failure becomes a RepositoryException, so callers see one error type.
-                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             }
             default: {
                 // Unwrap the server response into the account or an error
@@ -74,7 +74,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.Funct
                         result = io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
                 } else {
-                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(repositoryException);
                     result = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }

@@ -50,7 +50,7 @@ public final class AccountRepositoryCallback implements Function {
                 timber.log.Timber.d("Failed to provision.", new Object[0]);
                 // Error conversion needs gson of the owning repository to be an a1 here; any other
                 // type fails the cast.
-                return Single.error(f0.r0(response, (retrofit2.Retrofit) repository.gson));
+                return Single.error(f0.responseError(response, (retrofit2.Retrofit) repository.gson));
             default:
                 Response updateResponse = (Response) obj;
                 repository.getClass();
@@ -60,7 +60,7 @@ public final class AccountRepositoryCallback implements Function {
                     return io.reactivex.rxjava3.core.Completable.complete();
                 }
                 timber.log.Timber.d(failureMessage, new Object[0]);
-                return Completable.error(f0.r0(updateResponse, (retrofit2.Retrofit) repository.gson));
+                return Completable.error(f0.responseError(updateResponse, (retrofit2.Retrofit) repository.gson));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
         switch (kind) {
             case 0:
                 NullChecks.checkNotNullParameter(response, "response");
-                return !response.isSuccessful() ? io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
+                return !response.isSuccessful() ? io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.responseError(response, repository.retrofit)) : complete;
             default:
                 NullChecks.checkNotNullParameter(response, "response");
                 return !response.isSuccessful() ? io.reactivex.rxjava3.core.Completable.error(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;

@@ -46,7 +46,7 @@ public final class ContactResponseMapper implements Function {
                 }
                 // The converted error may be a checked type, so it is rethrown unchecked; the
                 // return type exists only to satisfy the compiler.
-                throw sneakyThrow(kotlin.reflect.f0.r0(response, contactRepositoryImpl.gson));
+                throw sneakyThrow(kotlin.reflect.f0.responseError(response, contactRepositoryImpl.gson));
             default:
                 Response contactResponse = (Response) obj;
                 NullChecks.checkNotNull(contactResponse, "response");
@@ -62,7 +62,7 @@ public final class ContactResponseMapper implements Function {
                     timber.log.Timber.e(missingContact);
                     return Observable.error(missingContact);
                 }
-                return Observable.error(kotlin.reflect.f0.r0(contactResponse, contactRepositoryImpl.gson));
+                return Observable.error(kotlin.reflect.f0.responseError(contactResponse, contactRepositoryImpl.gson));
         }
     }
 

@@ -51,7 +51,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.Fu
                     }
                 }
                 else {
-                    result = kotlin.reflect.f0.l0(response);
+                    result = kotlin.reflect.f0.completableResponseError(response);
                 }
                 return result;
             }

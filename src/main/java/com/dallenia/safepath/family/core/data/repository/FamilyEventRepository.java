@@ -61,7 +61,7 @@ public final class FamilyEventRepository implements MigrationStep {
      * stream for use in recovery paths.
      */
     public static io.reactivex.rxjava3.core.Completable errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
-        RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
+        RepositoryException exception = new RepositoryException(kotlin.reflect.f0.errorType(error));
         timber.log.Timber.e(exception);
         return io.reactivex.rxjava3.core.Completable.error(exception);
     }

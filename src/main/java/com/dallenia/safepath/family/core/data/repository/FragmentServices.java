@@ -30,13 +30,13 @@ public final class FragmentServices implements Function {
             retrofit2.Response response = (retrofit2.Response) obj;
             NullChecks.checkNotNullParameter(response, "response");
             if (!response.isSuccessful()) {
-                return kotlin.reflect.f0.n0(response);
+                return kotlin.reflect.f0.singleResponseError(response);
             }
             List alerts = (List) response.body();
             return io.reactivex.rxjava3.core.Single.just(alerts != null ? alerts : Collections.emptyList());
         }
         Throwable throwable = (Throwable) obj;
         NullChecks.checkNotNullParameter(throwable, "throwable");
-        return kotlin.reflect.f0.m0(throwable);
+        return kotlin.reflect.f0.singleError(throwable);
     }
 }

@@ -30,10 +30,10 @@ public final class RepositoryFunctions implements Function {
             if (response.isSuccessful() && body != null) {
                 return io.reactivex.rxjava3.core.Single.just(body);
             }
-            return kotlin.reflect.f0.n0(response);
+            return kotlin.reflect.f0.singleResponseError(response);
         }
         Throwable throwable = (Throwable) obj;
         NullChecks.checkNotNullParameter(throwable, "throwable");
-        return kotlin.reflect.f0.m0(throwable);
+        return kotlin.reflect.f0.singleError(throwable);
     }
 }

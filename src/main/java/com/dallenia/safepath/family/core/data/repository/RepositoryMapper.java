@@ -70,28 +70,28 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          case 5:
             NullChecks.checkNotNullParameter(throwable, "throwable");
             timber.log.Timber.Forest.w(throwable);
-            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
+            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.repositoryError(throwable));
          case 7:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+            return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.errorType(throwable)));
          case 9:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+            return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.errorType(throwable)));
          case 14:
             NullChecks.checkNotNullParameter(throwable, "throwable");
             timber.log.Timber.Forest.w(throwable);
-            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
+            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.repositoryError(throwable));
          case 15:
             NullChecks.checkNotNullParameter(throwable, "throwable");
             timber.log.Timber.Forest.w(throwable);
-            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
+            return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.repositoryError(throwable));
          case 17:
             NullChecks.checkNotNullParameter(throwable, "it");
-            // Kind 17 and the default branch delegate the whole error mapping to f0.k0.
-            return kotlin.reflect.f0.k0(throwable);
+            // Kind 17 and the default branch delegate the whole error mapping to f0.completableError.
+            return kotlin.reflect.f0.completableError(throwable);
          default:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return kotlin.reflect.f0.k0(throwable);
+            return kotlin.reflect.f0.completableError(throwable);
       }
    }
 
@@ -103,7 +103,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          case 1: {
             Throwable throwable = (Throwable) input;
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Observable.error(kotlin.reflect.f0.s0(throwable));
+            return io.reactivex.rxjava3.core.Observable.error(kotlin.reflect.f0.repositoryError(throwable));
          }
          case 2: {
             Map devices = (Map) input;
@@ -159,7 +159,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
                timber.log.Timber.Forest.d("Failed to delete Scheduled Alert.");
                // Delete failures are mapped from the response itself, while enable failures below
                // always become UNKNOWN_ERROR and so lose the server's error detail.
-               result = kotlin.reflect.f0.l0(response);
+               result = kotlin.reflect.f0.completableResponseError(response);
             }
             return result;
          case 8:
@@ -171,24 +171,24 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
             return result;
          default:
             NullChecks.checkNotNullParameter(response, "response");
-            return !response.isSuccessful() ? kotlin.reflect.f0.l0(response) : result;
+            return !response.isSuccessful() ? kotlin.reflect.f0.completableResponseError(response) : result;
       }
    }
 
    /**
-    * Kind 0 maps through k1.I; kinds 11, 13 and all others wrap f0.S in a RepositoryException.
+    * Kind 0 maps through k1.I; kinds 11, 13 and all others wrap f0.errorType in a RepositoryException.
     */
    public final io.reactivex.rxjava3.core.SingleSource mapErrorToSingle(Throwable throwable) {
       switch (kind) {
          case 0:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Single.error(kotlin.reflect.f0.s0(throwable));
+            return io.reactivex.rxjava3.core.Single.error(kotlin.reflect.f0.repositoryError(throwable));
          case 11:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+            return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.errorType(throwable)));
          default:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+            return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.errorType(throwable)));
       }
    }
 
@@ -203,10 +203,10 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
             io.reactivex.rxjava3.core.Single result;
             if (response.isSuccessful()) {
                ScheduledAlert alert = (ScheduledAlert) response.body();
-               result = alert != null ? io.reactivex.rxjava3.core.Single.just(alert) : kotlin.reflect.f0.n0(response);
+               result = alert != null ? io.reactivex.rxjava3.core.Single.just(alert) : kotlin.reflect.f0.singleResponseError(response);
             } else {
                timber.log.Timber.Forest.d("Failed to get Scheduled Alert.");
-               result = kotlin.reflect.f0.n0(response);
+               result = kotlin.reflect.f0.singleResponseError(response);
             }
             return result;
          }
@@ -215,10 +215,10 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
             io.reactivex.rxjava3.core.Single result;
             if (response.isSuccessful()) {
                List alerts = (List) response.body();
-               result = alerts != null ? io.reactivex.rxjava3.core.Single.just(alerts) : kotlin.reflect.f0.n0(response);
+               result = alerts != null ? io.reactivex.rxjava3.core.Single.just(alerts) : kotlin.reflect.f0.singleResponseError(response);
             } else {
                timber.log.Timber.Forest.d("Failed to get list of Scheduled Alerts.");
-               result = kotlin.reflect.f0.n0(response);
+               result = kotlin.reflect.f0.singleResponseError(response);
             }
             return result;
          }
@@ -239,7 +239,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          default:
             NullChecks.checkNotNullParameter(throwable, "throwable");
             timber.log.Timber.Forest.w(throwable);
-            return io.reactivex.rxjava3.core.Flowable.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+            return io.reactivex.rxjava3.core.Flowable.error(new RepositoryException(kotlin.reflect.f0.errorType(throwable)));
       }
    }
 }

@@ -43,7 +43,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 } else {
                     // The exception is logged before it is emitted, so every failed response
                     // leaves a log entry even if the subscriber ignores the error.
-                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }
@@ -55,7 +55,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 if (response.isSuccessful() && response.body() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
-                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }
@@ -67,7 +67,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 if (response.isSuccessful() && response.body() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
-                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }

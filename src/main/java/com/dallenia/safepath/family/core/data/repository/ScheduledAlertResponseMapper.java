@@ -31,11 +31,11 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
                     // HTTP 400 bodies are parsed through the retrofit converter into a specific
                     // error and logged; other failures get a generic mapping.
                     if (createScheduledAlertResponse.code() == 400) {
-                        Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
+                        Exception error = kotlin.reflect.f0.responseError(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
                         mapResult = io.reactivex.rxjava3.core.Completable.error(error);
                     } else {
-                        mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
+                        mapResult = kotlin.reflect.f0.completableResponseError(createScheduledAlertResponse);
                     }
                 }
                 break;
@@ -45,11 +45,11 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
                     timber.log.Timber.Tree log = timber.log.Timber.Forest;
                     log.d("Failed to update Scheduled Alert.");
                     if (createScheduledAlertResponse.code() == 400) {
-                        Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
+                        Exception error = kotlin.reflect.f0.responseError(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
                         mapResult = io.reactivex.rxjava3.core.Completable.error(error);
                     } else {
-                        mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
+                        mapResult = kotlin.reflect.f0.completableResponseError(createScheduledAlertResponse);
                     }
                 }
                 break;

@@ -32,7 +32,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                     result = io.reactivex.rxjava3.core.Maybe.empty();
                 } else {
                     timber.log.Timber.d("Failed to send subscription.", new Object[0]);
-                    Exception error = kotlin.reflect.f0.r0(response, subscriptionRepository.retrofit);
+                    Exception error = kotlin.reflect.f0.responseError(response, subscriptionRepository.retrofit);
                     SubscriptionRepository.handleError(subscriptionRepository, error);
                     // Failed responses go through handleError first, so permanent rejections still
                     // clear the stored copy.
@@ -45,7 +45,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                 timber.log.Timber.w(throwable);
                 // Thrown errors are converted before handleError, so a RequestErrorException can
                 // trigger the same cleanup.
-                Throwable error = kotlin.reflect.f0.s0(throwable);
+                Throwable error = kotlin.reflect.f0.repositoryError(throwable);
                 SubscriptionRepository.handleError(subscriptionRepository, error);
                 return io.reactivex.rxjava3.core.Maybe.error(error);
             }

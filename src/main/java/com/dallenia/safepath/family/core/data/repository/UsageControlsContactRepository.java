@@ -34,7 +34,7 @@ public final class UsageControlsContactRepository implements MigrationStep {
         repository.getClass();
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.e(t);
-        RepositoryException e = new RepositoryException(kotlin.reflect.f0.S(t));
+        RepositoryException e = new RepositoryException(kotlin.reflect.f0.errorType(t));
         tree.w(e);
         return e;
     }
@@ -45,7 +45,7 @@ public final class UsageControlsContactRepository implements MigrationStep {
      */
     public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, Response r) {
         repository.getClass();
-        RepositoryException e = new RepositoryException(kotlin.reflect.f0.T(r));
+        RepositoryException e = new RepositoryException(kotlin.reflect.f0.responseErrorType(r));
         timber.log.Timber.w(e);
         return e;
     }

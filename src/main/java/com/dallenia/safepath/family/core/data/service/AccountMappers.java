@@ -196,7 +196,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
             case 0:
                 NullChecks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
-                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
@@ -204,7 +204,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
             default:
                 NullChecks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
-                    RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.w(repositoryException2);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
                 }
@@ -221,18 +221,18 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
             case 1:
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.w(th);
-                return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 3:
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.w(th);
-                return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 22:
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(th));
                 timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException);
             default:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                return kotlin.reflect.f0.k0(th);
+                return kotlin.reflect.f0.completableError(th);
         }
     }
 
@@ -245,7 +245,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
             case 5:
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.w(th);
-                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 16:
                 NullChecks.checkNotNullParameter(th, "it");
                 if (th instanceof CarrierNotSupportedException) {
@@ -258,18 +258,18 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 if (th instanceof CarrierNotSupportedException) {
                     return io.reactivex.rxjava3.core.Single.error(th);
                 }
-                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 21:
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.w(th);
-                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 25:
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(th));
                 timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             default:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                return kotlin.reflect.f0.m0(th);
+                return kotlin.reflect.f0.singleError(th);
         }
     }
 
@@ -282,7 +282,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 if (response.isSuccessful()) {
                     return io.reactivex.rxjava3.core.Single.just(response);
                 }
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                 timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             case 20:
@@ -294,7 +294,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                     NullChecks.checkNotNull(body);
                     return io.reactivex.rxjava3.core.Single.just(body);
                 }
-                RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.T(response));
+                RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                 timber.log.Timber.w(repositoryException2);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException2);
             case 24:
@@ -321,7 +321,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                     }
                     return io.reactivex.rxjava3.core.Single.just(list2);
                 }
-                return kotlin.reflect.f0.n0(response);
+                return kotlin.reflect.f0.singleResponseError(response);
             default:
                 NullChecks.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
@@ -333,7 +333,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                     }
                     return io.reactivex.rxjava3.core.Single.just(list);
                 }
-                return kotlin.reflect.f0.n0(response);
+                return kotlin.reflect.f0.singleResponseError(response);
         }
     }
 

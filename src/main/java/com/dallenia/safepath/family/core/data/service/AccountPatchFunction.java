@@ -56,7 +56,7 @@ public final class AccountPatchFunction implements Function {
                     }
                 } else {
                     // The error type is derived from the failed HTTP response.
-                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.w(exception);
                     result = Maybe.error(exception);
                 }

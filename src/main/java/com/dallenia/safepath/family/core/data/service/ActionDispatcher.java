@@ -93,7 +93,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                     try {
                                         // A failure while closing is attached to the copy error,
                                         // so the copy error is the one reported.
-                                        kotlin.reflect.f0.z(output, error);
+                                        kotlin.reflect.f0.closeFinally(output, error);
                                         throw rethrown;
                                     } catch (Throwable closeError) {
                                         failure = closeError;
@@ -102,12 +102,12 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                 }
                             }
                             try {
-                                kotlin.reflect.f0.z(output, null);
+                                kotlin.reflect.f0.closeFinally(output, null);
                             } catch (Throwable error) {
                                 failure = error;
                                 break writing;
                             }
-                            kotlin.reflect.f0.z(input, null);
+                            kotlin.reflect.f0.closeFinally(input, null);
                             return;
                         }
                         try {
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                             // attached.
                             throw failure;
                         } finally {
-                            kotlin.reflect.f0.z(input, failure);
+                            kotlin.reflect.f0.closeFinally(input, failure);
                         }
                     }
                 // Mode 1: passes queried subscriptions back to the activity.

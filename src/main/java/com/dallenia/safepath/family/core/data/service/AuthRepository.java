@@ -37,7 +37,7 @@ public final class AuthRepository {
      */
     public final io.reactivex.rxjava3.core.Completable logout(String token) {
         return this.otpApi.logout(token).flatMapCompletable(response -> response.isSuccessful()
-                ? io.reactivex.rxjava3.core.Completable.complete() : kotlin.reflect.f0.l0(response));
+                ? io.reactivex.rxjava3.core.Completable.complete() : kotlin.reflect.f0.completableResponseError(response));
     }
 
     /** Signs in with the one-time code sent to the user; the result carries the session's tokens. */
@@ -54,7 +54,7 @@ public final class AuthRepository {
      */
     public static RepositoryException toRepositoryException(Throwable th) {
         timber.log.Timber.e(th);
-        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(th));
         timber.log.Timber.e(repositoryException);
         return repositoryException;
     }

@@ -27,8 +27,8 @@ public final class AuthServiceFunction implements Function<Object, io.reactivex.
             if (response.isSuccessful() && body != null) {
                 return io.reactivex.rxjava3.core.Single.just(body);
             }
-            return kotlin.reflect.f0.n0(response);
+            return kotlin.reflect.f0.singleResponseError(response);
         }
-        return kotlin.reflect.f0.m0((Throwable) value);
+        return kotlin.reflect.f0.singleError((Throwable) value);
     }
 }

@@ -35,7 +35,7 @@ public final class CarrierUsageFunction implements Function {
                 }
                 // Failures are turned into an exception built from the error body with the
                 // repository's Gson, logged, and emitted as an error.
-                Exception exception = kotlin.reflect.f0.r0(response, repository.gson);
+                Exception exception = kotlin.reflect.f0.responseError(response, repository.gson);
                 timber.log.Timber.e(exception);
                 return io.reactivex.rxjava3.core.Single.error(exception);
             }

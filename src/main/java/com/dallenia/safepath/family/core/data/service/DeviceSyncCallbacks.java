@@ -68,7 +68,7 @@ public final class DeviceSyncCallbacks implements e, j {
                 if (updateError == null) {
                     return io.reactivex.rxjava3.core.Single.just(device);
                 }
-                return kotlin.reflect.f0.m0(updateError);
+                return kotlin.reflect.f0.singleError(updateError);
             case 1:
                 return ((DeviceApiProvider) ((DeviceApi) ((dagger.internal.DoubleCheck) this.repository.lazyDeviceCommands).get())).process((List) obj);
             case 2:
@@ -99,7 +99,7 @@ public final class DeviceSyncCallbacks implements e, j {
                 } else {
                     // A non-success response is turned into an exception built from the error body
                     // by using the retrofit instance.
-                    Exception responseError = kotlin.reflect.f0.r0(ResponseVar2, deviceSyncRepository4.retrofit);
+                    Exception responseError = kotlin.reflect.f0.responseError(ResponseVar2, deviceSyncRepository4.retrofit);
                     timber.log.Timber.e(responseError);
                     result = io.reactivex.rxjava3.core.Completable.error(responseError);
                 }

@@ -34,7 +34,7 @@ public final class DeviceSyncHandler implements io.reactivex.rxjava3.functions.C
                 // The update runs blocking, and u yields its error or null. On success the same
                 // device is emitted again; otherwise the Single carries the error.
                 Throwable error = androidx.work.impl.model.f.u(deviceServiceImpl.updateDevice(device, false));
-                return error == null ? io.reactivex.rxjava3.core.Single.just(device) : kotlin.reflect.f0.m0(error);
+                return error == null ? io.reactivex.rxjava3.core.Single.just(device) : kotlin.reflect.f0.singleError(error);
             }
             case 1: {
                 List list = (List) obj;
@@ -68,7 +68,7 @@ public final class DeviceSyncHandler implements io.reactivex.rxjava3.functions.C
                 } else {
                     // A failed reply is turned into an exception by r0 using the service's error
                     // converter. It is logged before being emitted.
-                    Exception error = kotlin.reflect.f0.r0(response, deviceServiceImpl.errorConverter);
+                    Exception error = kotlin.reflect.f0.responseError(response, deviceServiceImpl.errorConverter);
                     timber.log.Timber.e(error);
                     result = io.reactivex.rxjava3.core.Completable.error(error);
                 }

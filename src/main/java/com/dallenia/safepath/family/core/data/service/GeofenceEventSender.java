@@ -125,7 +125,7 @@ public final class GeofenceEventSender implements Function {
                 } else {
                     timber.log.Timber.e("udid: %s | failed to send geofence events",
                             this.sender.ownUdid);
-                    return kotlin.reflect.f0.l0(response);
+                    return kotlin.reflect.f0.completableResponseError(response);
                 }
             }
             case 2: {
@@ -134,7 +134,7 @@ public final class GeofenceEventSender implements Function {
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.e("udid: %s | failed to send geofence events",
                         this.sender.ownUdid);
-                return kotlin.reflect.f0.k0(th);
+                return kotlin.reflect.f0.completableError(th);
             }
             case 3: {
                 Geofence geofence = (Geofence) obj;

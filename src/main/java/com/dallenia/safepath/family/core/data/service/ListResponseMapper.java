@@ -39,7 +39,7 @@ public final class ListResponseMapper implements io.reactivex.rxjava3.functions.
                     io.reactivex.rxjava3.core.Maybe empty = io.reactivex.rxjava3.core.Maybe.empty();
                     return empty;
                 }
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                 // A 404 also posts a profile event for this user before the error goes downstream;
                 // other failure codes only log and fail.
                 if (response.code() == 404) {

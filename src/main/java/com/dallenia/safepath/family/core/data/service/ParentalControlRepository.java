@@ -262,7 +262,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      */
     public static io.reactivex.rxjava3.core.Completable errorToCompletable(final ParentalControlRepository parentalControlRepository, final Throwable throwable) {
         timber.log.Timber.e(throwable);
-        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(throwable));
         timber.log.Timber.e(repositoryException);
         return io.reactivex.rxjava3.core.Completable.error(repositoryException);
     }
@@ -273,7 +273,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      */
     public static io.reactivex.rxjava3.core.Single errorToSingle(final Throwable throwable) {
         timber.log.Timber.e(throwable);
-        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(throwable));
         timber.log.Timber.e(repositoryException);
         return io.reactivex.rxjava3.core.Single.error(repositoryException);
     }

@@ -86,10 +86,10 @@ public final class ParentalControlsFunction implements Function {
                                 try {
                                     kotlin.io.ByteStreamsKt.copyTo(bodyStream, zipOut, bufferSize);
                                 } catch (Throwable t) {
-                                    kotlin.reflect.f0.z(zipOut, t);
+                                    kotlin.reflect.f0.closeFinally(zipOut, t);
                                     throw t;
                                 }
-                                kotlin.reflect.f0.z(zipOut, null);
+                                kotlin.reflect.f0.closeFinally(zipOut, null);
                                 ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipPath));
                                 try {
                                     ZipEntry entry;
@@ -127,10 +127,10 @@ public final class ParentalControlsFunction implements Function {
                                             try {
                                                 kotlin.io.ByteStreamsKt.copyTo(zipIn, entryOut, bufferSize);
                                             } catch (Throwable t) {
-                                                kotlin.reflect.f0.z(entryOut, t);
+                                                kotlin.reflect.f0.closeFinally(entryOut, t);
                                                 throw t;
                                             }
-                                            kotlin.reflect.f0.z(entryOut, null);
+                                            kotlin.reflect.f0.closeFinally(entryOut, null);
                                         } catch (IOException e) {
                                             // Only a broken entry (the copy's ZipException, which
                                             // the Kotlin copy does not declare) is logged and
@@ -159,10 +159,10 @@ public final class ParentalControlsFunction implements Function {
                                 }
                                 timber.log.Timber.d("Done writing response to file");
                             } catch (Throwable t) {
-                                kotlin.reflect.f0.z(bodyStream, t);
+                                kotlin.reflect.f0.closeFinally(bodyStream, t);
                                 throw t;
                             }
-                            kotlin.reflect.f0.z(bodyStream, null);
+                            kotlin.reflect.f0.closeFinally(bodyStream, null);
                             // The download timestamp is stored only when the stream, the zip file
                             // and the entries have all been handled without an IOException.
                             parentalControlRepository2.mPreferences.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.mParentalControlManager.currentUtcMillis()).apply();

@@ -25,7 +25,7 @@ public final class PricePlanMapper implements io.reactivex.rxjava3.functions.Fun
             case 0:
                 Throwable th = (Throwable) obj;
                 timber.log.Timber.e(th);
-                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.errorType(th)));
             case 1:
                 PricePlan pricePlan = (PricePlan) obj;
                 // A null plan fails with the unknown error instead of completing empty.
@@ -46,13 +46,13 @@ public final class PricePlanMapper implements io.reactivex.rxjava3.functions.Fun
                     // empty list.
                     return io.reactivex.rxjava3.core.Maybe.error(PricePlanService.createUnknownError());
                 }
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                 timber.log.Timber.e(repositoryException);
                 return io.reactivex.rxjava3.core.Maybe.error(repositoryException);
             case 3:
                 Throwable failure = (Throwable) obj;
                 timber.log.Timber.e(failure);
-                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(failure)));
+                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.errorType(failure)));
             default:
                 List plans = (List) obj;
                 // An empty list is an error, so subscribers never receive an empty plan list.

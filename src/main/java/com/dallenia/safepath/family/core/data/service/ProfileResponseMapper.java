@@ -46,7 +46,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                 } else if (response.code() == 400) {
                     // A 400 error body is parsed with the retrofit converters, so the server's own
                     // error reaches the caller.
-                    Exception error = kotlin.reflect.f0.r0(response, profileServiceImpl.retrofit);
+                    Exception error = kotlin.reflect.f0.responseError(response, profileServiceImpl.retrofit);
                     timber.log.Timber.e(error);
                     e = io.reactivex.rxjava3.core.Maybe.error(error);
                 } else {
@@ -55,7 +55,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                         ProfileEvent profileEvent = new ProfileEvent(l);
                         profileServiceImpl.eventBus.post(profileEvent);
                     }
-                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(repositoryException);
                     e = io.reactivex.rxjava3.core.Maybe.error(repositoryException);
                 }

@@ -51,7 +51,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                         flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                     }
                 } else {
-                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(repositoryException);
                     flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                 }
@@ -108,7 +108,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 // On failure the response is turned into a failing Completable; a success maps to
                 // an empty Completable.
                 if (!response.isSuccessful()) {
-                    completable = kotlin.reflect.f0.l0(response);
+                    completable = kotlin.reflect.f0.completableResponseError(response);
                 }
                 return completable;
             }
@@ -117,7 +117,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
             case 0: {
                 Throwable throwable = (Throwable) data;
 
-                return kotlin.reflect.f0.k0(throwable);
+                return kotlin.reflect.f0.completableError(throwable);
             }
             case 20: {
                 Throwable throwable = (Throwable) data;
@@ -130,7 +130,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
                 timber.log.Timber.e(throwable);
-                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(throwable));
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 17: {
@@ -175,7 +175,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
                 timber.log.Timber.e(throwable);
-                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.errorType(throwable));
                 return io.reactivex.rxjava3.core.Maybe.error(serviceException);
             }
             case 12: {
@@ -200,7 +200,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 if (internetUsageItems != null) {
                     single = io.reactivex.rxjava3.core.Single.just(internetUsageItems);
                 } else {
-                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.responseErrorType(response));
                     timber.log.Timber.e(repositoryException);
                     single = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
@@ -238,7 +238,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 Throwable throwable = (Throwable) data;
 
                 timber.log.Timber.e(throwable);
-                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.errorType(throwable));
                 timber.log.Timber.e(serviceException);
 
                 return io.reactivex.rxjava3.core.Flowable.error(serviceException);

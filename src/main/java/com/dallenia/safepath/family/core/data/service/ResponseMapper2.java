@@ -72,7 +72,7 @@ public final class ResponseMapper2 implements Function {
             case 0: {
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "throwable");
-                return kotlin.reflect.f0.m0(th);
+                return kotlin.reflect.f0.singleError(th);
             }
             // Modes 1 to 3 turn any error into an empty list so the stream keeps going.
             case 1:

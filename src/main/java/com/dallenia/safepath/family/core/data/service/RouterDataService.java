@@ -21,7 +21,7 @@ public final class RouterDataService implements RouterService {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.e(error);
         // The original error is logged before wrapping, so its stack trace is kept in the log.
-        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(error));
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.errorType(error));
         logger.w(repositoryException);
         return io.reactivex.rxjava3.core.Single.error(repositoryException);
     }

@@ -45,7 +45,7 @@ public final class ServiceFunctions implements Function {
                 if (response.isSuccessful() && body != null) {
                     return io.reactivex.rxjava3.core.Single.just(body);
                 }
-                return kotlin.reflect.f0.n0(response);
+                return kotlin.reflect.f0.singleResponseError(response);
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
@@ -56,7 +56,7 @@ public final class ServiceFunctions implements Function {
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                return kotlin.reflect.f0.k0(throwable);
+                return kotlin.reflect.f0.completableError(throwable);
             }
             case 4: {
                 List list = (List) obj;
@@ -79,7 +79,7 @@ public final class ServiceFunctions implements Function {
             default: {
                 Throwable throwable = (Throwable) obj;
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                return kotlin.reflect.f0.m0(throwable);
+                return kotlin.reflect.f0.singleError(throwable);
             }
         }
     }

@@ -290,7 +290,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public static void handlePatchError(AlarmAddEditFragment fragment, Throwable t) {
         timber.log.Timber.d("Error patching alarms", new Object[0]);
         if (!(t instanceof RequestErrorException)) {
-            fragment.showErrorDialogFor(f0.S(t));
+            fragment.showErrorDialogFor(f0.errorType(t));
         } else if (((RequestErrorException) t).getRequestError() == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS && fragment.getContext() != null) {
             fragment.showErrorMessageDialog(fragment.getContext().getString(R.string.alarms_too_many_alarms_message));
         }

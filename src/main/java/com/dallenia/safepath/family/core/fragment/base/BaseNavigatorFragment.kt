@@ -14,7 +14,7 @@ open class BaseNavigatorFragment : Fragment() {
     /**
      * Navigator to handle app navigation.
      */
-    val navigator: Navigator = f0.d_2
+    val navigator: Navigator = f0.navigator
 
     /**
      * @return the Activity hosting this Fragment.

@@ -72,7 +72,7 @@ public final class CallHistoryConsumer implements Consumer {
                 // fails with ClassCastException.
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "it");
-                this.fragment.showErrorDialogFor(f0.S(error));
+                this.fragment.showErrorDialogFor(f0.errorType(error));
                 return;
         }
     }

@@ -115,7 +115,7 @@ public final class ChatEventConsumer implements Consumer {
                                 ((DeviceServiceImpl) fragment.viewModel.deviceService).findDevice(fragment.deviceUdid).getName()));
                     }
                 } else {
-                    fragment.showErrorDialogFor(f0.S(throwable));
+                    fragment.showErrorDialogFor(f0.errorType(throwable));
                 }
             }
             default -> {

@@ -44,7 +44,7 @@ public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.fun
 				NullChecks.checkNotNullParameter(it, "it");
 				timber.log.Timber.e(it);
 				fragment.setProgressVisible(false);
-				fragment.showErrorDialogFor(f0.S(it));
+				fragment.showErrorDialogFor(f0.errorType(it));
 				return;
 			}
 		}

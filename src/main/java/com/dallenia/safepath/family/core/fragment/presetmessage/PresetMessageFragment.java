@@ -281,7 +281,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 				presetMessageFragment.showErrorMessageDialog(presetMessageFragment.getContext().getString(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_limit_error));
 			}
 		} else {
-			presetMessageFragment.showErrorDialogFor(f0.S(throwable));
+			presetMessageFragment.showErrorDialogFor(f0.errorType(throwable));
 		}
 	}
 

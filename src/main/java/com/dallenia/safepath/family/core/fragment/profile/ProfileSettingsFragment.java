@@ -400,7 +400,7 @@ public class ProfileSettingsFragment extends ProfileFragmentBase implements Imag
     /** A failed request of the screen: its error dialog. */
     public static void onRequestError(ProfileSettingsFragment fragment, Throwable throwable) {
         timber.log.Timber.e(throwable);
-        fragment.showErrorDialogFor(kotlin.reflect.f0.S(throwable));
+        fragment.showErrorDialogFor(kotlin.reflect.f0.errorType(throwable));
     }
 
     /** A failed switch change: its error dialog (the caller puts the switch back). */

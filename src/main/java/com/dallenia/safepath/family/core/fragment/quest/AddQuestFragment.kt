@@ -286,7 +286,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
                 }
             } else if (error.requestError == ConsentErrorCode.CONFLICT) {
                 handled = true
-                showErrorDialogFor(f0.S(error))
+                showErrorDialogFor(f0.errorType(error))
                 if (questId != null) {
                     val quest = viewModel.getQuest(udid, questId!!)
                     quest?.let { this.quest = it }
@@ -299,7 +299,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         }
         // Any other error gets the generic error dialog.
         if (!handled) {
-            showErrorDialogFor(f0.S(error))
+            showErrorDialogFor(f0.errorType(error))
         }
     }
 

@@ -10,6 +10,6 @@ import kotlin.reflect.f0
 class RewardQuestErrorConsumer(private val fragment: RewardQuestFragment) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         fragment.setProgressVisible(false)
-        fragment.showErrorDialogFor(f0.S(error))
+        fragment.showErrorDialogFor(f0.errorType(error))
     }
 }

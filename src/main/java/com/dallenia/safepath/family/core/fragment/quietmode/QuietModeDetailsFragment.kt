@@ -244,7 +244,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         // local changes stay in the map.
         val patchQuietModeResponse = viewModel.patchQuietModes(deviceUdid)
         if (patchQuietModeResponse == null) {
-            showErrorDialogFor(f0.S(NullPointerException()))
+            showErrorDialogFor(f0.errorType(NullPointerException()))
             timber.log.Timber.d("patchQuietModeResponse was null.")
             return
         }
@@ -293,7 +293,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         if (e is RequestErrorException && e.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
             showErrorMessageDialog(context?.getString(R.string.quiet_mode_too_many_reminders_message))
         } else {
-            showErrorDialogFor(f0.S(e))
+            showErrorDialogFor(f0.errorType(e))
         }
     }
 

@@ -105,7 +105,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
             fragment.showFragmentDialog(new DialogConfigurator(1));
         } else {
-            fragment.showErrorDialogFor(f0.S(throwable));
+            fragment.showErrorDialogFor(f0.errorType(throwable));
         }
     }
 

@@ -46,7 +46,7 @@ public final class ReminderStateConsumer implements io.reactivex.rxjava3.functio
                 final Throwable t = (Throwable) o;
                 timber.log.Timber.i("Error sending reminder state to server", new Object[0]);
                 fragmentInstance.setProgressVisible(false);
-                fragmentInstance.showErrorDialogFor(f0.S(t));
+                fragmentInstance.showErrorDialogFor(f0.errorType(t));
                 return;
             }
         }

@@ -55,15 +55,15 @@ public final class FirmwareFileCallable implements Callable {
                     } catch (Throwable t) {
                         // The output is closed before the input on failure, keeping the copy error
                         // as the primary exception.
-                        f0.z(fos, t);
+                        f0.closeFinally(fos, t);
                         throw t;
                     }
-                    f0.z(fos, null);
+                    f0.closeFinally(fos, null);
                 } catch (Throwable t) {
-                    f0.z(bufferedInputStream, t);
+                    f0.closeFinally(bufferedInputStream, t);
                     throw t;
                 }
-                f0.z(bufferedInputStream, null);
+                f0.closeFinally(bufferedInputStream, null);
                 // Checked again after the copy so callers never receive a path to a missing file.
                 File outputFile = upgradeFileProcessor.getFirmwareFile();
                 if (!outputFile.exists()) {

@@ -46,17 +46,17 @@ public final class UpgradeFileProcessor {
                 kotlin.io.ByteStreamsKt.copyTo(bis, fos, 8 * 1000 * 1000);
             } catch (Throwable t) {
                 // Close the output, keeping the copy failure as the primary exception
-                f0.z(fos, t);
+                f0.closeFinally(fos, t);
                 throw t;
             }
-            f0.z(fos, null);
+            f0.closeFinally(fos, null);
         } catch (Throwable t) {
-            f0.z(bis, t);
+            f0.closeFinally(bis, t);
             // Closes the input with the failure attached, then rethrows it unchanged even if it is
             // checked.
             throw sneakyThrow(t);
         }
-        f0.z(bis, null);
+        f0.closeFinally(bis, null);
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -85,7 +85,7 @@ public final class ProviderInstallLifecycle implements SharedService {
                 logger.i("intent error: %s", errorType);
                 MaterialDialog builder =
                         com.google.android.material.shape.e.y(context);
-                builder.message(null, f0.R(context, errorType), null);
+                builder.message(null, f0.errorMessage(context, errorType), null);
                 builder.negativeButton(StringResourceIds.ok, null, null);
                 builder.title(null, context.getString(StringResourceIds.app_name));
                 if (!shouldShowDialog) {

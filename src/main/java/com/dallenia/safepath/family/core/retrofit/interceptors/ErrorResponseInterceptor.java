@@ -77,7 +77,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
         int responseCode = response.code();
         if (responseCode != 400) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
+            ConsentErrorCode errorType = f0.requestError(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             if (errorType == ConsentErrorCode.CONFLICT || errorType == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 // These 400 error types are retried once with the same request; the retried
                 // response is returned as is.
@@ -124,7 +124,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
         if (responseCode != 451) {
         } else if (!Once.beenDone("ONCE_AUTHENTICATION_SUCCESS")) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
+            ConsentErrorCode errorType = f0.requestError(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             synchronized (ErrorResponseInterceptor.class) {
             if (!isOnForeground || legalDocumentShown) {
             } else {

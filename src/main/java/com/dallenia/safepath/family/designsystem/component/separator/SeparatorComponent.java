@@ -25,7 +25,7 @@ public final class SeparatorComponent implements Labeled {
         }
         // Draws the separator inset by 16 dp at the start and end, in the chosen color; the final
         // argument 0 passes no changed flags.
-        f0.c(this, f0.horizontalPadding(16), color, composerImpl, 0);
+        f0.separator(this, f0.horizontalPadding(16), color, composerImpl, 0);
         composerImpl.endReplaceableGroup();
     }
 
@@ -34,7 +34,7 @@ public final class SeparatorComponent implements Labeled {
         composerImpl.startReplaceableGroup(819431448);
         // The null padding and color make the separator take its own defaults (no inset, the
         // theme's outline color).
-        f0.c(this, null, null, composerImpl, 1);
+        f0.separator(this, null, null, composerImpl, 1);
         composerImpl.endReplaceableGroup();
     }
 }

@@ -455,7 +455,7 @@ class f(
 					val event = Event("DEVICE_DELETED")
 					deviceService.eventBus.post(event)
 				}
-				val exception = kotlin.reflect.f0.r0(response, deviceService.gson)
+				val exception = kotlin.reflect.f0.responseError(response, deviceService.gson)
 				timber.log.Timber.e(exception)
 				return Maybe.error<Any>(exception)
 			}
@@ -484,7 +484,7 @@ class f(
 					timber.log.Timber.e(exception)
 					// On failure an error event with the same key is posted, so listeners always
 					// get exactly one event either way.
-					eventBus.post(ErrorEvent("LOCALIZATION_REFRESHED", kotlin.reflect.f0.S(exception)))
+					eventBus.post(ErrorEvent("LOCALIZATION_REFRESHED", kotlin.reflect.f0.errorType(exception)))
 					Completable.error(exception)
 				}
 			}

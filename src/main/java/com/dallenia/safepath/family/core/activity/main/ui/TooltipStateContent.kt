@@ -19,7 +19,7 @@ class TooltipStateContent(
         unused: Int
     ) {
         // Restarts the composable with the captured arguments
-        f0.k(
+        f0.parentalControlsOffTooltip(
             dsTooltipsState,
             composer,
             updateChangedFlags(changed or 0b0001)

@@ -80,7 +80,7 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
             default:
                 Throwable error = (Throwable) obj;
                 timber.log.Timber.e(error, "Failed to patch profile.");
-                setBedTimeSummaryActivity.showErrorDialog(f0.S(error));
+                setBedTimeSummaryActivity.showErrorDialog(f0.errorType(error));
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
             case 6:
                 NullChecks.checkNotNullParameter(throwable, "it");
                 timber.log.Timber.Forest.e(throwable);
-                contentFiltersActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
+                contentFiltersActivity.showErrorDialog(kotlin.reflect.f0.errorType(throwable));
                 return;
             case 7:
                 NullChecks.checkNotNullParameter(throwable, "throwable");

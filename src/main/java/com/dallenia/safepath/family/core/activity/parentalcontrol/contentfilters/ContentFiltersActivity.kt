@@ -275,7 +275,7 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
 
     fun onError(throwable: Throwable) {
         timber.log.Timber.e(throwable)
-        showErrorDialog(kotlin.reflect.f0.S(throwable))
+        showErrorDialog(kotlin.reflect.f0.errorType(throwable))
     }
 
     override fun onResume() {

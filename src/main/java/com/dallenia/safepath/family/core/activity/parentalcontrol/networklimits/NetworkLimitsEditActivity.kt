@@ -200,7 +200,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             UsageType.Call -> analytics.broadcastEvent("CallLimitError")
         }
         Timber.e(error)
-        showErrorDialog(kotlin.reflect.f0.S(error))
+        showErrorDialog(kotlin.reflect.f0.errorType(error))
     }
 
     @UiThread
@@ -238,7 +238,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             UsageType.Call -> analytics.broadcastEvent("CallLimitRemovedError")
         }
         Timber.e(error)
-        showErrorDialog(kotlin.reflect.f0.S(error))
+        showErrorDialog(kotlin.reflect.f0.errorType(error))
     }
 
     @UiThread
@@ -360,7 +360,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     private fun onDataReceiveError(error: Throwable) {
         Timber.e(error)
         // A failed load leaves nothing to edit, so dismissing the error dialog closes the screen.
-        showErrorDialog(kotlin.reflect.f0.S(error)) { finish() }
+        showErrorDialog(kotlin.reflect.f0.errorType(error)) { finish() }
     }
 
     @UiThread

@@ -55,7 +55,7 @@ public final /* synthetic */ class NetworkLimitsListConsumer implements io.react
                 Timber.e(throwable);
                 // The progress dialog is hidden before the error dialog appears.
                 networkLimitsListActivity.showProgressDialog(false);
-                networkLimitsListActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
+                networkLimitsListActivity.showErrorDialog(kotlin.reflect.f0.errorType(throwable));
                 return;
         }
     }

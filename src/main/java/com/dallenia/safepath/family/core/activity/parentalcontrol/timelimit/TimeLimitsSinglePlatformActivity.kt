@@ -483,7 +483,7 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
      */
     private fun onError(throwable: Throwable) {
         showProgressDialog(false)
-        showErrorDialog(f0.S(throwable))
+        showErrorDialog(f0.errorType(throwable))
         Timber.e(throwable)
     }
 

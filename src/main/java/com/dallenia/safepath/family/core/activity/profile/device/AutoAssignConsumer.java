@@ -33,7 +33,7 @@ public final class AutoAssignConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 boolean z = autoAssignEnabled;
                 NullChecks.checkNotNullParameter(th, "error");
-                // Logs a fixed message without the throwable, then shows the error text from f0.S.
+                // Logs a fixed message without the throwable, then shows the error text from f0.errorType.
                 timber.log.Timber.d("Failed to set auto assign setting.");
                 activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 // Revert the switch to its previous state.

@@ -227,7 +227,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
                 showTitledErrorDialog(title, getString(StringResourceIds.scheduled_alerts_error_duplicated_name_message,
                     viewModel.alert.alarm.title))
             }
-            else -> showErrorDialogFor(f0.S(error))
+            else -> showErrorDialogFor(f0.errorType(error))
         }
     }
 

@@ -41,7 +41,7 @@ public final class AccountsProgressConsumer implements Consumer {
                 // Progress is hidden before the dialog opens, so the spinner never stays on behind
                 // the error.
                 f.setProgressVisible(false);
-                f.showErrorDialogFor(f0.S(t));
+                f.showErrorDialogFor(f0.errorType(t));
             }
         }
     }

@@ -38,7 +38,7 @@ public final class PickerProgressConsumer implements Consumer {
                 // Progress is always cleared before the error dialog, so a failure never leaves
                 // the spinner visible.
                 f.setProgressVisible(false);
-                f.showErrorDialogFor(f0.S(t));
+                f.showErrorDialogFor(f0.errorType(t));
             }
         }
     }

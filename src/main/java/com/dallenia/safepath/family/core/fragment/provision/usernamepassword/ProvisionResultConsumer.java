@@ -37,7 +37,7 @@ public final class ProvisionResultConsumer implements io.reactivex.rxjava3.funct
                 // throws ClassCastException.
                 Throwable th = (Throwable) obj;
                 target.setProgressVisible(false);
-                target.showErrorDialogFor(f0.S(th));
+                target.showErrorDialogFor(f0.errorType(th));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ProvisionResultConsumer2 implements io.reactivex.rxjava3.func
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
                 usernamePasswordProvisionFragment.setProgressVisible(false);
                 // The error dialog is chosen from the throwable after it is mapped by the helper.
-                usernamePasswordProvisionFragment.showErrorDialogFor(f0.S(th));
+                usernamePasswordProvisionFragment.showErrorDialogFor(f0.errorType(th));
                 return;
             }
         }

@@ -18,7 +18,7 @@ class TooltipContent(private val fragment: FamilyHubFragment) :
     if (flags and 11 != 2 || !composer.skipping) {
       // The state is read at each recomposition, so it reflects the current banner state.
       val tooltipState: TooltipState = fragment.viewModel.appHelper.tooltip
-      kotlin.reflect.f0.k(tooltipState, composer, 8)
+      kotlin.reflect.f0.parentalControlsOffTooltip(tooltipState, composer, 8)
       // Each call receives a fresh action instance capturing the fragment.
       com.afollestad.materialdialogs.utils.a.addFamilyTooltip(tooltipState, ReloadProfilesAction(fragment), composer, 8)
       androidx.work.impl.model.f.k(tooltipState, composer, 8)

@@ -42,12 +42,12 @@ class HistoryConsumer(
                 // With history already loaded, the error is shown over the existing data;
                 // otherwise the degraded container replaces the content.
                 if (target.historyByFilter != null) {
-                    target.showError(f0.S(value))
+                    target.showError(f0.errorType(value))
                 } else {
                     val activity = target.activity
                     val degradedHelper = target.degradedHelper
 
-                    val message = f0.R(activity, f0.S(value))
+                    val message = f0.errorMessage(activity, f0.errorType(value))
                     degradedHelper.setContainerVisibility(false, false, true)
                     val errorBinding = degradedHelper.errorBinding
                     // An empty message leaves the error text view as it was rather than blanking

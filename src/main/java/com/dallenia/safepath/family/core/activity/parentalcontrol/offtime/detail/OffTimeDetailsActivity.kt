@@ -351,7 +351,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     internal fun handleError(it: Throwable) {
-        val errorType = kotlin.reflect.f0.S(it)
+        val errorType = kotlin.reflect.f0.errorType(it)
         showErrorDialog(errorType) { _ ->
             // A conflict means the off time changed elsewhere, so leave this screen
             if (errorType == ErrorType.CONFLICT) {

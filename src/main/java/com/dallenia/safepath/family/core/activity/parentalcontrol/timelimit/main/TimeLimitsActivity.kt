@@ -203,7 +203,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     fun onError(e: Throwable) {
         Timber.e(e)
-        showErrorDialog(kotlin.reflect.f0.S(e))
+        showErrorDialog(kotlin.reflect.f0.errorType(e))
     }
 
     fun onUiStateChanged(uiState: TimeLimitsUiEvents) {

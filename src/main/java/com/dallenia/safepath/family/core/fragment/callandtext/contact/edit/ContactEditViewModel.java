@@ -41,7 +41,7 @@ public final class ContactEditViewModel extends ViewModel {
             return repository.remoteDataSource.deleteContact(udid, contactId)
                     .flatMapCompletable(response -> response.isSuccessful()
                             ? io.reactivex.rxjava3.core.Completable.complete()
-                            : io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.gson)))
+                            : io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.responseError(response, repository.gson)))
                     .andThen(repository.localDataSource.delete(contact))
                     .doOnComplete(() -> contactService.observablesByUdid.remove(udid));
         });
