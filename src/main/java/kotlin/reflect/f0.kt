@@ -44,7 +44,7 @@ import retrofit2.Retrofit
 
 /**
  * The app's navigator, which the navigator screens and fragments read as [navigator], and the type
- * formatting that [a0] uses.
+ * formatting that [TypeToString] uses.
  */
 object f0 {
 

@@ -12,7 +12,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric's runner, which also loads in the app's sandbox the app's own classes that the
- * shrinker moved into the kotlin package (kotlin.reflect.a0, e0, f0): Robolectric leaves every
+ * shrinker moved into the kotlin package (kotlin.reflect.TypeToString, ComponentTypeOf, f0): Robolectric leaves every
  * kotlin.* class to the host's class loader, where the app's classes that they name would be a
  * second copy, apart from the app's. It also instruments the "once" library's stand-in, so that the times it
  * marks are read from the device's clock, as the framework's own are, which a test moves (ShadowSystemClock),
@@ -20,7 +20,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  */
 public class AppSandboxRunner extends RobolectricTestRunner {
 
-    private static final List<String> APP_CLASSES_IN_KOTLIN = List.of("kotlin.reflect.a0", "kotlin.reflect.e0", "kotlin.reflect.f0");
+    private static final List<String> APP_CLASSES_IN_KOTLIN = List.of("kotlin.reflect.TypeToString", "kotlin.reflect.ComponentTypeOf", "kotlin.reflect.f0");
 
     public AppSandboxRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -5,6 +5,6 @@ import java.lang.reflect.Type
 /**
  * The Type is formatted through f0.typeToString.
  */
-internal class a0 : (Type) -> String {
+internal class TypeToString : (Type) -> String {
     override fun invoke(it: Type): String = f0.typeToString(it)
 }
