@@ -1080,7 +1080,7 @@ public final class AuthnContext {
             ConsumerSdkConfig consumerConfig = com.google.android.material.shape.e.c_2;
             Set authMethods = com.google.android.material.shape.e.e_2;
             if (authMethods != null && !authMethods.isEmpty()) {
-                com.bumptech.glide.d.l(appContext, security);
+                com.bumptech.glide.DisplayHelpers.l(appContext, security);
             } else {
                 Set<String> savedUserIds = k1.E();
                 if (savedUserIds != null && savedUserIds.size() > 0

@@ -83,7 +83,7 @@ internal class AccessibilitySetupScreenLambda(
             // Building the node is only valid in the expected applier type; any other type goes to
             // p0 first.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // The node is created on the first composition and reused after that.

@@ -31,8 +31,8 @@ class OverrideAccessibilitySetupActivity : AccessibilitySetupActivity() {
         uiState =
             AccessibilitySetupUiState(
             a.A0(explanationBody),
-            remember { com.bumptech.glide.d.y0(false, d5.a) },
-            remember { com.bumptech.glide.d.y0(false, d5.a) })
+            remember { com.bumptech.glide.DisplayHelpers.y0(false, d5.a) },
+            remember { com.bumptech.glide.DisplayHelpers.y0(false, d5.a) })
 
         CheckUtils.AccessibilitySetupContent(uiState,
             ::onUiEvent)

@@ -91,7 +91,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
     }
 
     internal fun formatSubheaderText(docs: List<LegalDocument>) {
-        com.bumptech.glide.d.setLegalDocumentsText(this, binding.subheaderText, termsAndConditionsTextId, docs)
+        com.bumptech.glide.DisplayHelpers.setLegalDocumentsText(this, binding.subheaderText, termsAndConditionsTextId, docs)
     }
 
     open fun initViews() {

@@ -211,7 +211,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
             priceTextView.text = getString(R.string.subscription_price, monthlyCost)
             subscriptionDescriptionTextView.text = strategy.getDescription(viewState)
             autoBilledTextView.text = strategy.accountDescription
-            com.bumptech.glide.d.setLegalDocumentsText(
+            com.bumptech.glide.DisplayHelpers.setLegalDocumentsText(
                 this@SubscriptionActivity,
                 termsPolicyTextView,
                 R.string.subscribe_terms_and_privacy_description,

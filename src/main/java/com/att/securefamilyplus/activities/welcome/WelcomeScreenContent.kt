@@ -63,7 +63,7 @@ class WelcomeScreenContent(private val type: AppType, private val onNavButtonCli
                 // a_3 is expected to be a runtime.e. Otherwise glide.d.p0() runs before any node
                 // is emitted.
                 if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                 }
                 composerImpl.g0()
                 // M chooses between creating the node with nodeConstructor and reusing the

@@ -69,7 +69,7 @@ class ChildProfileScreenContent(
             // A node can only be emitted when the composer's applier has the expected type; any
             // other applier stops composition with an exception.
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -109,7 +109,7 @@ class ChildProfileScreenContent(
             val innerLocalMap = composerImpl.p()
             val innerContent = androidx.compose.ui.layout.v.m(fillWidthModifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -139,7 +139,7 @@ class ChildProfileScreenContent(
             var nameState = composerImpl.F()
             val empty = androidx.compose.runtime.l.a
             if (nameState == empty) {
-                nameState = com.bumptech.glide.d.y0(profileName, d5.a)
+                nameState = com.bumptech.glide.DisplayHelpers.y0(profileName, d5.a)
                 composerImpl.p0(nameState)
             }
             val profileNameState = nameState as o2
@@ -183,7 +183,7 @@ class ChildProfileScreenContent(
                 val sectionLocalMap = composerImpl.p()
                 val sectionContent = androidx.compose.ui.layout.v.m(sectionModifier)
                 if (!hasApplier) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                     throw NullPointerException()
                 }
                 composerImpl.g0()

@@ -129,7 +129,7 @@ class ContentFiltersScreenScaffold(
                                 // Column content needs a real applier; if there is none, the call
                                 // below is made before any node is emitted.
                                 if (innerImpl.a_3 !is Applier<*>) {
-                                    com.bumptech.glide.d.p0()
+                                    com.bumptech.glide.DisplayHelpers.p0()
                                 }
 
                                 innerImpl.g0()

@@ -58,7 +58,7 @@ public class LegalDocumentActivity extends Hilt_LegalDocumentActivity {
                 ? Collections.singletonList(document) : Collections.<LegalDocument>emptyList();
         binding.titleText.setText(document != null && document.getType() == LegalDocumentType.PrivacyPolicy
                 ? R.string.privacy_policy_title_kid : R.string.migration_updated_terms_title);
-        com.bumptech.glide.d.setLegalDocumentsText(this, binding.subheaderText, R.string.migration_updated_terms_description, documents);
+        com.bumptech.glide.DisplayHelpers.setLegalDocumentsText(this, binding.subheaderText, R.string.migration_updated_terms_description, documents);
         binding.continueButton.setText(R.string.terms_continue);
         binding.continueButton.setOnClickListener(new LegalDocumentClickListener(this, 0));
         binding.cancelButton.setText(R.string.legal_document_open);

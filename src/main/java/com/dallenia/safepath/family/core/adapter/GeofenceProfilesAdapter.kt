@@ -235,7 +235,7 @@ class GeofenceProfilesAdapter(
                     if (isScrollable && !isExpanded) profilesHeight1 else ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.cellSafezoneNameTextView.isClickable = isScrollable
                 binding.cellSafezoneExpandProfiles.visibility = if (isScrollable) View.VISIBLE else View.GONE
-                com.bumptech.glide.d.rotateChevron(
+                com.bumptech.glide.DisplayHelpers.rotateChevron(
                     binding.cellSafezoneExpandProfiles,
                     isExpanded,
                     isPendingScroll || isPendingHighlight

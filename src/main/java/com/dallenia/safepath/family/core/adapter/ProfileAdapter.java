@@ -41,7 +41,7 @@ public final class ProfileAdapter extends ListAdapter {
         binding.nameText.setText(profile.getName());
 
         // A 4-unit border is set on every bind so recycled avatars look the same.
-        float borderWidth = com.bumptech.glide.d.dpToPx(context, 4.0F);
+        float borderWidth = com.bumptech.glide.DisplayHelpers.dpToPx(context, 4.0F);
         CircularImageView avatarImage = binding.avatarImage;
         avatarImage.setBorderWidth(borderWidth);
         avatarImage.setBorderColor(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.A_50));

@@ -121,13 +121,13 @@ public final class ProfileFilterAdapter extends ListAdapter {
         Context context = circularImageView.getContext();
 
         // The elevation is 6 converted through the context, so it scales with screen density.
-        circularImageView.setElevation(com.bumptech.glide.d.dpToPx(context, 6.0f));
+        circularImageView.setElevation(com.bumptech.glide.DisplayHelpers.dpToPx(context, 6.0f));
         Context context2 = circularImageView.getContext();
         // A 2 unit border appears only on the selected avatar. Unselected avatars get width 0,
         // which hides the border colour entirely.
         float floatValue = isProfileSelected != 0 ? 2.0f : 0.0f;
         NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
-        circularImageView.setBorderWidth(com.bumptech.glide.d.dpToPx(context2, floatValue));
+        circularImageView.setBorderWidth(com.bumptech.glide.DisplayHelpers.dpToPx(context2, floatValue));
 
         Context context3 = circularImageView.getContext();
         // The foreground mask is set on every bind so a recycled view never keeps styling from an

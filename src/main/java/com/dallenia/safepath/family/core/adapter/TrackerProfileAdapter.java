@@ -93,7 +93,7 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
         // keep whatever the last profile set.
         imageView.setForeground(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.mask_circle_transparent));
         // A selected avatar is raised by 6 units passed through A0, others sit flat at 0.
-        imageView.setElevation(com.bumptech.glide.d.dpToPx(context, selected ? 6.0F : 0.0F));
+        imageView.setElevation(com.bumptech.glide.DisplayHelpers.dpToPx(context, selected ? 6.0F : 0.0F));
         imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context,
                 selected ? DrawableIds.shape_circle_solid_h_stroke_a
                         : DrawableIds.shape_circle_solid_h_stroke_f));

@@ -148,7 +148,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
         }
 
         binding.main.outlineProvider = RoundedOutlineProvider(
-            com.bumptech.glide.d.dpToPx(v.context, 16f)
+            com.bumptech.glide.DisplayHelpers.dpToPx(v.context, 16f)
         )
 
         binding.sliderCardDetails.accessibilityDelegate =
@@ -432,7 +432,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
                         )
                         animation.interpolator = LinearInterpolator()
                         animation.duration = (
-                            com.bumptech.glide.d.pxToDp(context, measuredHeight.toFloat()) / 100f * 150L
+                            com.bumptech.glide.DisplayHelpers.pxToDp(context, measuredHeight.toFloat()) / 100f * 150L
                         ).roundToLong()
 
                         // The animation starts after a fixed 500 ms delay; the view stays

@@ -27,7 +27,7 @@ public final class SliderLayoutChangeListener implements View.OnLayoutChangeList
       NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
       // The duration grows with the target height: 150 ms for every 100 units of the converted
       // height, rounded.
-      animator.setDuration(com.afollestad.materialdialogs.utils.b.L0(com.bumptech.glide.d.pxToDp(context, this.targetHeight) / 100.0F * 150L));
+      animator.setDuration(com.afollestad.materialdialogs.utils.b.L0(com.bumptech.glide.DisplayHelpers.pxToDp(context, this.targetHeight) / 100.0F * 150L));
       animator.setStartDelay(500L);
       animator.addUpdateListener(new com.github.mikephil.charting.charts.HistoryListHeightUpdater(this.card, 5));
       animator.addListener(new SliderCardAnimatorListener(this.card, 1));

@@ -44,7 +44,7 @@ public final class WatermarkTransformation extends com.bumptech.glide.load.resou
         // Places the badge 17.5% of the height above the centre; for a height of 400 that is 200 -
         // 70 = 130.
         int badgePositionY = toTransform.getHeight() / 2 - (int) (toTransform.getHeight() * verticalPosition);
-        Bitmap watermark = BillingDebugUtils.createBadge(com.bumptech.glide.d.dpToPx(FamilyApplication.instance, 1.0F), badgePositionY, badgeWidth, badgeHeight);
+        Bitmap watermark = BillingDebugUtils.createBadge(com.bumptech.glide.DisplayHelpers.dpToPx(FamilyApplication.instance, 1.0F), badgePositionY, badgeWidth, badgeHeight);
 
 
         if (watermark == null)

@@ -76,7 +76,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final SonarOptions createSonarOptions(String identifier) {
         // Size is radius converted by the Q helper, times 2.5 and halved; a radius of 40 becomes
         // Q(40) * 1.25.
-        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) latLngs.get(0), com.bumptech.glide.d.pxToDp(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
+        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) latLngs.get(0), com.bumptech.glide.DisplayHelpers.pxToDp(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
     }
 
     /**

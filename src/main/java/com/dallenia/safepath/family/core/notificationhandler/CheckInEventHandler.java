@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.notificationhandler;
 
 import android.content.Context;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.DisplayHelpers;
 import com.google.firebase.concurrent.f;
 import com.dallenia.safepath.family.core.data.model.notification.CheckInEvent;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
@@ -32,7 +32,7 @@ public class CheckInEventHandler extends BaseNotificationHandler {
             if(device != null) {
                 CheckInNotificationBar notificationBar = new CheckInNotificationBar(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.deviceWear(context, device);
+                notificationBar.deviceWear = DisplayHelpers.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // The bar is posted before the location update, so it does not wait on the
                 // blocking service calls that follow.

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.notificationhandler;
 
 import android.content.Context;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.DisplayHelpers;
 import com.google.firebase.concurrent.f;
 import com.dallenia.safepath.family.core.data.model.notification.EmergencyCall;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
@@ -32,7 +32,7 @@ public class EmergencyCallHandler extends BaseNotificationHandler {
             if(device != null) {
                 EmergencyCallNotification notificationBar = new EmergencyCallNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.deviceWear(context, device);
+                notificationBar.deviceWear = DisplayHelpers.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // No location update here, unlike the SOS and check-in handlers; only the device
                 // id is passed on.

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.notificationhandler;
 
 import android.content.Context;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.DisplayHelpers;
 import com.google.firebase.concurrent.f;
 import com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
@@ -32,7 +32,7 @@ public class GeofenceEventHandler extends BaseNotificationHandler {
             if(device != null) {
                 GeofenceNotification notificationBar = new GeofenceNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.deviceWear(context, device);
+                notificationBar.deviceWear = DisplayHelpers.deviceWear(context, device);
                 f.T(notificationBar).P();
                 // Stamps the device with the notification's creation time, not the time of
                 // handling.

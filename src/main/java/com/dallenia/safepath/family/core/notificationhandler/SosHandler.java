@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.notificationhandler;
 
 import android.content.Context;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.DisplayHelpers;
 import com.google.firebase.concurrent.f;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
 import com.dallenia.safepath.family.core.data.model.notification.Sos;
@@ -32,7 +32,7 @@ public class SosHandler extends BaseNotificationHandler {
             if(device != null) {
                 SosNotification notificationBar = new SosNotification(context);
                 notificationBar.bindNotification(notification);
-                notificationBar.deviceWear = d.deviceWear(context, device);
+                notificationBar.deviceWear = DisplayHelpers.deviceWear(context, device);
                 f.T(notificationBar).P();
                 updateDeviceLocation(device.getUdid(), data.getLocation(), notification.getCreatedAt());
                 // Runs even when the location update failed or the SOS carried no location.

@@ -94,7 +94,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
         // Push the style button below the status bar
         val params = binding.mapStyleButton.layoutParams as ViewGroup.MarginLayoutParams
         // Adds the value from V to the margin already set in the layout rather than replacing it.
-        params.topMargin += com.bumptech.glide.d.statusBarHeight(this)
+        params.topMargin += com.bumptech.glide.DisplayHelpers.statusBarHeight(this)
         binding.mapStyleButton.setOnClickListener {
             profileDetailsMapManager.map?.let {
                 // Disabled until onStyleLoaded re-enables it, so repeated taps cannot request a second

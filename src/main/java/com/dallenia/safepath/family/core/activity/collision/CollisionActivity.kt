@@ -138,8 +138,8 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
 
         // set avatar icon in toolbar
         avatar?.let { avatar ->
-            val iconPadding = com.bumptech.glide.d.dpToPx(this, 12f).toInt()
-            val iconSize = com.bumptech.glide.d.dpToPx(this, 26f).toInt()
+            val iconPadding = com.bumptech.glide.DisplayHelpers.dpToPx(this, 12f).toInt()
+            val iconSize = com.bumptech.glide.DisplayHelpers.dpToPx(this, 26f).toInt()
             // The border is highlighted only when the viewer is the colliding profile; the null
             // check stops two null ids from counting as a match.
             val borderColor = ContextCompat.getColor(

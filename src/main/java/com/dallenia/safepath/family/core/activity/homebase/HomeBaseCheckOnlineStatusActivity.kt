@@ -105,7 +105,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
         binding.titleText.text = getString(R.string.home_base_find_title)
         binding.descriptionText.text = getString(R.string.home_base_searching_description)
         binding.mainImage.setImageResource(R.drawable.ic_home_base_change_status)
-        com.bumptech.glide.d.startSpinning(binding.mainImage)
+        com.bumptech.glide.DisplayHelpers.startSpinning(binding.mainImage)
     }
 
     /**

@@ -64,7 +64,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
         binding.descriptionText.text = getString(StringResourceIds.home_base_searching_description)
         binding.mainImage.setImageResource(DrawableIds.ic_home_base_change_status)
         // keeps the image spinning until stopSpinner() clears the animation
-        com.bumptech.glide.d.startSpinning(binding.mainImage)
+        com.bumptech.glide.DisplayHelpers.startSpinning(binding.mainImage)
     }
 
     fun stopSpinner() {

@@ -22,7 +22,7 @@ class LayoutChangeHandler(val activity: ProfileDetailsActivity, val mode: Int) :
             view.removeOnLayoutChangeListener(this)
             // Sixteen units converted for this activity; the result is truncated to whole pixels
             // by toInt.
-            val margin = com.bumptech.glide.d.dpToPx(activity, 16.0f).toInt()
+            val margin = com.bumptech.glide.DisplayHelpers.dpToPx(activity, 16.0f).toInt()
             val topParams = activity.binding.mapStyleImageView.layoutParams as ViewGroup.MarginLayoutParams
             topParams.topMargin = activity.mapPaddingTop + margin
             val bottomParams = activity.binding.mapRecenterImageView.layoutParams as ViewGroup.MarginLayoutParams

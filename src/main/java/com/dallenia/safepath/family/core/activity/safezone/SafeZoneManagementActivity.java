@@ -1259,7 +1259,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) binding.saveButton.getLayoutParams();
     // With the keyboard open, the bottom margin becomes the keyboard height to lift the save
     // button. Closed, it returns to 20 dp.
-    int bottom = shown ? height : (int) com.bumptech.glide.d.dpToPx(this, BUTTON_BOTTOM_PADDING);
+    int bottom = shown ? height : (int) com.bumptech.glide.DisplayHelpers.dpToPx(this, BUTTON_BOTTOM_PADDING);
     marginParams.setMargins(marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin, bottom);
     binding.saveButton.setLayoutParams(marginParams);
   }
@@ -1401,7 +1401,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     @ColorInt
     int fillColor = ContextCompat.getColor(this, typedValue.resourceId);
     @ColorInt int strokeColor = ContextCompat.getColor(this, typedValue2.resourceId);
-    float arrowLength = com.bumptech.glide.d.dpToPx(this, 2.0F);
+    float arrowLength = com.bumptech.glide.DisplayHelpers.dpToPx(this, 2.0F);
 
     Bitmap bitmap = BillingDebugUtils.createCircleBitmap(arrowLength, progress,
         fillColor, strokeColor);

@@ -18,7 +18,7 @@ class NavHostContent(private val activity: ScreenTimeActivity) : Function2<m?, I
         } else {
             // The UI state flow is collected as Compose state, so screens recompose on each new
             // emission.
-            val rawState = com.bumptech.glide.d.collectAsState(activity.viewModel.uiStateFlow, p0)
+            val rawState = com.bumptech.glide.DisplayHelpers.collectAsState(activity.viewModel.uiStateFlow, p0)
             // The nav controller is remembered with no extra navigators beyond the defaults.
             val navController = com.afollestad.materialdialogs.utils.a.r0(arrayOf<c1<*>>(), p0)
             com.bumptech.glide.c.o(

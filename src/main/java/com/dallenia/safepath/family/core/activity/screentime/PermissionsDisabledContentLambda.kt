@@ -55,7 +55,7 @@ class PermissionsDisabledContentLambda(
             // Node emission needs the expected applier type; any other applier is rejected before
             // a node is created.
             if (composer.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composer.g0()
             // While inserting, a new layout node is created from the factory; on recomposition the

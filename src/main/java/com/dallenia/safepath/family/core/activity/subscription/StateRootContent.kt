@@ -10,7 +10,7 @@ internal class StateRootContent(
         // Skips to the end of the group when the composer reports nothing to recompose
         if ((flags and 0b1011 != 0b0010 || !(composer as w0).C())) {
             // Collects uiState as composition state, so each new emission recomposes this block.
-            val state = (com.bumptech.glide.d.collectAsState(activity.viewModel.uiState, composer).value)
+            val state = (com.bumptech.glide.DisplayHelpers.collectAsState(activity.viewModel.uiState, composer).value)
             // The constant 72 is the changed mask passed to RootComposable for its parameters.
             activity.RootComposable(state, composer, 72)
         } else {

@@ -45,7 +45,7 @@ internal abstract class BaseTimeLimitAdapter(
     protected var expandedPosition = -1
     protected var expandingPosition = -1
     protected var collapsingPosition = -1
-    protected val scrollOffset: Int = com.bumptech.glide.d.dpToPx(activity.applicationContext, 16f).toInt()
+    protected val scrollOffset: Int = com.bumptech.glide.DisplayHelpers.dpToPx(activity.applicationContext, 16f).toInt()
 
     var category: String? = null
     @JvmField

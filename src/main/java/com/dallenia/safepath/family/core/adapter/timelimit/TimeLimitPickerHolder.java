@@ -99,7 +99,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
     public final void setExpanded(boolean isExpanded, boolean animate) {
         View expandableView = getExpandableView();
         if (expandableView != null) {
-            com.bumptech.glide.d.rotateChevron(expandableView, isExpanded, animate);
+            com.bumptech.glide.DisplayHelpers.rotateChevron(expandableView, isExpanded, animate);
             expandableView.setContentDescription(expandableView.getContext().getString(isExpanded ? R.string.expanded : R.string.collapsed));
         }
     }

@@ -149,7 +149,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
                             this.featureHelper.setFieldsEnabled(true);
                             ((SwipeRefreshLayout) this.binding.contentView).setColorSchemeResources(com.dallenia.safepath.family.core.R.color.swipe_refresh_color);
                             ((SwipeRefreshLayout) this.binding.contentView).setOnRefreshListener(new androidx.room.rxjava3.a(this, 21));
-                            com.bumptech.glide.d.setHalfOpacity(((ImageView) ((AvatarBinding) this.binding.nestedBinding).footerView).getDrawable());
+                            com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) ((AvatarBinding) this.binding.nestedBinding).footerView).getDrawable());
                             // With an attached activity this throws, so a view is only returned
                             // when getActivity is null.
                             if (getActivity() != null) {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.att.securefamilyplus.databinding.DialogFragmentGroupedMarkersBinding
-import com.bumptech.glide.d
+import com.bumptech.glide.DisplayHelpers
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.inappmessaging.internal.y
 
@@ -40,7 +40,7 @@ abstract class GroupedMarkerDialogFragment<T> : DialogFragment() {
             localBinding.viewPager.adapter = adapter
             localBinding.viewPager.offscreenPageLimit = 1
             // Converts 10 dp to pixels for the gap between pages.
-            localBinding.viewPager.setPageTransformer(MarginPageTransformer(d.dpToPx(it, 10.0f).toInt()))
+            localBinding.viewPager.setPageTransformer(MarginPageTransformer(DisplayHelpers.dpToPx(it, 10.0f).toInt()))
         }
 
         // Links the page indicator dots to the pager

@@ -187,7 +187,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (textView3.getVisibility() == 0) {
                     visible = true;
                 }
-                com.bumptech.glide.d.rotateChevron(imageView, visible, true);
+                com.bumptech.glide.DisplayHelpers.rotateChevron(imageView, visible, true);
                 return;
             }
             case 8: {

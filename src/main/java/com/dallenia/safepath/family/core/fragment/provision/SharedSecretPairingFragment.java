@@ -283,7 +283,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			}
 
-			com.bumptech.glide.d.setHalfOpacity(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
+			com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
 
 			((CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView))
 					.setOnClickListener(new ProvisionClickListener2(this, DEFAULT_ID));

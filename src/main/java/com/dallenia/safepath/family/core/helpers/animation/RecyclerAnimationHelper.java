@@ -25,7 +25,7 @@ public final class RecyclerAnimationHelper {
         Context context = this.recyclerView.getContext();
         // Duration is the resource percentage of 150 ms, rounded by L0; for example 200 gives 2.0
         // * 150 = 300 ms, and 0 gives 0.
-        this.duration = com.afollestad.materialdialogs.utils.b.L0(com.bumptech.glide.d.pxToDp(context, durationPercentageResource) / 100.0F * 150L);
+        this.duration = com.afollestad.materialdialogs.utils.b.L0(com.bumptech.glide.DisplayHelpers.pxToDp(context, durationPercentageResource) / 100.0F * 150L);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
         this.shadowWidth = shadowWidth;
         this.fontMetrics = new Paint.FontMetrics();
         this.textBounds = new Rect();
-        this.labelPadding = com.bumptech.glide.d.dpToPx(context, 7.0f);
+        this.labelPadding = com.bumptech.glide.DisplayHelpers.dpToPx(context, 7.0f);
     }
 
     @Override

@@ -236,7 +236,7 @@ public final class GraphDataBuilder {
         }
         YAxis yAxis = chart.getAxisRight();
         yAxis.setValueFormatter(new ZeroBlankFormatter());
-        yAxis.setGridDashedLine(new DashPathEffect(new float[]{com.bumptech.glide.d.dpToPx(ctx, 0.8f), com.bumptech.glide.d.dpToPx(ctx, 5.0f)}, 0.0f));
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{com.bumptech.glide.DisplayHelpers.dpToPx(ctx, 0.8f), com.bumptech.glide.DisplayHelpers.dpToPx(ctx, 5.0f)}, 0.0f));
         yAxis.setGridLineWidth(0.8f);
         yAxis.setGridColor(androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.D));
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -277,7 +277,7 @@ public final class GraphDataBuilder {
         chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
         xAxis.setAxisLineColor(androidx.core.content.ContextCompat.getColor(chart.getContext(), ColorResourceIds.D));
         xAxis.setTextSize(12.0f);
-        float shadowWidth = com.bumptech.glide.d.dpToPx(ctx, 24.0f);
+        float shadowWidth = com.bumptech.glide.DisplayHelpers.dpToPx(ctx, 24.0f);
         Context context = chart.getContext();
         ViewPortHandler xViewPortHandler = chart.getViewPortHandler();
         com.github.mikephil.charting.utils.Transformer leftTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT);

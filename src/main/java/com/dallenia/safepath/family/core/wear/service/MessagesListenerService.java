@@ -77,7 +77,7 @@ public class MessagesListenerService extends WearableListenerService {
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         RxSchedulers.checkBytes(byteArray);
                         Asset asset = new Asset(byteArray, null, null, null);
-                        BillingDebugUtils.sendAvatarInfo(this, new AvatarInfoWear(com.bumptech.glide.d.Y(), device.getUdid(), device.getImageUrl()), asset, path);
+                        BillingDebugUtils.sendAvatarInfo(this, new AvatarInfoWear(com.bumptech.glide.DisplayHelpers.Y(), device.getUdid(), device.getImageUrl()), asset, path);
                     }
                 }
             }

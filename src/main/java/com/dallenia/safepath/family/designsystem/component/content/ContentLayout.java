@@ -147,7 +147,7 @@ public final class ContentLayout {
             // The dirty slots are moved to the positions of the matching parameters in the
             // 11-argument call; 0x6db0 marks the fixed null arguments as static.
             int shifted = dirty << 15;
-            com.bumptech.glide.d.contentSection(currentAlignment, null, null, titleSize, null, null, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, composerImpl,
+            com.bumptech.glide.DisplayHelpers.contentSection(currentAlignment, null, null, titleSize, null, null, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, composerImpl,
                     dirty & 0xe | 0x6db0 | shifted & 0x380000 | dirty << 12 & 0x1c00000 | dirty << 18 & 0xe000000 | shifted & 0x70000000,
                     dirty >> 15 & 0xe, 32);
         }
@@ -348,7 +348,7 @@ public final class ContentLayout {
             composerImpl.endDefaults();
             // Every slot stays in the same position because the parameter order here matches the
             // shared layout.
-            com.bumptech.glide.d.contentSection(currentAlignment, currentIcon, currentTitle, currentTitleSize, currentSubtitle, currentSubtitleColor, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, composerImpl,
+            com.bumptech.glide.DisplayHelpers.contentSection(currentAlignment, currentIcon, currentTitle, currentTitleSize, currentSubtitle, currentSubtitleColor, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, composerImpl,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty & 0x70000 | dirty & 0x380000
                     | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, dirty1 & 0xe, 0);
         }

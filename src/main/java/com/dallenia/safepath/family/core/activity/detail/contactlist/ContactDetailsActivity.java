@@ -142,7 +142,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 0));
         binding.editText.addTextChangedListener(new ContactDetailsTextWatcher(this,
                 1));
-        com.bumptech.glide.d.setHalfOpacity(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
+        com.bumptech.glide.DisplayHelpers.setHalfOpacity(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
         // Save starts disabled; the text watchers on the name and phone fields track entry through
         // the static setters below.
         binding.button.setEnabled(false);

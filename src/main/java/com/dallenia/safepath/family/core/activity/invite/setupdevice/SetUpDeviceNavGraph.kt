@@ -15,7 +15,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                     // The view state flow is collected as Compose state, so each new emission
                     // recomposes the screen with the latest SetUpDeviceUiState.
                     androidx.work.impl.model.f.l(
-                        com.bumptech.glide.d.collectAsState(
+                        com.bumptech.glide.DisplayHelpers.collectAsState(
                             kotlinx.coroutines.flow.m0(setUpDeviceViewState),
                             composer
                         ).value as SetUpDeviceUiState, SetUpDeviceEventHandler(activity, 0), composer, 0
@@ -29,7 +29,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                     // Same pattern for the invite code screen; its handler uses kind 1 so events
                     // reach onSendInviteCodeUiEvent.
                     androidx.work.impl.j0.o(
-                        com.bumptech.glide.d.collectAsState(
+                        com.bumptech.glide.DisplayHelpers.collectAsState(
                             kotlinx.coroutines.flow.m0(sendInviteCodeViewState),
                             composer
                         ).value as SendInviteCodeUiState, SetUpDeviceEventHandler(activity, 1), composer, 8
@@ -43,7 +43,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                     // The QR scan screen uses kind 2, which the handler's else branch routes to
                     // onScanQRCodeUiEvent.
                     kotlin.reflect.f0.n(
-                        com.bumptech.glide.d.collectAsState(
+                        com.bumptech.glide.DisplayHelpers.collectAsState(
                             kotlinx.coroutines.flow.m0(scanQRCodeViewState),
                             composer
                         ).value as ScanQRCodeUiState, SetUpDeviceEventHandler(activity, 2), composer, 0

@@ -39,7 +39,7 @@ internal class BedTimeHelpScreenContent(
             val nodeFactory = androidx.compose.ui.node.n.b
             val skippableContent = androidx.compose.ui.layout.v.m(columnModifier)
             if (composerImpl.a_3 !is androidx.compose.runtime.e<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // M is set while inserting, so the node is created only on the first composition and

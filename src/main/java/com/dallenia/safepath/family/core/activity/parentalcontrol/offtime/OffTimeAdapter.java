@@ -108,11 +108,11 @@ public final class OffTimeAdapter extends ListAdapter {
             if (z3) {
                 Context context = view2.getContext();
                 NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
-                f = com.bumptech.glide.d.dpToPx(context, 8.0f);
+                f = com.bumptech.glide.DisplayHelpers.dpToPx(context, 8.0f);
             } else {
                 Context context2 = view2.getContext();
                 NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
-                f = com.bumptech.glide.d.dpToPx(context2, 38.0f);
+                f = com.bumptech.glide.DisplayHelpers.dpToPx(context2, 38.0f);
             }
             // The margin is recomputed on every bind, as well as the visibility, because recycled
             // holders keep the values of the item they showed before.

@@ -59,7 +59,7 @@ class UsageAccessGuideScreenContent(
             val factory = androidx.compose.ui.node.n.b
             val content = androidx.compose.ui.layout.v.m(paddedModifier)
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             if (composerImpl.M) {

@@ -410,7 +410,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
     private fun createAddDeviceTooltip(profile: Profile, forceDisplay: Boolean): Balloon {
         // The 10% and 15% spacings below come from this width. For a 300-wide card they are 30 and
         // 45 before the dip conversion, cut to whole numbers first.
-        val tooltipWidth = com.bumptech.glide.d.pxToDp(activity, binding.devicesCard.width.toFloat())
+        val tooltipWidth = com.bumptech.glide.DisplayHelpers.pxToDp(activity, binding.devicesCard.width.toFloat())
         val builder = Balloon.Builder(activity)
         builder.setLayout(R.layout.tooltip_add_device)
         // The builder's setters take dp and convert them to pixels themselves.

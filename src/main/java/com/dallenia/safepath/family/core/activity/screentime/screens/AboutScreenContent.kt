@@ -47,7 +47,7 @@ class AboutScreenContent(private val profileName: String) :
             // The node must be created through the expected applier type; any other applier throws
             // here instead of building a broken layout tree.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()

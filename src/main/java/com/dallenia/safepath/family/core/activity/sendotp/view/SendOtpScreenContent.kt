@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
 import com.afollestad.materialdialogs.utils.a.A0
 import com.bumptech.glide.c
-import com.bumptech.glide.d
+import com.bumptech.glide.DisplayHelpers
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpState
 import com.dallenia.safepath.family.core.data.model.Country
@@ -74,7 +74,7 @@ class SendOtpScreenContent(
                 // reads the current country.
                 val countryDrawable = currentCountry.value.getDrawable(context)
                 // Height is passed before width, which matches the argument order of this call.
-                val countryDrawableBitmap = d.Z0(countryDrawable, countryDrawable.intrinsicHeight, countryDrawable.intrinsicWidth)
+                val countryDrawableBitmap = DisplayHelpers.Z0(countryDrawable, countryDrawable.intrinsicHeight, countryDrawable.intrinsicWidth)
                 InputComponents.PhoneNumberInput(
                     value = textFieldValuePhone.value,
                     onTextChanged = remember(uiEvent) { PhoneTextChanged(textFieldValuePhone, uiEvent) },

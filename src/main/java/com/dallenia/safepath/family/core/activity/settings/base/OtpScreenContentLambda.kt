@@ -63,7 +63,7 @@ class OtpScreenContentLambda(
             // NullPointerException.
             val hasApplier = composerImpl.a_3 is androidx.compose.runtime.e
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -95,7 +95,7 @@ class OtpScreenContentLambda(
             val empty = androidx.compose.runtime.l.a
             val policy: d5 = d5.a
             if (codeValue === empty) {
-                codeValue = com.bumptech.glide.d.y0("", policy)
+                codeValue = com.bumptech.glide.DisplayHelpers.y0("", policy)
                 composerImpl.p0(codeValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -103,7 +103,7 @@ class OtpScreenContentLambda(
             // A second remembered slot holds whether the code is filled, starting false.
             var filledValue: Any? = j3.i(composerImpl, false, 966935834)
             if (filledValue === empty) {
-                filledValue = com.bumptech.glide.d.y0(false, policy)
+                filledValue = com.bumptech.glide.DisplayHelpers.y0(false, policy)
                 composerImpl.p0(filledValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -192,7 +192,7 @@ class OtpScreenContentLambda(
             val resendLocals: a3 = composerImpl.p()
             val resendContent = androidx.compose.ui.layout.v.m(modifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -247,7 +247,7 @@ class OtpScreenContentLambda(
             val buttonsLocals: a3 = composerImpl.p()
             val buttonsContent = androidx.compose.ui.layout.v.m(buttonsModifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()

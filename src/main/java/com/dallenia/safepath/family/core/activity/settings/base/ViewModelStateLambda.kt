@@ -15,7 +15,7 @@ class ViewModelStateLambda(private val activity: BaseSettingAccountRequestOtpAct
             val stateFlow = activity.viewModel.uiState
             // Collect the view model state and render the screen with it
             ScreenComposables.OtpRequestScreen(
-                com.bumptech.glide.d.collectAsState(kotlinx.coroutines.flow.m0(stateFlow), composer).value as RequestOtpUiState,
+                com.bumptech.glide.DisplayHelpers.collectAsState(kotlinx.coroutines.flow.m0(stateFlow), composer).value as RequestOtpUiState,
                 ActivityEventCallback(activity, 0),
                 composer,
                 0

@@ -111,7 +111,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Only this type gets a 2 dp border in the avatar background color, and its
                     // loadAvatar call swaps the text and background color arguments.
-                    avatarImageView4.setBorderWidth(com.bumptech.glide.d.dpToPx(context2, 2.0f));
+                    avatarImageView4.setBorderWidth(com.bumptech.glide.DisplayHelpers.dpToPx(context2, 2.0f));
                     avatarImageView4.setBorderColor(ContextCompat.getColor(context2, com.dallenia.safepath.family.core.R.color.profile_background));
                     ((TextView) this.binding.nameTextView).setText((CharSequence) profile.getName());
                     final TextView editTextView2 = (TextView) this.binding.editTextView;

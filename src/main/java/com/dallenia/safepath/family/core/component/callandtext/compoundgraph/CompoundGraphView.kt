@@ -109,7 +109,7 @@ open class CompoundGraphView : LinearLayout {
         }
         barChart.renderer =
             RoundedBarRenderer(
-                com.bumptech.glide.d.dpToPx(
+                com.bumptech.glide.DisplayHelpers.dpToPx(
                     context,
                     barChart.resources.getDimension(DimenRes.call_text_graph_bar_corner_radius)
                 ),
@@ -132,9 +132,9 @@ open class CompoundGraphView : LinearLayout {
             // line.
             if (resources.getBoolean(BooleanResources.call_text_graph_is_grid_dashed)) {
                 enableGridDashedLine(
-                    com.bumptech.glide.d.dpToPx(context, 3f),
-                    com.bumptech.glide.d.dpToPx(context, 2f),
-                    com.bumptech.glide.d.dpToPx(context, 1.5f)
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 3f),
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 2f),
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 1.5f)
                 )
             }
         }
@@ -242,7 +242,7 @@ open class CompoundGraphView : LinearLayout {
                 data.barWidth,
                 Paint().apply {
                     this.color = ContextCompat.getColor(barChart.context, barColor)
-                    strokeWidth = com.bumptech.glide.d.dpToPx(barChart.context, 1f)
+                    strokeWidth = com.bumptech.glide.DisplayHelpers.dpToPx(barChart.context, 1f)
                 }
             )
         )
@@ -382,7 +382,7 @@ open class CompoundGraphView : LinearLayout {
             ColorResourceIds.__ui_undef
         )
 
-        barChart.xAxis.textSize = com.bumptech.glide.d.pxToDp(
+        barChart.xAxis.textSize = com.bumptech.glide.DisplayHelpers.pxToDp(
             barChart.context,
             barChart.resources.getDimension(DimenRes.ui_text_size_caption)
         )

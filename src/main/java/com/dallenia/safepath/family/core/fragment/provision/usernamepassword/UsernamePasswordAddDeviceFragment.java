@@ -193,7 +193,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
         AvatarBinding footerBinding = (AvatarBinding) binding.footerBinding;
         // Works on the edit icon's current drawable before the avatar click handler is attached.
-        com.bumptech.glide.d.setHalfOpacity(((ImageView) footerBinding.footerView).getDrawable());
+        com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) footerBinding.footerView).getDrawable());
         ((CircularImageView) footerBinding.secondaryView).setOnClickListener(new AccountsClickListener(this,0));
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();

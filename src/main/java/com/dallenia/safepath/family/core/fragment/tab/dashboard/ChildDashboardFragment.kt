@@ -361,7 +361,7 @@ class ChildDashboardFragment :
             // from the layout is kept.
             dashboardView.setPaddingRelative(
                 paddingStart,
-                com.bumptech.glide.d.statusBarHeight(activity) + paddingTop,
+                com.bumptech.glide.DisplayHelpers.statusBarHeight(activity) + paddingTop,
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )

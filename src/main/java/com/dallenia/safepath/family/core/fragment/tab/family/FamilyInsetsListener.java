@@ -41,7 +41,7 @@ public final class FamilyInsetsListener implements OnApplyWindowInsetsListener {
         NullChecks.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
         int systemInset = systemInsets.top;
         int offset = bottomInset + systemInset;
-        com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTopMargin(view, com.bumptech.glide.d.statusBarHeight(activity) + offset);
+        com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTopMargin(view, com.bumptech.glide.DisplayHelpers.statusBarHeight(activity) + offset);
         // Insets are returned unchanged, so child views still receive them.
         return insets;
     }

@@ -96,7 +96,7 @@ class HistoryConsumer(
                     // is added as bottom padding so the last item is not hidden behind it.
                     bottomNavigationView.measure(0, 0)
                     bottomNavigationHeight = bottomNavigationView.measuredHeight
-                    topInset = com.bumptech.glide.d.statusBarHeight(mainActivity)
+                    topInset = com.bumptech.glide.DisplayHelpers.statusBarHeight(mainActivity)
                 }
 
                 target.historyProfileFilterAdapter = ProfileFilterAdapter(
@@ -125,7 +125,7 @@ class HistoryConsumer(
 
                 // Spacing is only set while the fragment is attached to a context.
                 target.context?.let {
-                    target.getHistoryAdapter().itemSpacing = com.bumptech.glide.d.dpToPx(it, 16f).toInt()
+                    target.getHistoryAdapter().itemSpacing = com.bumptech.glide.DisplayHelpers.dpToPx(it, 16f).toInt()
                 }
 
                 val horizontalLayoutManager = LinearLayoutManager(target.activity).apply {

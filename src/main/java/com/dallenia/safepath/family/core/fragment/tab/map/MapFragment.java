@@ -223,8 +223,8 @@ public class MapFragment extends BaseFragment
         if (getActivity() != null) {
             // The top inset adds up two system bar heights. It pads the map in onMapReady and
             // offsets the style button's top margin.
-            topInset = com.bumptech.glide.d.statusBarHeight(getActivity());
-            topInset += com.bumptech.glide.d.actionBarHeight(getActivity());
+            topInset = com.bumptech.glide.DisplayHelpers.statusBarHeight(getActivity());
+            topInset += com.bumptech.glide.DisplayHelpers.actionBarHeight(getActivity());
 
             ((ViewGroup.MarginLayoutParams) ((ImageView) binding.regionEditText).getLayoutParams()).topMargin += topInset;
         }
@@ -361,7 +361,7 @@ public class MapFragment extends BaseFragment
             View navigationView = ((MainActivity)getActivity()).getBottomNavigationView();
             View fabBorder = ((MainActivity)getActivity()).getFabOuterRightBorder();
             int bottomMargin = ((ViewGroup.MarginLayoutParams) fabBorder.getLayoutParams()).bottomMargin;
-            float bottomExtra = com.bumptech.glide.d.dpToPx(applicationContext, 16.0F);
+            float bottomExtra = com.bumptech.glide.DisplayHelpers.dpToPx(applicationContext, 16.0F);
             int navigationHeight = navigationView.getHeight();
             int bottomMap = (int) (fabBorder.getHeight() + navigationHeight + bottomMargin + bottomExtra);
 

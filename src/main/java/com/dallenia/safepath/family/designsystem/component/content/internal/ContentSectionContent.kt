@@ -35,7 +35,7 @@ class ContentSectionContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The arguments must keep the order the target takes them in, because the change and
         // default bits line up with those positions.
-        com.bumptech.glide.d.contentSection(
+        com.bumptech.glide.DisplayHelpers.contentSection(
             alignment,
             dsCombinedIcon,
             title,

@@ -50,7 +50,7 @@ public class DialogBody(
       // covers both.
       val hasValidApplier: Boolean = composerImpl.a_3 is androidx.compose.runtime.e<*>
       if (!hasValidApplier) {
-        com.bumptech.glide.d.p0()
+        com.bumptech.glide.DisplayHelpers.p0()
       }
       composerImpl.g0()
       // While inserting, a new node is created; otherwise the existing one is reused.
@@ -90,7 +90,7 @@ public class DialogBody(
       val boxCompositionLocalMap: a3 = composerImpl.p()
       val createNode: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.v.m(body2Modifier)
       if (!hasValidApplier) {
-        com.bumptech.glide.d.p0()
+        com.bumptech.glide.DisplayHelpers.p0()
       }
       composerImpl.g0()
       if (composerImpl.M) {

@@ -36,7 +36,7 @@ internal class ListItemTextContent(
             // Node creation requires a real applier, and the check stops the composition when it
             // is not one.
             if (p1.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             p1.startReusableNode()
             // On the first composition a new layout node is created; on later compositions the

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Size
 
-import com.bumptech.glide.d
+import com.bumptech.glide.DisplayHelpers
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipOrientation
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipStyle
 
@@ -24,7 +24,7 @@ class TooltipStyleRecomposeLambda(
   /**
    * Bit 0 is set on the captured changed flags to force the call; the force argument is ignored.
    */
-  override fun invoke(composer: Composer, force: Int) = d.e(
+  override fun invoke(composer: Composer, force: Int) = DisplayHelpers.e(
       style,
       orientation,
       shape,

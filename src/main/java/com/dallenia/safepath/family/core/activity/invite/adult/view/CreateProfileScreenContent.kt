@@ -66,7 +66,7 @@ class CreateProfileScreenContent(
             // The node can only be emitted when the applier is the expected kind; otherwise the
             // fallback call runs first.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // On first insertion the node is created; on recomposition the existing node is reused
@@ -111,7 +111,7 @@ class CreateProfileScreenContent(
             // The text state is seeded from the profile name only on first composition; later
             // changes to state.profileName do not reset what the user typed.
             if (rememberedText == empty) {
-                rememberedText = com.bumptech.glide.d.y0(name, d5.a)
+                rememberedText = com.bumptech.glide.DisplayHelpers.y0(name, d5.a)
                 composerImpl.p0(rememberedText)
             }
             val textState = rememberedText as o2<String>

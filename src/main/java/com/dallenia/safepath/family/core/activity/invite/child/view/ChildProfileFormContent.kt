@@ -64,7 +64,7 @@ class ChildProfileFormContent(
             // in an exception.
             val hasValidApplier = composerImpl.a_3 is androidx.compose.runtime.e<*>
             if (!hasValidApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -119,7 +119,7 @@ class ChildProfileFormContent(
             // Same applier check as the outer column; the result is reused because the applier
             // does not change within this call.
             if (!hasValidApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -155,7 +155,7 @@ class ChildProfileFormContent(
             var rememberedName: Any? = composerImpl.F()
             val empty = androidx.compose.runtime.l.a
             if (rememberedName === empty) {
-                rememberedName = com.bumptech.glide.d.y0(state.profileName, d5.a)
+                rememberedName = com.bumptech.glide.DisplayHelpers.y0(state.profileName, d5.a)
                 composerImpl.p0(rememberedName)
             }
             @Suppress("UNCHECKED_CAST")

@@ -54,7 +54,7 @@ class PrivilegeChooserContent(
             // The sentinel value marks an empty slot, so the state is created only on first
             // composition.
             if (selectedState === empty) {
-                selectedState = com.bumptech.glide.d.y0(ProfileType.Admin, d5.a)
+                selectedState = com.bumptech.glide.DisplayHelpers.y0(ProfileType.Admin, d5.a)
                 composerImpl.p0(selectedState)
             }
             // Both option rows and their callbacks share this one state object, so selecting one
@@ -84,7 +84,7 @@ class PrivilegeChooserContent(
             // Emitting a layout node needs the expected applier; anything else is treated as an
             // error before the node is started.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // A new node is created only while inserting; on recomposition the existing node is

@@ -105,7 +105,7 @@ class ScanQrCodeContent(
       // composition here.
       val hasValidApplier = impl.a_3 is androidx.compose.runtime.e
       if (!hasValidApplier) {
-        com.bumptech.glide.d.p0()
+        com.bumptech.glide.DisplayHelpers.p0()
         throw NullPointerException()
       }
       impl.g0()
@@ -163,7 +163,7 @@ class ScanQrCodeContent(
         val boxLocals = impl.p()
         val boxContent = androidx.compose.ui.layout.v.m(boxModifier)
         if (!hasValidApplier) {
-          com.bumptech.glide.d.p0()
+          com.bumptech.glide.DisplayHelpers.p0()
           throw NullPointerException()
         }
         impl.g0()

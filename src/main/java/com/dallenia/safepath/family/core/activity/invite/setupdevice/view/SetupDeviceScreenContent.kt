@@ -129,9 +129,9 @@ class SetupDeviceScreenContent(
             val nodeConstructor = androidx.compose.ui.node.n.b
             val skippableContent = androidx.compose.ui.layout.v.m(modifier)
             // The node is built only when a_3 is an androidx.compose.runtime.e. Otherwise
-            // com.bumptech.glide.d.p0() is called first.
+            // com.bumptech.glide.DisplayHelpers.p0() is called first.
             if (w2.a_3 !is androidx.compose.runtime.e<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             w2.g0()
             // When M is true a new node is created with the constructor. Otherwise r0() is called
@@ -171,7 +171,7 @@ class SetupDeviceScreenContent(
             // The flag bitmap is rebuilt from the country drawable on every pass, using its
             // intrinsic size.
             val drawable: Drawable = country.getDrawable(ctx)
-            val bitmap: Bitmap = com.bumptech.glide.d.Z0(drawable, drawable.intrinsicHeight, drawable.intrinsicWidth)
+            val bitmap: Bitmap = com.bumptech.glide.DisplayHelpers.Z0(drawable, drawable.intrinsicHeight, drawable.intrinsicWidth)
             // A country without a code throws NullPointerException here, before the phone field is
             // drawn.
             val code = country.code!!

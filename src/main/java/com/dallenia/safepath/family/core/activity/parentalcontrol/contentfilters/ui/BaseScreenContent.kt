@@ -54,7 +54,7 @@ class BaseScreenContent(
             val materialize = modifierMaterializerOf(modifier)
             // Layout nodes need an applier; without one the composition cannot build the column.
             if (p2.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             // The node is reused when recomposing, and created only on first insertion.

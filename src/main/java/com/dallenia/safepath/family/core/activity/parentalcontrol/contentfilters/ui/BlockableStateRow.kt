@@ -41,7 +41,7 @@ class BlockableStateRow(private val uiState: ContentFiltersUiState) :
             // Node emission requires the expected applier type; any other applier takes the error
             // path.
             if (composerImpl.applier !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // While inserting, a new layout node is created; otherwise the existing node is

@@ -32,7 +32,7 @@ class CategoryDescriptionRow(private val category: ParentalControlCategory) :
             val nodeFactory = androidx.compose.ui.node.n.b
             val layoutContent = androidx.compose.ui.layout.v.m(modifier)
             if (composerImpl.applier !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             if (composerImpl.M) {

@@ -41,7 +41,7 @@ internal class ContentFiltersBottomSheetContent(
         // of them are emitted through the same composer.
         val hasValidApplier = composerImpl.a_3 is androidx.compose.runtime.e<*>
         if (!hasValidApplier) {
-            com.bumptech.glide.d.p0()
+            com.bumptech.glide.DisplayHelpers.p0()
         }
         composerImpl.g0()
         // While inserting, a new layout node is created; on recomposition the existing node is
@@ -80,7 +80,7 @@ internal class ContentFiltersBottomSheetContent(
         val columnLocalMap = composerImpl.p()
         val columnContent = androidx.compose.ui.layout.v.m(columnModifier)
         if (!hasValidApplier) {
-            com.bumptech.glide.d.p0()
+            com.bumptech.glide.DisplayHelpers.p0()
         }
         composerImpl.g0()
         if (composerImpl.M) {
@@ -177,7 +177,7 @@ internal class ContentFiltersBottomSheetContent(
             val rowNodeFactory = androidx.compose.ui.node.n.b
             val rowContent = androidx.compose.ui.layout.v.m(rowModifier)
             if (!hasValidApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             if (composerImpl.M) {

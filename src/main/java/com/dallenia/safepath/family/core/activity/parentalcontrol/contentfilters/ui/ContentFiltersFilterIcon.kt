@@ -48,7 +48,7 @@ internal class ContentFiltersFilterIcon(
         val nodeFactory = androidx.compose.ui.node.n.b
         val rowContent = androidx.compose.ui.layout.v.m(rowModifier)
         if (composerImpl.a_3 !is androidx.compose.runtime.e<*>) {
-            com.bumptech.glide.d.p0()
+            com.bumptech.glide.DisplayHelpers.p0()
         }
         composerImpl.g0()
         if (composerImpl.M) {

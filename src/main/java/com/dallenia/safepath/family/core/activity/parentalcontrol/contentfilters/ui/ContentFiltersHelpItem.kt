@@ -66,7 +66,7 @@ internal class ContentFiltersHelpItem(
                 val factory = androidx.compose.ui.node.n.b
                 val skippableUpdate = androidx.compose.ui.layout.v.m(modifier)
                 if (composer.applier !is Applier<*>) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                 }
                 composer.startReusableNode()
                 // A new node is created on first composition; later passes reuse the existing

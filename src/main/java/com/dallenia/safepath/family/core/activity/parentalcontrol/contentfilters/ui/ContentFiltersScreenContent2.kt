@@ -50,7 +50,7 @@ internal class ContentFiltersScreenContent2(
             // Emitting a layout node requires the composer's applier to be of the expected type;
             // otherwise the helper is called before continuing.
             if (composerImpl.a !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // While inserting, a new node is created; on recomposition the existing node is
@@ -75,7 +75,7 @@ internal class ContentFiltersScreenContent2(
             // string; later recompositions reuse it.
             var remembered = composerImpl.F()
             if (remembered == androidx.compose.runtime.l.a) {
-                remembered = com.bumptech.glide.d.y0("", androidx.compose.runtime.d5.a)
+                remembered = com.bumptech.glide.DisplayHelpers.y0("", androidx.compose.runtime.d5.a)
                 composerImpl.p0(remembered)
             }
             @Suppress("UNCHECKED_CAST")

@@ -95,7 +95,7 @@ internal class CustomWebsitesBaseScreenContent(
             // change within a single invocation.
             val hasApplier = currentComposer.applier is Applier<*>
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             currentComposer.startReusableNode()
@@ -143,7 +143,7 @@ internal class CustomWebsitesBaseScreenContent(
             val removeLocals = currentComposer.currentCompositionLocalMap
             val removeContent = androidx.compose.ui.layout.v.m(removeModifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             currentComposer.startReusableNode()

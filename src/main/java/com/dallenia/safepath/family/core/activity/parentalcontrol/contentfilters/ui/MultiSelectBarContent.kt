@@ -42,7 +42,7 @@ internal class MultiSelectBarContent(
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = androidx.compose.ui.layout.v.m(columnModifier)
                 if (currentComposer.applier !is Applier<*>) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                     throw NullPointerException()
                 }
                 currentComposer.startReusableNode()

@@ -11,7 +11,7 @@ class ScrollToFocusCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Turns the snapshot reads on the list state into a flow. The collector below acts on each
         // value it emits.
-        val flow = com.bumptech.glide.d.P0(ScrollFocusSnapshot(state))
+        val flow = com.bumptech.glide.DisplayHelpers.P0(ScrollFocusSnapshot(state))
         // This suspends for as long as the coroutine is active, because collect returns only when
         // the flow completes.
         flow.collect(FocusManagerCollector(focusManager, 0))

@@ -24,7 +24,7 @@ internal class PickerContent(
             val selectedPickerOption = pickerOptions
                 .firstOrNull { it.value == state.getSelectedDuration() }
 
-            com.bumptech.glide.d.j(
+            com.bumptech.glide.DisplayHelpers.j(
                 Modifier.fillMaxWidth(0.7f),
                 null,
                 0L,

@@ -39,7 +39,7 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
             // A composer without an applier cannot host layout nodes, so setup stops here instead
             // of emitting a detached node.
             if (composer.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             // A fresh node is created only while inserting; on recomposition the existing node is

@@ -45,7 +45,7 @@ internal class FeedbackItemContent(private val onEvent: (CustomTimeLimitsUiEvent
             // The content lambda for the layout node is built from the modifier.
             val skippableContent = androidx.compose.ui.layout.v.m(modifier)
             if (composer1.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composer1.g0()
             if (composer1.M) {

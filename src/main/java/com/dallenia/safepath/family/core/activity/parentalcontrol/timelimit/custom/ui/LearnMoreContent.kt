@@ -43,7 +43,7 @@ class LearnMoreContent(
         // A layout node can only be emitted under the expected applier, so any other applier is
         // rejected before the node is created.
         if (composer.a_3 !is androidx.compose.runtime.e) {
-            com.bumptech.glide.d.p0()
+            com.bumptech.glide.DisplayHelpers.p0()
         }
         composer.g0()
         // While inserting, a new node is created, and otherwise the existing node is reused.

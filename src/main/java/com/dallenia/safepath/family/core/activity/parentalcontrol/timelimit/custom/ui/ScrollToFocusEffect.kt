@@ -11,7 +11,7 @@ suspend fun ScrollToFocusEffect(
     lazyListState: k0,
     focusManager: i,
 ) {
-    com.bumptech.glide.d.P0(
+    com.bumptech.glide.DisplayHelpers.P0(
         LazyListInfoProvider(lazyListState)
     ).a(FocusRequestCollector(focusManager, 1))
 }

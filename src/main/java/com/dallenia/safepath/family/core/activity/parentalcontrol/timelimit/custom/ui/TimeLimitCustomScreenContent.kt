@@ -54,7 +54,7 @@ class TimeLimitCustomScreenContent(
                 var showDialogState = composer1.F()
                 val empty = androidx.compose.runtime.l.a
                 if (dialogChanged || showDialogState === empty) {
-                    showDialogState = com.bumptech.glide.d.y0(state.categoryStateDialog.shouldShowDialog, d5.a)
+                    showDialogState = com.bumptech.glide.DisplayHelpers.y0(state.categoryStateDialog.shouldShowDialog, d5.a)
                     composer1.p0(showDialogState)
                 }
                 val showDialog: a5<Boolean> = showDialogState as o2<Boolean>
@@ -112,7 +112,7 @@ class TimeLimitCustomScreenContent(
                 val skippableContent = androidx.compose.ui.layout.v.m(modifier)
                 // The layout node can only be emitted into the expected applier type.
                 if (composer1.a_3 !is androidx.compose.runtime.e) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                 }
                 composer1.g0()
                 // On first composition the node is created from the factory; later passes reuse

@@ -167,7 +167,7 @@ public abstract class TimeLimitsCustomComposables {
             // Layout nodes can only be emitted with the UI applier; any other applier throws here
             // before a node is created.
             if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+                com.bumptech.glide.DisplayHelpers.p0();
                 throw null;
             }
             composerImpl.g0();
@@ -248,7 +248,7 @@ public abstract class TimeLimitsCustomComposables {
             androidx.compose.ui.node.m nodeConstructor = androidx.compose.ui.node.n.b;
             androidx.compose.runtime.internal.e skippableUpdate = androidx.compose.ui.layout.v.m(paddedModifier);
             if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+                com.bumptech.glide.DisplayHelpers.p0();
                 throw null;
             }
             composerImpl.g0();
@@ -334,7 +334,7 @@ public abstract class TimeLimitsCustomComposables {
         androidx.compose.ui.node.m nodeConstructor = androidx.compose.ui.node.n.b;
         androidx.compose.runtime.internal.e skippableUpdate = androidx.compose.ui.layout.v.m(modifier);
         if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-            com.bumptech.glide.d.p0();
+            com.bumptech.glide.DisplayHelpers.p0();
             throw null;
         }
         composerImpl.g0();
@@ -446,13 +446,13 @@ public abstract class TimeLimitsCustomComposables {
         com.google.firebase.heartbeatinfo.d empty = androidx.compose.runtime.l.a;
         d5 policy = d5.a;
         if (it$iv$iv == empty) {
-            it$iv$iv = com.bumptech.glide.d.y0(Boolean.FALSE, policy);
+            it$iv$iv = com.bumptech.glide.DisplayHelpers.y0(Boolean.FALSE, policy);
             composerImpl.p0(it$iv$iv);
         }
         o2 showDialog$delegate = (o2) it$iv$iv;
         Object hadResults$iv = j3.i(composerImpl, false, 382742963);
         if (hadResults$iv == empty) {
-            hadResults$iv = com.bumptech.glide.d.y0(Boolean.FALSE, policy);
+            hadResults$iv = com.bumptech.glide.DisplayHelpers.y0(Boolean.FALSE, policy);
             composerImpl.p0(hadResults$iv);
         }
         // Remembers that the search had results, so an empty result is reported only once
@@ -479,7 +479,7 @@ public abstract class TimeLimitsCustomComposables {
         composerImpl.d0(382743551);
         Object it$iv2 = composerImpl.F();
         if (it$iv2 == empty) {
-            it$iv2 = com.bumptech.glide.d.y0("", policy);
+            it$iv2 = com.bumptech.glide.DisplayHelpers.y0("", policy);
             composerImpl.p0(it$iv2);
         }
         o2 searchText$delegate = (o2) it$iv2;
@@ -490,7 +490,7 @@ public abstract class TimeLimitsCustomComposables {
         boolean invalid$iv = composerImpl.g(state.categoryItems);
         Object it$iv$iv$iv$iv = composerImpl.F();
         if (invalid$iv || it$iv$iv$iv$iv == empty) {
-            it$iv$iv$iv$iv = com.bumptech.glide.d.O(new FilterCategoriesByText(searchText$delegate, state));
+            it$iv$iv$iv$iv = com.bumptech.glide.DisplayHelpers.O(new FilterCategoriesByText(searchText$delegate, state));
             composerImpl.p0(it$iv$iv$iv$iv);
         }
         a5 filteredCategories$delegate = (a5) it$iv$iv$iv$iv;
@@ -498,7 +498,7 @@ public abstract class TimeLimitsCustomComposables {
         // current filtered-list state object.
         Object it$iv$iv3 = j3.i(composerImpl, false, 382744217);
         if (invalid$iv || it$iv$iv3 == empty) {
-            it$iv$iv3 = com.bumptech.glide.d.O(new IsSearchEmpty(searchText$delegate, filteredCategories$delegate));
+            it$iv$iv3 = com.bumptech.glide.DisplayHelpers.O(new IsSearchEmpty(searchText$delegate, filteredCategories$delegate));
             composerImpl.p0(it$iv$iv3);
         }
         a5 isSearchEmpty$delegate = (a5) it$iv$iv3;
@@ -520,7 +520,7 @@ public abstract class TimeLimitsCustomComposables {
             androidx.compose.ui.node.m nodeConstructor = androidx.compose.ui.node.n.b;
             androidx.compose.runtime.internal.e skippableUpdate = androidx.compose.ui.layout.v.m(modifierFillMax);
             if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+                com.bumptech.glide.DisplayHelpers.p0();
                 throw null;
             }
             composerImpl.g0();

@@ -53,7 +53,7 @@ class WeekendContentScreen(
             // The node can only be emitted through the expected applier type; any other applier
             // stops composition here.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw null
             }
             composerImpl.g0()

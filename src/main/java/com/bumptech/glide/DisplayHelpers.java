@@ -6,9 +6,9 @@ import android.util.TypedValue;
 /**
  * The app's display helpers that the shrinker moved into this package (not a part of Glide).
  */
-public final class d {
+public final class DisplayHelpers {
 
-    private d() {
+    private DisplayHelpers() {
     }
 
     /** The given density-independent pixels in pixels on the context's display. */
