@@ -72,7 +72,7 @@ public final class InternetUsageCache implements InternetUsageService {
         return this.apiService.getProfileHistory(profileId, type)
                 .flatMap(response -> {
                     if (!response.isSuccessful()) {
-                        return kotlin.reflect.f0.<List<InternetHistoryItem>>n0(response);
+                        return kotlin.reflect.f0.<List<InternetHistoryItem>>singleResponseError(response);
                     }
                     List<InternetHistoryItem> history = response.body();
                     return io.reactivex.rxjava3.core.Single.just(history != null ? history : Collections.<InternetHistoryItem>emptyList());
