@@ -290,7 +290,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 
 			if (getActivity() != null) {
 				avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a
-						.b0(DrawableIds.ic_avatar_nophoto, getActivity()));
+						.drawableUri(DrawableIds.ic_avatar_nophoto, getActivity()));
 				AvatarUtils.loadAvatarInto(null,
 						(CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView), avatar);
 			}
