@@ -331,14 +331,14 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             group.removeInvalidElementsFromTree()
                             group.removeHangingNodes()
                         }
-                        val action = com.airbnb.lottie.g(6, repository, list)
+                        val action = com.airbnb.lottie.CallableDispatcher(6, repository, list)
                         Completable.fromCallable(action)
                     } else {
                         val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         // A null body still runs the store action with null before failing, so the
                         // cached provision groups are replaced even when the response is empty.
-                        val action = com.airbnb.lottie.g(6, repository, null)
+                        val action = com.airbnb.lottie.CallableDispatcher(6, repository, null)
                         Completable.fromCallable(action)
                             .andThen(Completable.error(error))
                     }
@@ -454,7 +454,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                     if (list != null) {
                         // Categories are sorted before saving, so the cached array is always in
                         // the same order regardless of server order.
-                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.a(8) as java.util.function.Function<ParentalControlCategory, String>))
+                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.MappingFunction(8) as java.util.function.Function<ParentalControlCategory, String>))
                         repository.preferences.edit()
                             .putString("prefs_parental_control_category_list", repository.gson.toJson(list.toTypedArray()))
                             .apply()
@@ -475,7 +475,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             15 -> {
                 val categoryId = target as Int?
                 val category = (o2 as List<*>).stream()
-                    .filter(com.flipkart.zjsonpatch.c(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
+                    .filter(com.flipkart.zjsonpatch.CapturedValueFilter(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
                 if (category == null) {
                     throw RepositoryException(ErrorType.CLIENT_ERROR)
                 }
@@ -528,9 +528,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 Timber.e(error)
                 // The failure is posted on the event bus before the stream errors, so listeners
                 // learn the refresh ended even though it failed.
-                val event = ErrorEvent("LOCALIZATION_REFRESHED", f0.S(error))
+                val event = ErrorEvent("LOCALIZATION_REFRESHED", f0.errorType(error))
                 service.eventBus.post(event)
-                Completable.error(RepositoryException(f0.S(error)))
+                Completable.error(RepositoryException(f0.errorType(error)))
             }
             21 -> {
                 val date = target as LocalDate

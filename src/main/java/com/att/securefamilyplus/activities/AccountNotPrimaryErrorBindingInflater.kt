@@ -24,37 +24,37 @@ class AccountNotPrimaryErrorBindingInflater(private val activity: AccountNotPrim
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.description1_layout
-        val description1Layout: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        val description1Layout: LinearLayoutCompat? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
         if (description1Layout != null) {
             id = Id.description1_subtitle_text_view
-            val description1SubtitleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+            val description1SubtitleTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
             if (description1SubtitleTextView != null) {
                 id = Id.description1_text_view
-                val description1TextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                val description1TextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                 if (description1TextView != null) {
                     id = Id.description2_layout
-                    val description2Layout: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                    val description2Layout: LinearLayoutCompat? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                     if (description2Layout != null) {
                         id = Id.description2_subtitle_text_view
-                        val description2SubtitleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                        val description2SubtitleTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                         if (description2SubtitleTextView != null) {
                             id = Id.description2_text_view
-                            val description2TextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                            val description2TextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                             if (description2TextView != null) {
                                 id = Id.ok_button
-                                val okButton: Button? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                val okButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                 if (okButton != null) {
                                     id = Id.scroll_view
-                                    val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                    val scrollView: ScrollView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                     if (scrollView != null) {
                                         id = Id.slide_image
-                                        val slideImage: ImageView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                        val slideImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                         if (slideImage != null) {
                                             id = Id.title_text_View
-                                            val titleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                            val titleTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                             if (titleTextView != null) {
                                                 id = Id.toolbar
-                                                val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                                val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                                 if (toolbar != null) {
                                                     // The root is cast to ConstraintLayout; a different
                                                     // root type in the layout throws ClassCastException

@@ -16,17 +16,17 @@ class ReplaceDoubleChooserBindingInflater(private val activity: ReplaceDoubleCho
         val layoutInflater = activity.layoutInflater
         val rootView = layoutInflater.inflate(Layout.activity_double_chooser, null, false)
         var id = Id.first_container
-        val firstContainer: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        val firstContainer: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
         if (firstContainer != null) {
             // Binding happens only after the container is found, so the inner binding also checks
             // its own views.
             val firstContainerBinding = ProfileTypeBinding.bind(firstContainer)
             id = Id.second_container
-            val secondContainer: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+            val secondContainer: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
             if (secondContainer != null) {
                 val secondContainerBinding = ProfileTypeBinding.bind(secondContainer)
                 id = Id.toolbar
-                val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                val toolbar: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                 // The toolbar is required but is not kept in the binding.
                 if (toolbar != null) {
                     return ProfilePairBinding(rootView as ConstraintLayout, firstContainerBinding, secondContainerBinding)

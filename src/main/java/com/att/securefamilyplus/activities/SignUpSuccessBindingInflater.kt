@@ -21,34 +21,34 @@ class SignUpSuccessBindingInflater(private val activity: SignUpSuccessActivity) 
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.congrats_text_view
-        val congratsTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        val congratsTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
         if (congratsTextView != null) {
             id = Id.constraintLayout
-            val constraintLayout: ConstraintLayout? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+            val constraintLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
             if (constraintLayout != null) {
                 id = Id.continue_button
-                val continueButton: Button? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                val continueButton: Button? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                 if (continueButton != null) {
                     id = Id.image
-                    val image: ImageView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                    val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                     if (image != null) {
                         id = Id.number_one_description_text_view
-                        val numberOneDescriptionTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                        val numberOneDescriptionTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                         if (numberOneDescriptionTextView != null) {
                             id = Id.number_one_text_view
-                            val numberOneTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                            val numberOneTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                             if (numberOneTextView != null) {
                                 id = Id.number_two_description_text_view
-                                val numberTwoDescriptionTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                val numberTwoDescriptionTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                 if (numberTwoDescriptionTextView != null) {
                                     id = Id.number_two_text_view
-                                    val numberTwoTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                    val numberTwoTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                     if (numberTwoTextView != null) {
                                         id = Id.scroll_view
-                                        val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                        val scrollView: ScrollView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                         if (scrollView != null) {
                                             id = Id.signed_up_text_view
-                                            val signedUpTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                            val signedUpTextView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
                                             if (signedUpTextView != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.

@@ -801,7 +801,7 @@ public final class AuthnContext {
             HashSet<AuthenticationMethod> deviceAuthenticationMethods = new HashSet<>();
             deviceAuthenticationMethods.add(AuthenticationMethod.EAP_AUTH);
             deviceAuthenticationMethods.add(AuthenticationMethod.SNAP);
-            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.e(this, thirdPartyAuthenticationResponse, 4),
+            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.RequestData(this, thirdPartyAuthenticationResponse, 4),
                     deviceAuthenticationMethods, loginClientId, redirectURL, security).f();
         } else {
             String errorCode = "3002";
@@ -1080,7 +1080,7 @@ public final class AuthnContext {
             ConsumerSdkConfig consumerConfig = com.google.android.material.shape.e.c_2;
             Set authMethods = com.google.android.material.shape.e.e_2;
             if (authMethods != null && !authMethods.isEmpty()) {
-                com.bumptech.glide.d.l(appContext, security);
+                com.bumptech.glide.DisplayHelpers.l(appContext, security);
             } else {
                 Set<String> savedUserIds = k1.E();
                 if (savedUserIds != null && savedUserIds.size() > 0

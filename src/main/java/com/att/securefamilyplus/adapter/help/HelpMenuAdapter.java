@@ -39,13 +39,13 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
         // id is updated before each lookup so the error below names the first view that is
         // missing.
         int id = Id.divider;
-        View divider = com.afollestad.materialdialogs.utils.a.H(view, id);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = Id.open_icon;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = Id.title;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new HelpMenuViewHolder(new FrameCardBinding((ConstraintLayout) view, divider, imageView, textView));
                 }
@@ -69,6 +69,6 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
         frameCardBinding.label.setText(frameCardBinding.root.getContext().getString(titleResourceId));
         // The click listener is replaced on each bind, so a recycled row runs the action of its
         // current item only.
-        frameCardBinding.root.setOnClickListener(new apptentive.com.android.feedback.messagecenter.view.custom.b(1, productHelpMenuItemData.action));
+        frameCardBinding.root.setOnClickListener(new apptentive.com.android.feedback.messagecenter.view.custom.ActionClickListener(1, productHelpMenuItemData.action));
     }
 }

@@ -235,7 +235,7 @@ class GeofenceProfilesAdapter(
                     if (isScrollable && !isExpanded) profilesHeight1 else ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.cellSafezoneNameTextView.isClickable = isScrollable
                 binding.cellSafezoneExpandProfiles.visibility = if (isScrollable) View.VISIBLE else View.GONE
-                com.bumptech.glide.d.L0(
+                com.bumptech.glide.DisplayHelpers.rotateChevron(
                     binding.cellSafezoneExpandProfiles,
                     isExpanded,
                     isPendingScroll || isPendingHighlight
@@ -334,7 +334,7 @@ class GeofenceProfilesAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = apptentive.com.android.ui.h(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GeofenceWithProfiles>
+        val DIFF_CALLBACK = apptentive.com.android.ui.ListItemDiffCallback(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GeofenceWithProfiles>
 
         /**
          * Null when the holder is not bound to a position, for example during removal animations.

@@ -76,7 +76,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final SonarOptions createSonarOptions(String identifier) {
         // Size is radius converted by the Q helper, times 2.5 and halved; a radius of 40 becomes
         // Q(40) * 1.25.
-        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) latLngs.get(0), com.bumptech.glide.d.Q(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
+        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) latLngs.get(0), com.bumptech.glide.DisplayHelpers.pxToDp(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final void animateSonar() {
         if(centerPosition != null && latLngs != null && !latLngs.isEmpty()) {
             animator = ValueAnimator.ofObject(latLngEvaluator, new Object[]{centerPosition, latLngs.get(0)}).setDuration(duration);
-            animator.addUpdateListener(new com.airbnb.lottie.p(this, 10));
+            animator.addUpdateListener(new com.airbnb.lottie.AnimatorUpdateDispatcher(this, 10));
         }
         if(marker != null && animator != null && !animator.isStarted() && !animator.isRunning()) {
             animator.start();

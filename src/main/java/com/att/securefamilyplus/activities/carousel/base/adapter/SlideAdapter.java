@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apptentive.com.android.ui.h;
+import apptentive.com.android.ui.ListItemDiffCallback;
 
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
@@ -34,7 +34,7 @@ public final class SlideAdapter extends ListAdapter {
      * guidelinePercent is applied to every slide's guideline, so all pages share one layout split.
      */
     public SlideAdapter(float guidelinePercent, AnalyticsTracker analytics) {
-        super(new h(1));
+        super(new ListItemDiffCallback(1));
         NullChecks.checkNotNullParameter(analytics, "analytics");
         this.guidelinePercent = guidelinePercent;
         this.analytics = analytics;
@@ -109,19 +109,19 @@ public final class SlideAdapter extends ListAdapter {
         // button holds the ID currently being checked, so the error below names the first view
         // that is missing.
         int button = Id.button;
-        MaterialButton materialButton = (MaterialButton) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
         if (materialButton != null) {
             button = Id.guideline;
-            Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
             if (guideline != null) {
                 button = Id.header;
-                ScreenHeader screenHeader = (ScreenHeader) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                ScreenHeader screenHeader = (ScreenHeader) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                 if (screenHeader != null) {
                     button = Id.image;
-                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                     if (imageView != null) {
                         button = Id.scroll;
-                        ScrollView scrollView = (ScrollView) com.afollestad.materialdialogs.utils.a.H(inflatedView, button);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, button);
                         if (scrollView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
                             PhoneNumberBinding phoneNumberBinding = new PhoneNumberBinding(constraintLayout,

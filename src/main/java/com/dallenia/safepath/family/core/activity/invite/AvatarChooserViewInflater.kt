@@ -36,7 +36,7 @@ class AvatarChooserViewInflater(
         val toolbarView = rootView.requireChildView<View>(ViewIdHolder.toolbar)
         // The toolbar only has to exist here, and it is handed to a helper instead of being stored
         // in the binding.
-        com.skydoves.balloon.databinding.a.a(toolbarView)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
         return ActivityChooseAvatarBinding(
             rootView as ConstraintLayout,
@@ -50,7 +50,7 @@ class AvatarChooserViewInflater(
 
     // Looks up a child view the layout must contain, failing the same way generated view binding code does.
     private fun <T : View> View.requireChildView(id: Int): T {
-        val view: View? = com.afollestad.materialdialogs.utils.a.H(this, id)
+        val view: View? = androidx.viewbinding.ViewBindings.findChildViewById(this, id)
         @Suppress("UNCHECKED_CAST")
         return view as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

@@ -283,14 +283,14 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			}
 
-			com.bumptech.glide.d.u(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
+			com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
 
 			((CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView))
 					.setOnClickListener(new ProvisionClickListener2(this, DEFAULT_ID));
 
 			if (getActivity() != null) {
 				avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a
-						.b0(DrawableIds.ic_avatar_nophoto, getActivity()));
+						.drawableUri(DrawableIds.ic_avatar_nophoto, getActivity()));
 				AvatarUtils.loadAvatarInto(null,
 						(CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView), avatar);
 			}
@@ -336,7 +336,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						!provisionProperties.getPairing().getMoreInfoText().trim().isEmpty() &&
 						provisionProperties.getPairing().getMoreInfoUrl() != null &&
 						!provisionProperties.getPairing().getMoreInfoUrl().trim().isEmpty() &&
-						com.afollestad.materialdialogs.utils.a.h0(provisionProperties.getPairing().getMoreInfoUrl());
+						com.afollestad.materialdialogs.utils.a.isWebUrl(provisionProperties.getPairing().getMoreInfoUrl());
 				if (isNeedLink) {
 					linkText = new StringBuilder().append(topText).append(" <a href=\"")
 							.append(provisionProperties.getPairing().getMoreInfoUrl())

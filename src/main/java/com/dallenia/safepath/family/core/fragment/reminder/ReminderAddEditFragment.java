@@ -105,7 +105,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
             fragment.showFragmentDialog(new DialogConfigurator(1));
         } else {
-            fragment.showErrorDialogFor(f0.S(throwable));
+            fragment.showErrorDialogFor(f0.errorType(throwable));
         }
     }
 
@@ -183,7 +183,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
             throw new NullPointerException("rootView");
         }
         final RadioGroup radioGroup = (RadioGroup) view;
-        final com.skydoves.balloon.databinding.a radioGroupBinding = new com.skydoves.balloon.databinding.a(radioGroup, radioGroup, 8);
+        final com.skydoves.balloon.databinding.SingleViewBinding radioGroupBinding = new com.skydoves.balloon.databinding.SingleViewBinding(radioGroup, radioGroup, 8);
         final Dialog dialog = new Dialog(fragmentActivity);
         dialog.setContentView(radioGroup);
         // Full width with wrap-content height and a transparent window background, so only the
@@ -199,13 +199,13 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 // The tag holds the map key, so the listener can read the chosen enum value from
                 // the button.
                 radioButton.setTag(entry.getKey());
-                ((RadioGroup)radioGroupBinding.c).addView(radioButton);
+                ((RadioGroup)radioGroupBinding.view).addView(radioButton);
                 if (enum1.equals(entry.getKey())) {
                     radioButton.setChecked(true);
                 }
                 // The listener is attached after setChecked, so pre-selecting the current value
                 // does not fire the callback.
-                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(4, recurrenceCallback, dialog));
+                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.CheckedChangeDispatcher(4, recurrenceCallback, dialog));
             }
             dialog.show();
             return;

@@ -115,7 +115,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         // contact at all, so there is always something to load and to pass to the avatar chooser.
         if (avatar == null) {
             avatar = AvatarUtils.avatarFromUri(
-                    com.afollestad.materialdialogs.utils.a.b0(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
+                    com.afollestad.materialdialogs.utils.a.drawableUri(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
         }
 
         AvatarUtils.loadAvatarInto(requestManager,
@@ -142,7 +142,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 0));
         binding.editText.addTextChangedListener(new ContactDetailsTextWatcher(this,
                 1));
-        com.bumptech.glide.d.u(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
+        com.bumptech.glide.DisplayHelpers.setHalfOpacity(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
         // Save starts disabled; the text watchers on the name and phone fields track entry through
         // the static setters below.
         binding.button.setEnabled(false);

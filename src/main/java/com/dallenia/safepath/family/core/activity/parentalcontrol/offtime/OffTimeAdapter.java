@@ -51,7 +51,7 @@ public final class OffTimeAdapter extends ListAdapter {
      * always compares against the device as of the latest submitted list.
      */
     public OffTimeAdapter(RequestManager requestManager, DeviceService2 deviceService) {
-        super(new apptentive.com.android.ui.h(4));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(4));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.requestManager = requestManager;
@@ -108,11 +108,11 @@ public final class OffTimeAdapter extends ListAdapter {
             if (z3) {
                 Context context = view2.getContext();
                 NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
-                f = com.bumptech.glide.d.A0(context, 8.0f);
+                f = com.bumptech.glide.DisplayHelpers.dpToPx(context, 8.0f);
             } else {
                 Context context2 = view2.getContext();
                 NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
-                f = com.bumptech.glide.d.A0(context2, 38.0f);
+                f = com.bumptech.glide.DisplayHelpers.dpToPx(context2, 38.0f);
             }
             // The margin is recomputed on every bind, as well as the visibility, because recycled
             // holders keep the values of the item they showed before.
@@ -208,55 +208,55 @@ public final class OffTimeAdapter extends ListAdapter {
         // the exception below can name the one that is missing.
         View inflate = androidx.core.provider.MoreSharedSnippets.parentInflater(parent, "parent").inflate(LayoutResourceIds.cell_offtime, parent, false);
         int i2 = ViewIdHolder.avatar1_image_view;
-        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+        CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         if (circularImageView != null) {
             i2 = ViewIdHolder.avatar2_image_view;
-            CircularImageView circularImageView2 = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+            CircularImageView circularImageView2 = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
             if (circularImageView2 != null) {
                 i2 = ViewIdHolder.avatar3_image_view;
-                CircularImageView circularImageView3 = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                CircularImageView circularImageView3 = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                 if (circularImageView3 != null) {
                     i2 = ViewIdHolder.border1_image_view;
-                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                     if (imageView != null) {
                         i2 = ViewIdHolder.border2_image_view;
-                        ImageView imageView2 = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                         if (imageView2 != null) {
                             i2 = ViewIdHolder.border3_image_view;
-                            ImageView imageView3 = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                             if (imageView3 != null) {
                                 i2 = ViewIdHolder.create_from_existing_text_view;
-                                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                 if (textView != null) {
                                     i2 = ViewIdHolder.ellipsize_text_view;
-                                    TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                     if (textView2 != null) {
                                         i2 = ViewIdHolder.end_text_view;
-                                        TextView textView3 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                         if (textView3 != null) {
                                             i2 = ViewIdHolder.end_time_text_view;
-                                            TextView textView4 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                             if (textView4 != null) {
                                                 i2 = ViewIdHolder.line;
-                                                View H = com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                View H = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                 if (H != null) {
                                                     i2 = ViewIdHolder.name_text_view;
-                                                    TextView textView5 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                     if (textView5 != null) {
                                                         i2 = ViewIdHolder.off_time_view;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                         if (constraintLayout != null) {
                                                             i2 = ViewIdHolder.offtime_switch;
-                                                            SwitchCompat switchCompat = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                             if (switchCompat != null) {
                                                                 i2 = ViewIdHolder.start_text_view;
-                                                                TextView textView6 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                                 if (textView6 != null) {
                                                                     i2 = ViewIdHolder.start_time_text_view;
-                                                                    TextView textView7 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                                     if (textView7 != null) {
                                                                         i2 = ViewIdHolder.week_days_view;
-                                                                        WeekDaysView weekDaysView = (WeekDaysView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                        WeekDaysView weekDaysView = (WeekDaysView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                                                         if (weekDaysView != null) {
                                                                             ParentControlDetailBinding parentControlDetailBinding = new ParentControlDetailBinding((ConstraintLayout) inflate, circularImageView, circularImageView2, circularImageView3, imageView, imageView2, imageView3, textView, textView2, textView3, textView4, H, textView5, constraintLayout, switchCompat, textView6, textView7, weekDaysView);
                                                                             final OffTimeViewHolder offTimeViewHolder = new OffTimeViewHolder(parentControlDetailBinding, this.requestManager);

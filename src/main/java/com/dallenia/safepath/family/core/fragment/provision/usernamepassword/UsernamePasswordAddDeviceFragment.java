@@ -193,13 +193,13 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
         AvatarBinding footerBinding = (AvatarBinding) binding.footerBinding;
         // Works on the edit icon's current drawable before the avatar click handler is attached.
-        com.bumptech.glide.d.u(((ImageView) footerBinding.footerView).getDrawable());
+        com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) footerBinding.footerView).getDrawable());
         ((CircularImageView) footerBinding.secondaryView).setOnClickListener(new AccountsClickListener(this,0));
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             // Default avatar is the no-photo drawable; it stays null if the fragment is not
             // attached to an activity.
-            avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a.b0(DrawableIds.ic_avatar_nophoto, activity));
+            avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a.drawableUri(DrawableIds.ic_avatar_nophoto, activity));
         }
 
         // provisionProperties is dereferenced here without a null check, so the activity intent

@@ -192,7 +192,7 @@ class ChildDashboardFragment :
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
-            apptentive.com.android.feedback.survey.a()
+            apptentive.com.android.feedback.survey.PairOrFailureLogger()
         )
         val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +361,7 @@ class ChildDashboardFragment :
             // from the layout is kept.
             dashboardView.setPaddingRelative(
                 paddingStart,
-                com.bumptech.glide.d.V(activity) + paddingTop,
+                com.bumptech.glide.DisplayHelpers.statusBarHeight(activity) + paddingTop,
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )
@@ -608,7 +608,7 @@ class ChildDashboardFragment :
     override fun openLocationHistory(item: HistoryItemEntry) {
         analyticsTracker.broadcastEvent("TimelineEvent")
         val args = Bundle().apply {
-            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.M().toJson(item.event))
+            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.gson().toJson(item.event))
             putString("EXTRA_DEVICE_UDID", item.deviceUdid)
             putLong("EXTRA_PROFILE_ID", item.profileId.toLong())
         }

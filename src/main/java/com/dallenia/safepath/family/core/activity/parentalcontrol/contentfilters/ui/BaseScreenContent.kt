@@ -54,7 +54,7 @@ class BaseScreenContent(
             val materialize = modifierMaterializerOf(modifier)
             // Layout nodes need an applier; without one the composition cannot build the column.
             if (p2.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             // The node is reused when recomposing, and created only on first insertion.
@@ -93,7 +93,7 @@ class BaseScreenContent(
             }
             p2.endReplaceableGroup()
             val navigationIcon =
-                com.att.astb.lib.services.e.f(p2, false, 0, navigationAction as () -> Unit, 3)
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(p2, false, 0, navigationAction as () -> Unit, 3)
             val navigationActions =
                 com.google.android.gms.common.wrappers.a.debugAppBarItems(context)
             // Same rule for the search text handler: a new instance only when onUiStateChanged

@@ -41,7 +41,7 @@ fun OffTimeHelpScreenWrapper(
                 stringResource(StringResourceIds.off_time_help_screen_toolbar),
                 null,
                 com.google.android.gms.common.wrappers.a.debugAppBarItems(LocalContext.current),
-                com.att.astb.lib.services.e.f { onBackButton() },
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem { onBackButton() },
                 currentComposer,
                 0,
                 0,
@@ -165,7 +165,7 @@ fun OffTimeHelpScreenWrapper(
                 )
                 // This section takes already-resolved strings rather than resource ids, so each
                 // item is looked up with stringResource here before being passed in.
-                com.afollestad.materialdialogs.utils.a.e(
+                com.afollestad.materialdialogs.utils.a.bulletList(
                     listOf(
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_1),
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_2),
