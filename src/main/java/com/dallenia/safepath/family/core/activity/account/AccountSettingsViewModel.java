@@ -118,7 +118,7 @@ public final class AccountSettingsViewModel extends ViewModel {
 
     /** Whether any stored device is of this type. */
     public final Single<Boolean> hasDevicesOfType(DeviceType type) {
-        return ((DeviceService) this.deviceService).getAllDevicesFlowable().firstOrError()
+        return this.deviceService.getAllDevicesFlowable().firstOrError()
                 .map(devices -> {
                     for (Object device : (List) devices) {
                         if (((Device) device).getType() == type) {
@@ -131,7 +131,7 @@ public final class AccountSettingsViewModel extends ViewModel {
 
     /** The account's confirmed Home Base (its router), if there is one. */
     public final Maybe<Device> getHomeBase() {
-        return ((DeviceService) this.deviceService).getAllDevicesFlowable().firstOrError()
+        return this.deviceService.getAllDevicesFlowable().firstOrError()
                 .flatMapMaybe(devices -> (Maybe<Device>) RouterOrHomeSelector.routerSelector.apply(devices));
     }
 
@@ -183,6 +183,6 @@ public final class AccountSettingsViewModel extends ViewModel {
     public final Completable deleteHomeBase() {
         return getHomeBase()
                 .switchIfEmpty(Single.error(new NoHWFoundException()))
-                .flatMapCompletable(device -> ((DeviceService) this.deviceService).deleteDevice(device));
+                .flatMapCompletable(device -> this.deviceService.deleteDevice(device));
     }
 }
