@@ -71,7 +71,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 					(UsageAccessHelper) component.usageAccessHelperProvider.get());
 			// Blocks on the current device; the device and its SmartPhoneData are assumed
 			// non-null.
-			Device device = (Device) ((DeviceServiceImpl) serviceHolder.deviceService).getCurrentDevice().blockingGet();
+			Device device = ((DeviceServiceImpl) serviceHolder.deviceService).getCurrentDevice().blockingGet();
 			SmartPhoneData data = device.getData(SmartPhoneData.class);
 			PermissionManager permissionManager = serviceHolder.appManager;
 

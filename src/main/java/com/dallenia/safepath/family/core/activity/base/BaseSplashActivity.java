@@ -142,10 +142,10 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
             // The progress dialog is shown on subscribe and hidden on any termination, so it also
             // closes on error before the error dialog opens.
             Completable withProgress = observedOn
-                    .doOnSubscribe(disposable -> showProgressOnSubscribe((Disposable) disposable))
+                    .doOnSubscribe(disposable -> showProgressOnSubscribe(disposable))
                     .doOnTerminate(this::hideProgressOnTerminate);
             io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(
-                    throwable -> showSettingsErrorDialog((Throwable) throwable),
+                    throwable -> showSettingsErrorDialog(throwable),
                     this::onSettingsChecksComplete);
             withProgress.subscribe(observer);
             compositeDisposable.add(observer);
