@@ -85,7 +85,7 @@ public final class ProfileFunction implements Function {
                     // Limits are built only when screen time is on for the profile and the flag is
                     // set. Otherwise the result carries a null list and false as its last field.
                     if (profile.getData().isScreenTimeEnabled() && b) {
-                        final List<ProfileTimeLimit> list2 = (List<ProfileTimeLimit>)profile.getData().getTimeLimits();
+                        final List<ProfileTimeLimit> list2 = profile.getData().getTimeLimits();
                         final ArrayList list3 = new ArrayList();
                         for (final Object next : list2) {
                             // Only limits whose blockable value is exactly "all" are considered.
@@ -115,9 +115,9 @@ public final class ProfileFunction implements Function {
                                 // only) from the usage access helper.
                                 list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getScreenTimeUsage(false).getDuration()));
                             }
-                            return Single.just(new TimeLimitsData((List)list, true, true));
+                            return Single.just(new TimeLimitsData(list, true, true));
                         }
-                        return Single.just(new TimeLimitsData((List)list, true, true));
+                        return Single.just(new TimeLimitsData(list, true, true));
                     }
                     else {
                         return Single.just(new TimeLimitsData(null, true, false));
