@@ -79,7 +79,7 @@ public final class DriveRankingConsumer implements Consumer {
                     throw null;
                 }
 
-                adapter.submitList((List) list);
+                adapter.submitList(list);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;

@@ -108,7 +108,7 @@ public final class DriveViewModel extends ViewModel implements DriveViewModelHol
      */
     public final io.reactivex.rxjava3.core.Single<kotlin.Pair<Score, List<DriveStatistic>>> getScoreAndEvents(long profileId) {
         return this.profileService.getProfileFlow(profileId).map(profile -> {
-            DriveStatus driveStatus = ((Profile) profile).getData().getDriveStatus();
+            DriveStatus driveStatus = profile.getData().getDriveStatus();
             Score score = driveStatus != null ? driveStatus.getScore() : null;
             List<DriveStatistic> statistics = driveStatus != null ? driveStatus.getDailyDriveStatistics() : java.util.Collections.emptyList();
             return new kotlin.Pair<>(score != null ? score : new Score(0.0), statistics);
