@@ -64,9 +64,9 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         if (nextStep - progress < progress - previousStep) {
             // The animation starts from the float progress, while the rounding above uses the
             // integer progress.
-            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), nextStep);
+            locationHistoryActivity.animateSliderProgress(locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), nextStep);
         } else {
-            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), previousStep);
+            locationHistoryActivity.animateSliderProgress(locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), previousStep);
         }
         // The percent argument is the integer progress, since dividing by 100 and multiplying by
         // 100 cancel out.
