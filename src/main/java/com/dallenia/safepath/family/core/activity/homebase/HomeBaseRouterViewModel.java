@@ -40,7 +40,7 @@ public final class HomeBaseRouterViewModel extends androidx.lifecycle.ViewModel 
                     }
                     return Single.just(body);
                 })
-                .onErrorResumeNext(error -> (Single<List<ProfileDevice>>) (Single) RouterDataService.toRepositoryError(service, error));
+                .onErrorResumeNext(error -> (Single<List<ProfileDevice>>) RouterDataService.toRepositoryError(service, error));
     }
 
     /**

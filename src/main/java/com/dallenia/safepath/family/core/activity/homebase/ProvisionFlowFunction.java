@@ -63,7 +63,7 @@ public final class ProvisionFlowFunction implements Function {
                 String localToken = bundle.getLocalToken();
                 String circleHostUrl = ApiConfig.getCircleHostUrl();
                 NullChecks.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
-                ClientConfigAccessor config = (ClientConfigAccessor) viewModel.clientConfigurationService;
+                ClientConfigAccessor config = viewModel.clientConfigurationService;
                 String filterBaseUrl = config.getParentalControlConfiguration2().getFilterBaseUrl();
                 NullChecks.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
                 String pauseBaseUrl = config.getParentalControlConfiguration2().getPauseBaseUrl();
