@@ -137,7 +137,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        provisionViewModel = (InviteDevicesViewModel) new androidx.lifecycle.ViewModelProvider(this).get(InviteDevicesViewModel.class);
+        provisionViewModel = new androidx.lifecycle.ViewModelProvider(this).get(InviteDevicesViewModel.class);
 
         // -1 means no profile id was passed; the local profile is used instead. The profile may
         // still be null, and the navigation methods check for that.
