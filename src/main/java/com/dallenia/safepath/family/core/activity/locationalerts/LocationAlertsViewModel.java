@@ -62,7 +62,7 @@ public final class LocationAlertsViewModel extends ViewModel {
         ScheduledAlertRemote remote = (ScheduledAlertRemote) this.scheduledAlertService;
         return Single.fromCallable(this.profileService::getAll)
                 .flatMapObservable(Observable::fromIterable)
-                .concatMapSingle(profile -> (Single<List<Object>>) remote.getScheduledAlerts(((Profile) profile).getId()))
+                .concatMapSingle(profile -> (Single<List<Object>>) remote.getScheduledAlerts(profile.getId()))
                 .concatMapIterable(alerts -> alerts)
                 .toList();
     }
