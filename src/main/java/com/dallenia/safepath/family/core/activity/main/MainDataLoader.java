@@ -74,7 +74,7 @@ public final class MainDataLoader implements Function {
                     Long profileId = device.getProfile();
                     // One blocking profile lookup per device; a missing profile fails the type
                     // check and the device is skipped.
-                    Profile deviceProfile = (Profile) ((ProfileServiceImpl) profileService).getProfileFlow(profileId).blockingGet();
+                    Profile deviceProfile = ((ProfileServiceImpl) profileService).getProfileFlow(profileId).blockingGet();
                     if ((deviceProfile == null ? null : deviceProfile.getType()) != null && java.util.Arrays.asList(ProfileType.Child, ProfileType.Home).contains(deviceProfile.getType()) && (
                             device.getType() == DeviceType.ProfileDevice || device.getData() instanceof SmartPhoneData && device.getData(SmartPhoneData.class).getVpnEnabled())) {
                         return Boolean.TRUE;
