@@ -85,7 +85,7 @@ public final class BedTimeOffTimeManager {
         NullChecks.checkNotNullParameter(profileOffTimeType, "type");
         // Any type other than BedTimeWeekday reads the weekend key. A missing key gives a null
         // string, so nothing has been saved yet.
-        return (ProfileOffTime) this.gson.fromJson(this.sharedPreferences.getString(profileOffTimeType == ProfileOffTimeType.BedTimeWeekday ? "PREFS_TEMP_WEEKDAY_PROFILE_OFF_TIME" : "PREFS_TEMP_WEEKEND_PROFILE_OFF_TIME", null), ProfileOffTime.class);
+        return this.gson.fromJson(this.sharedPreferences.getString(profileOffTimeType == ProfileOffTimeType.BedTimeWeekday ? "PREFS_TEMP_WEEKDAY_PROFILE_OFF_TIME" : "PREFS_TEMP_WEEKEND_PROFILE_OFF_TIME", null), ProfileOffTime.class);
     }
     // Copies the profile's stored bedtimes into the temporary preferences and resets the edited flags.
     public final void clearTempOffTimes(long profileId) {
