@@ -42,6 +42,6 @@ public final class CategoriesFilter {
 
     // Bits of mask select the default value for each argument.
     public CategoriesFilter(boolean enabled, int mask) {
-        this((mask & 1) != 0 ? false : enabled, (ProfileBlockableState) ((mask & 2) != 0 ? ProfileBlockableState.On : null));
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? ProfileBlockableState.On : null);
     }
 }

@@ -108,14 +108,14 @@ public final class ContentFiltersUiState {
      * The cast assumes only CategoriesFilter values are ever stored in sections.
      */
     public final CategoriesFilter getSections() {
-        return (CategoriesFilter) sections.getValue();
+        return sections.getValue();
     }
 
     /**
      * The unboxing fails if a null was ever stored in loading.
      */
     public final boolean isLoading() {
-        return (Boolean) loading.getValue();
+        return loading.getValue();
     }
 
     public final void setCurrentScreen(ContentFiltersDestination destination) {
