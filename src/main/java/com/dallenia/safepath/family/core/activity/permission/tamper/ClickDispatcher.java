@@ -357,8 +357,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NullChecks.checkNotNull(editContactBinding);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
-                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((EditText) editContactBinding.contactNameInput).getText())).toString();
-                ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.getViewModel();
+                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editContactBinding.contactNameInput.getText())).toString();
+                ContactEditViewModel viewModel = contactEditFragment.getViewModel();
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
                 if (contactId != null) {

@@ -139,7 +139,7 @@ public final class PermissionTamperConsumer implements Consumer {
                 tamperedPermissionsFragment.bindProfileText(profile2, areEqual, booleanValue);
                 TamperedPermissionsBinding binding = tamperedPermissionsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                Button button = (Button) binding.sendInstructionsButton;
+                Button button = binding.sendInstructionsButton;
                 Intrinsics.checkNotNullExpressionValue(button, "sendInstructionsButton");
                 // Sending instructions is hidden for this app's own device and when push is false;
                 // it shows only for another device with push true.
@@ -163,30 +163,30 @@ public final class PermissionTamperConsumer implements Consumer {
                 }
                 binding = tamperedPermissionsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                LayoutBinding layoutBinding = (LayoutBinding) binding.pushNotificationView;
+                LayoutBinding layoutBinding = binding.pushNotificationView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding, "pushNotificationView");
                 // Rows are bound before the divider lines below, because each line copies the
                 // visibility of a row that bindPermissionRow has just set.
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding, permissionStates, permissionType, R.string.tampered_permissions_list_push_notification, areEqual);
-                LayoutBinding layoutBinding2 = (LayoutBinding) binding.physicalActivityView;
+                LayoutBinding layoutBinding2 = binding.physicalActivityView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding2, "physicalActivityView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding2, permissionStates, PermissionType.PHYSICAL_ACTIVITY, R.string.tampered_permissions_list_physical_activity, areEqual);
-                LayoutBinding layoutBinding3 = (LayoutBinding) binding.backgroundRefreshView;
+                LayoutBinding layoutBinding3 = binding.backgroundRefreshView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding3, "backgroundRefreshView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding3, permissionStates, PermissionType.BACKGROUND_REFRESH, R.string.tampered_permissions_list_background_refresh, areEqual);
-                LayoutBinding layoutBinding4 = (LayoutBinding) binding.locationServicesView;
+                LayoutBinding layoutBinding4 = binding.locationServicesView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding4, "locationServicesView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding4, permissionStates, PermissionType.LOCATION_SERVICES, R.string.tampered_permissions_list_location_services, areEqual);
-                LayoutBinding layoutBinding5 = (LayoutBinding) binding.preciseLocationView;
+                LayoutBinding layoutBinding5 = binding.preciseLocationView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding5, "preciseLocationView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding5, permissionStates, PermissionType.PRECISE_LOCATION, R.string.tampered_permissions_list_precise_location, areEqual);
-                LayoutBinding layoutBinding6 = (LayoutBinding) binding.locationAccessView;
+                LayoutBinding layoutBinding6 = binding.locationAccessView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding6, "locationAccessView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding6, permissionStates, PermissionType.LOCATION_ACCESS, R.string.tampered_permissions_list_location_access, areEqual);
-                LayoutBinding layoutBinding7 = (LayoutBinding) binding.batteryOptimizationOffView;
+                LayoutBinding layoutBinding7 = binding.batteryOptimizationOffView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding7, "batteryOptimizationOffView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding7, permissionStates, PermissionType.BATTERY_OPTIMIZATION_OFF, R.string.tampered_permissions_list_battery_optimization_off, areEqual);
-                LayoutBinding layoutBinding8 = (LayoutBinding) binding.powerSavingView;
+                LayoutBinding layoutBinding8 = binding.powerSavingView;
                 Intrinsics.checkNotNullExpressionValue(layoutBinding8, "powerSavingView");
                 tamperedPermissionsFragment.bindPermissionRow(layoutBinding8, permissionStates, PermissionType.POWER_SAVING_MODE, R.string.tampered_permission_list_power_saving, areEqual);
                 // Each divider is visible only when its paired row is VISIBLE; INVISIBLE and GONE
@@ -194,37 +194,37 @@ public final class PermissionTamperConsumer implements Consumer {
                 // secondLine follows locationAccessView.
                 View view = binding.firstLine;
                 Intrinsics.checkNotNullExpressionValue(view, "firstLine");
-                View root = ((LayoutBinding) binding.pushNotificationView).getRoot();
+                View root = binding.pushNotificationView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 view.setVisibility(root.getVisibility() == 0 ? 0 : 8);
                 View view2 = binding.secondLine;
                 Intrinsics.checkNotNullExpressionValue(view2, "secondLine");
-                View root2 = ((LayoutBinding) binding.locationAccessView).getRoot();
+                View root2 = binding.locationAccessView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 view2.setVisibility(root2.getVisibility() == 0 ? 0 : 8);
                 View view3 = binding.thirdLine;
                 Intrinsics.checkNotNullExpressionValue(view3, "thirdLine");
-                View root3 = ((LayoutBinding) binding.backgroundRefreshView).getRoot();
+                View root3 = binding.backgroundRefreshView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                 view3.setVisibility(root3.getVisibility() == 0 ? 0 : 8);
                 View view4 = binding.fourthLine;
                 Intrinsics.checkNotNullExpressionValue(view4, "fourthLine");
-                View root4 = ((LayoutBinding) binding.preciseLocationView).getRoot();
+                View root4 = binding.preciseLocationView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                 view4.setVisibility(root4.getVisibility() == 0 ? 0 : 8);
                 View view5 = binding.fifthLine;
                 Intrinsics.checkNotNullExpressionValue(view5, "fifthLine");
-                View root5 = ((LayoutBinding) binding.physicalActivityView).getRoot();
+                View root5 = binding.physicalActivityView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
                 view5.setVisibility(root5.getVisibility() == 0 ? 0 : 8);
                 View view6 = binding.sixthLine;
                 Intrinsics.checkNotNullExpressionValue(view6, "sixthLine");
-                View root6 = ((LayoutBinding) binding.batteryOptimizationOffView).getRoot();
+                View root6 = binding.batteryOptimizationOffView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
                 view6.setVisibility(root6.getVisibility() == 0 ? 0 : 8);
                 View view7 = binding.seventhLine;
                 Intrinsics.checkNotNullExpressionValue(view7, "seventhLine");
-                View root7 = ((LayoutBinding) binding.powerSavingView).getRoot();
+                View root7 = binding.powerSavingView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
                 view7.setVisibility(root7.getVisibility() == 0 ? 0 : 8);
                 return;
