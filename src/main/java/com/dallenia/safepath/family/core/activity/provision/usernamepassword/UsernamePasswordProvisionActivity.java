@@ -186,7 +186,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         setContentView(binding.rootView);
         // The view model has to exist before checkForExistingLinkedAccounts runs, because that
         // call reads its accountService.
-        usernamePasswordProvisionViewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
+        usernamePasswordProvisionViewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
         compositeDisposable = new CompositeDisposable();
         fragmentHelper = new FragmentReplacer(this, ViewIdHolder.fragment_container);
         checkForExistingLinkedAccounts();
