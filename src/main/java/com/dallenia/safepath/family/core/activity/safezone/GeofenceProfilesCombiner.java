@@ -57,7 +57,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
                     androidx.work.impl.p geofenceCheck = new androidx.work.impl.p(geofenceHelper, profileDefaultDevice, geoFence, 3);
                     // The check runs once per profile for every zone, so its cost grows as zones
                     // times profiles.
-                    if ((Boolean) io.reactivex.rxjava3.core.Single.fromCallable(geofenceCheck).blockingGet()) {
+                    if (io.reactivex.rxjava3.core.Single.fromCallable(geofenceCheck).blockingGet()) {
                         filteredProfiles.add(profileAndDeviceModel);
                     }
                 }

@@ -554,7 +554,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     super.onCreate(savedInstanceState);
     // The view model outlives configuration changes, so the geofence and coordinates taken from
     // the intent are only reassigned when the extras are present.
-    geofenceManagementViewModel = (SafeZoneViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+    geofenceManagementViewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
         .get(SafeZoneViewModel.class);
 
     String safeZoneId = getIntent().getStringExtra("EXTRA_SAFEZONE_ID");
@@ -685,7 +685,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     androidx.room.rxjava3.a addressLookup = new androidx.room.rxjava3.a(viewModel, 4);
     Observable addressUpdates = debouncedCoordinates.concatMap(coords -> Observable.just(coords).map(addressLookup)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnError(error -> onAddressResolveError((Throwable) error))
+        .doOnError(error -> onAddressResolveError(error))
         .onErrorResumeNext(error -> Observable.empty()));
     Scheduler ioScheduler = Schedulers.io();
     Observable observedAddressUpdates = addressUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());

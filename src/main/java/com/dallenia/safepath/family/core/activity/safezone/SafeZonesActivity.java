@@ -270,7 +270,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (SafeZonesViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(SafeZonesViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(SafeZonesViewModel.class);
 
         // Views are looked up one by one; if any is missing the loop breaks with its id and an
         // exception is thrown.
@@ -300,7 +300,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
             // The binding must exist before configureViews, because the adapter and listeners are
             // attached through it.
-            binding = new ActivitySafezonesBinding((ConstraintLayout) rootLayout, createAreaButton, degradedContent, recyclerView, swipeRefresh);
+            binding = new ActivitySafezonesBinding(rootLayout, createAreaButton, degradedContent, recyclerView, swipeRefresh);
             setContentView(rootLayout);
             configureViews();
             // Shows the first profile list until the combined geofence list takes its place
