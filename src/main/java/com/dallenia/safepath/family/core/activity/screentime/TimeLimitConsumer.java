@@ -51,7 +51,7 @@ public final class TimeLimitConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(profile, "profile");
                 // The success path does work only when the UI state still has unsaved changes;
                 // otherwise the profile is ignored.
-                if (((ScreenTimeState) screenTimeViewModel.uiState.getValue()).hasChanges) {
+                if (screenTimeViewModel.uiState.getValue().hasChanges) {
                     // Compare-and-set loop until the state update is applied
                     MutableStateFlow stateFlow;
                     Object value;
