@@ -94,7 +94,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             throw new NullPointerException("Missing required view with ID: " .concat(resourceName));
         } else {
             com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a((LinearLayout)view, imageView, 3);
-            RecyclerView.ViewHolder holder = (AvatarViewHolder)(new AvatarViewHolder(binding));
+            RecyclerView.ViewHolder holder = new AvatarViewHolder(binding);
             // The click listener is set once per holder, not on each bind, and reads the position
             // when tapped.
             final RecyclerView.ViewHolder createdHolder = holder;
@@ -162,7 +162,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         else {
             LinearLayout rootLayout2 = ((LinearLayout) avatarViewHolder.binding.getRoot());
             androidx.core.view.ViewCompat.setStateDescription(rootLayout2, null);
-            CircularImageView imageView2 = (CircularImageView) imageView;
+            CircularImageView imageView2 = imageView;
             imageView2.setBorderColor(this.defaultBorderColor);
             imageView2.setElevation(0.0f);
         }

@@ -24,7 +24,7 @@ public final class LinkedAccountViewHolder extends androidx.recyclerview.widget.
         // status text.
         this.removeButton = (ImageView) binding.saveButton;
         this.accountNameView = (TextView) binding.numberText;
-        this.statusTextView = (TextView) binding.nameText;
+        this.statusTextView = binding.nameText;
     }
 
 }

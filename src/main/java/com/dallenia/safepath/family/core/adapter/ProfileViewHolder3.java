@@ -32,7 +32,7 @@ public final class ProfileViewHolder3 extends androidx.recyclerview.widget.Recyc
         // The binding field limitValue holds the avatar.
         CircularImageView avatarImageView = (CircularImageView) binding.limitValue;
         NullChecks.checkNotNullExpressionValue(avatarImageView, "avatarImageView");
-        TextView textViewProfileName = (TextView) binding.itemName;
+        TextView textViewProfileName = binding.itemName;
         NullChecks.checkNotNullExpressionValue(textViewProfileName, "textViewProfileName");
         // The binding field topDivider holds the selection radio button.
         RadioButton radioProfileSelected = (RadioButton) binding.topDivider;

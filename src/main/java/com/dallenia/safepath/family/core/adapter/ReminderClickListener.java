@@ -30,7 +30,7 @@ public final class ReminderClickListener implements View.OnClickListener {
         ToggleViewHolder holder = this.holder;
         switch (action) {
             case 0: {
-                ReminderListener listener = (ReminderListener) holder.listener.reminderListener;
+                ReminderListener listener = holder.listener.reminderListener;
                 boolean active = holder.toggle.isChecked();
                 ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).onToggleReminder(reminder, active);
                 return;
@@ -40,7 +40,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // The switch is flipped by hand first so the value sent below is the new state,
                 // matching what a direct toggle click sends.
                 toggle.setChecked(!toggle.isChecked());
-                ReminderListener listener = (ReminderListener) holder.listener.reminderListener;
+                ReminderListener listener = holder.listener.reminderListener;
                 boolean active = holder.toggle.isChecked();
                 ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).onToggleReminder(reminder, active);
                 return;
@@ -48,7 +48,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             default: {
                 // Opens the editor for this reminder on the fragment's device; with no reminder id
                 // only the device udid is passed.
-                ReminderListener listener = (ReminderListener) holder.listener.reminderListener;
+                ReminderListener listener = holder.listener.reminderListener;
                 String id = reminder.getId();
                 com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment reminderListFragment = (com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener;
                 String deviceUdid = reminderListFragment.deviceUdid;

@@ -44,7 +44,7 @@ public final class SafeZoneClickListener implements View.OnClickListener {
 
                     // With no listener set, edit clicks are silently dropped.
                     if (listener != null) {
-                        geofence = ((GeofenceWithProfiles) adapter.getCurrentList().get(intValue)).getGeofence();
+                        geofence = adapter.getCurrentList().get(intValue).getGeofence();
                         listener.onSafeZoneEditClicked(geofence);
                     }
                 }
@@ -59,7 +59,7 @@ public final class SafeZoneClickListener implements View.OnClickListener {
                     SafeZoneEditListener listener2 = adapter.listener;
 
                     if (listener2 != null) {
-                        geofence = ((GeofenceWithProfiles) adapter.getCurrentList().get(intValue2))
+                        geofence = adapter.getCurrentList().get(intValue2)
                                 .getGeofence();
                         listener2.onFamilyMembersEditClicked(geofence);
                     }
