@@ -41,17 +41,17 @@ public final class HeaderViewHolder extends NavigationViewHolder {
         // Cloning the current layout first keeps every constraint not changed here; applying it at
         // the end commits the changes to the root layout.
         final ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone((ConstraintLayout) this.binding.getRoot());
-        constraintSet.connect(((CircularImageView) this.binding.avatarImageView).getId(), 3, ((TextView) this.binding.nameTextView).getId(), 3);
+        constraintSet.clone(this.binding.getRoot());
+        constraintSet.connect(this.binding.avatarImageView.getId(), 3, this.binding.nameTextView.getId(), 3);
         // Horizontal bias 0 pins the avatar to the start; the other header layout uses 0.5 to
         // centre it.
-        constraintSet.getConstraint(((CircularImageView) this.binding.avatarImageView).getId()).layout.horizontalBias = 0.0f;
-        constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 3, 0, 3, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
-        constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 4, ((TextView) this.binding.editTextView).getId(), 3);
+        constraintSet.getConstraint(this.binding.avatarImageView.getId()).layout.horizontalBias = 0.0f;
+        constraintSet.connect(this.binding.nameTextView.getId(), 3, 0, 3, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
+        constraintSet.connect(this.binding.nameTextView.getId(), 4, this.binding.editTextView.getId(), 3);
         // Clearing this side of the name view undoes a constraint that another layout may have
         // left behind after the holder was recycled.
-        constraintSet.clear(((TextView) this.binding.nameTextView).getId(), 2);
-        constraintSet.applyTo((ConstraintLayout) this.binding.getRoot());
+        constraintSet.clear(this.binding.nameTextView.getId(), 2);
+        constraintSet.applyTo(this.binding.getRoot());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // The layout is reapplied on every bind because a recycled holder may still
                     // carry the centred layout from types 1, 3 or 5.
                     this.applyTitleBelowAvatarLayout();
-                    final CircularImageView avatarImageView = (CircularImageView) this.binding.avatarImageView;
+                    final CircularImageView avatarImageView = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView, "avatarImageView");
                     int visibility;
                     // The avatar is shown only for a visible profile; otherwise it is gone and the
@@ -80,16 +80,16 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                         visibility = 8;
                     }
                     avatarImageView.setVisibility(visibility);
-                    final TextView editTextView = (TextView) this.binding.editTextView;
+                    final TextView editTextView = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView, "editTextView");
                     editTextView.setVisibility(0);
                     // The profile's name, the edit label and avatar are loaded only for a visible
                     // profile; an invisible one gets the create-profile texts.
                     if (profile.getVisible()) {
-                        final CircularImageView avatarImageView2 = (CircularImageView) this.binding.avatarImageView;
+                        final CircularImageView avatarImageView2 = this.binding.avatarImageView;
                         avatarImageView2.setBorderWidth(0.0f);
-                        ((TextView) this.binding.nameTextView).setText((CharSequence)profile.getName());
-                        ((TextView) this.binding.editTextView).setText(StringResourceIds.navigation_view_header_edit);
+                        this.binding.nameTextView.setText((CharSequence)profile.getName());
+                        this.binding.editTextView.setText(StringResourceIds.navigation_view_header_edit);
                         final Context context = this.itemView.getContext();
                         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                         final RequestManager requestManager = this.requestManager;
@@ -97,27 +97,27 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                         AvatarUtils.loadProfileImage(context, requestManager, null, avatarImageView2, profile, com.dallenia.safepath.family.core.R.color.profile_background, com.dallenia.safepath.family.core.R.color.profile_text, this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
                         break;
                     }
-                    ((TextView) this.binding.nameTextView).setText(StringResourceIds.navigation_view_header_create_your_profile);
-                    ((TextView) this.binding.editTextView).setText(StringResourceIds.navigation_view_header_create_now);
+                    this.binding.nameTextView.setText(StringResourceIds.navigation_view_header_create_your_profile);
+                    this.binding.editTextView.setText(StringResourceIds.navigation_view_header_create_now);
                     break;
                 }
                 case 4: {
                     this.applyTitleBelowAvatarLayout();
-                    final CircularImageView avatarImageView3 = (CircularImageView) this.binding.avatarImageView;
+                    final CircularImageView avatarImageView3 = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView3, "avatarImageView");
                     avatarImageView3.setVisibility(0);
-                    final CircularImageView avatarImageView4 = (CircularImageView) this.binding.avatarImageView;
+                    final CircularImageView avatarImageView4 = this.binding.avatarImageView;
                     final Context context2 = this.itemView.getContext();
                     NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
                     // Only this type gets a 2 dp border in the avatar background color, and its
                     // loadAvatar call swaps the text and background color arguments.
                     avatarImageView4.setBorderWidth(com.bumptech.glide.d.A0(context2, 2.0f));
                     avatarImageView4.setBorderColor(ContextCompat.getColor(context2, com.dallenia.safepath.family.core.R.color.profile_background));
-                    ((TextView) this.binding.nameTextView).setText((CharSequence) profile.getName());
-                    final TextView editTextView2 = (TextView) this.binding.editTextView;
+                    this.binding.nameTextView.setText((CharSequence) profile.getName());
+                    final TextView editTextView2 = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView2, "editTextView");
                     editTextView2.setVisibility(0);
-                    ((TextView) this.binding.editTextView).setText(StringResourceIds.navigation_view_header_edit);
+                    this.binding.editTextView.setText(StringResourceIds.navigation_view_header_edit);
                     final Context context3 = this.itemView.getContext();
                     NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
                     final RequestManager requestManager2 = this.requestManager;
@@ -131,19 +131,19 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // Centres the avatar at the top and aligns the name with the avatar's top and
                     // bottom edges; the edit link is hidden for these types.
                     final ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone((ConstraintLayout) this.binding.getRoot());
-                    constraintSet.connect(((CircularImageView) this.binding.avatarImageView).getId(), 3, 0, 3);
-                    constraintSet.getConstraint(((CircularImageView) this.binding.avatarImageView).getId()).layout.horizontalBias = 0.5f;
-                    constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 3, ((CircularImageView) this.binding.avatarImageView).getId(), 3, 0);
-                    constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 4, ((CircularImageView) this.binding.avatarImageView).getId(), 4);
-                    constraintSet.applyTo((ConstraintLayout) this.binding.getRoot());
-                    final CircularImageView avatarImageView5 = (CircularImageView) this.binding.avatarImageView;
+                    constraintSet.clone(this.binding.getRoot());
+                    constraintSet.connect(this.binding.avatarImageView.getId(), 3, 0, 3);
+                    constraintSet.getConstraint(this.binding.avatarImageView.getId()).layout.horizontalBias = 0.5f;
+                    constraintSet.connect(this.binding.nameTextView.getId(), 3, this.binding.avatarImageView.getId(), 3, 0);
+                    constraintSet.connect(this.binding.nameTextView.getId(), 4, this.binding.avatarImageView.getId(), 4);
+                    constraintSet.applyTo(this.binding.getRoot());
+                    final CircularImageView avatarImageView5 = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView5, "avatarImageView");
                     avatarImageView5.setVisibility(0);
-                    final CircularImageView avatarImageView6 = (CircularImageView) this.binding.avatarImageView;
+                    final CircularImageView avatarImageView6 = this.binding.avatarImageView;
                     avatarImageView6.setBorderWidth(0.0f);
-                    ((TextView) this.binding.nameTextView).setText((CharSequence)profile.getName());
-                    final TextView editTextView3 = (TextView) this.binding.editTextView;
+                    this.binding.nameTextView.setText((CharSequence)profile.getName());
+                    final TextView editTextView3 = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView3, "editTextView");
                     editTextView3.setVisibility(8);
                     final Context context4 = this.itemView.getContext();
