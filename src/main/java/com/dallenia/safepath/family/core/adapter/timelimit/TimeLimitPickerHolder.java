@@ -116,7 +116,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                 TimeLimitPickerListener timeLimitPickerListener = this.pickerListener;
                 Context context = baseTimeLimitAdapter.getActivity();
                 if (timeLimitPickerHolder instanceof TimeLimitItemHolder) {
-                    RewardItem rewardItem = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
+                    RewardItem rewardItem = baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
                     String noRewardLabel = context.getString(R.string.profile_reward_bed_time_no_reward);
                     String noBedtimeLabel = context.getString(R.string.profile_reward_bed_time_no_bedtime);
                     LocalTime start = rewardItem.start;
@@ -186,7 +186,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 } else {
-                    RewardItem rewardItem = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
+                    RewardItem rewardItem = baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
                     List currentList = baseTimeLimitAdapter.getCurrentList();
                     ArrayList otherItems = new ArrayList();
                     for (Object element : currentList) {
@@ -239,7 +239,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         } else if (rewardItem.viewType == 1 || rewardItem.viewType == 2) {
                             available = 720 - rewardItem.setTimeLimit;
                         } else {
-                            RewardItem totalItem = (RewardItem) categoryTimeLimitAdapter.getItemsByCategory().get("all");
+                            RewardItem totalItem = categoryTimeLimitAdapter.getItemsByCategory().get("all");
                             if (totalItem != null && totalItem.setTimeLimit != 0) {
                                 available = (totalItem.setTimeLimit + totalItem.rewardTimeLimit) - rewardItem.setTimeLimit;
                             } else {
@@ -253,8 +253,8 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                     int curValue = java.lang.Integer.max(minLimit, rewardItem.rewardTimeLimit);
                     // A stored reward below the lower bound is raised to it and written back to
                     // the adapter.
-                    if (((RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit != curValue) {
-                        ((RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit = curValue;
+                    if (baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition()).rewardTimeLimit != curValue) {
+                        baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition()).rewardTimeLimit = curValue;
                         baseTimeLimitAdapter.applyValue(timeLimitPickerHolder, curValue);
                     }
                     // These lookups assume minLimit and max are multiples of 15 within 0 to 720; a
