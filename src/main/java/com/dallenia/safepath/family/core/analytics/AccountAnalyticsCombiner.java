@@ -51,7 +51,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
         String uaid = account.getUaid();
         // Every registered analytics listener gets the account's uaid as user id before any
         // property is set, so the properties attach to that user.
-        for (Analytics listener : (ArrayList<Analytics>) analyticsHub.listeners) {
+        for (Analytics listener : analyticsHub.listeners) {
             listener.setUserId(uaid);
         }
         FirebaseTracker firebaseTracker = analyticsService.analyticsHub.firebaseTracker;
