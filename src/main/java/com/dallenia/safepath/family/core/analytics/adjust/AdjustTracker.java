@@ -120,7 +120,7 @@ public class AdjustTracker implements Analytics {
 	public void trackMappedEvent(String eventName) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		if (isConfigured()) {
-			String token = (String) this.eventTokens.get(eventName);
+			String token = this.eventTokens.get(eventName);
 			if (token != null) {
 				AdjustEvent event = new AdjustEvent(token);
 				Adjust.trackEvent(event);
