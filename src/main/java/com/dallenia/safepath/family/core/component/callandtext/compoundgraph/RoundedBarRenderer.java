@@ -97,7 +97,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
         transformer.pointValuesToPixel(buffer.buffer);
         final boolean isSingleColor = dataSet.getColors().size() == 1;
         if (isSingleColor) {
-            this.mRenderPaint.setColor(((Integer) dataSet.getColors().get(0)).intValue());
+            this.mRenderPaint.setColor(dataSet.getColors().get(0).intValue());
         }
 
         // The buffer holds four floats per bar (left, top, right, bottom), so j / 4 is the entry
@@ -108,7 +108,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
             if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) continue;
             if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j])) break;
             // With several colors, bars cycle through them by entry index modulo the color count.
-            if (!isSingleColor) this.mRenderPaint.setColor(((Integer) dataSet.getColors().get((j / 4) % dataSet.getColors().size())).intValue());
+            if (!isSingleColor) this.mRenderPaint.setColor(dataSet.getColors().get((j / 4) % dataSet.getColors().size()).intValue());
 
             float value = dataSet.getEntryForIndex(j / 4).getY();
             // A zero value gives a bar with no height, so a thin strip of strokeWidth (2dp
