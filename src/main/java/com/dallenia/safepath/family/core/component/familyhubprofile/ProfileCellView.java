@@ -284,7 +284,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
         // disabled text only when the mode is None.
         int isDataPaused = profData.getMode() != InternetMode.None ? 1 : 0;
 
-        TextView textOne = (TextView) binding.textOne;
+        TextView textOne = binding.textOne;
         ImageView imageOne = (ImageView) binding.iconOne;
         if (isFamilyHubProf) {
             String upperCaseNetworkSecurity = getContext().getString(StringResourceIds.home_base_profile_name);
@@ -438,7 +438,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             AvatarUtils.loadImageInto(context, glide, null, avatarImageView, profileData.getName(), profileData.getImageUrl(), backgroundColorId, colorId, avatarSize, headlineSize, avatarRes);
         }
 
-        TextView textTwo = (TextView) binding.textTwo;
+        TextView textTwo = binding.textTwo;
         if (!isFamilyHubProf && defaultDevice != null && showPermissionLayout) {
             String status;
             if (locationUpdateState != null) {
