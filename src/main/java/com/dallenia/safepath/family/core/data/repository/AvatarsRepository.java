@@ -48,7 +48,7 @@ public final class AvatarsRepository implements MigrationStep {
      */
     public final io.reactivex.rxjava3.core.Maybe loadCachedAvatars() {
         try {
-            Avatars avatars = (Avatars) this.gson.fromJson(this.preferences.getString("prefs_avatars", null), Avatars.class);
+            Avatars avatars = this.gson.fromJson(this.preferences.getString("prefs_avatars", null), Avatars.class);
             if (avatars != null) {
                 this.cachedAvatars = avatars;
                 return io.reactivex.rxjava3.core.Maybe.just(avatars);

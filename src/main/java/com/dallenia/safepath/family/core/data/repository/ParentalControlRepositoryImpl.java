@@ -49,7 +49,7 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
       // subscribers must handle completion without emission.
       String json = this.preferences.getString("prefs_parental_control_category_list", null);
       if (json != null) {
-         return io.reactivex.rxjava3.core.Flowable.just(Arrays.asList((ParentalControlCategory[]) this.gson.fromJson(json, ParentalControlCategory[].class)));
+         return io.reactivex.rxjava3.core.Flowable.just(Arrays.asList(this.gson.fromJson(json, ParentalControlCategory[].class)));
       } else {
          return io.reactivex.rxjava3.core.Flowable.empty();
       }
