@@ -146,7 +146,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                 activity.finish();
                             }
                         }
-                        Profile profile = ((ProfileService) dialog.profileService).getCurrentProfile();
+                        Profile profile = dialog.profileService.getCurrentProfile();
                         AnalyticsEvent2 params = new AnalyticsEvent2();
                         params.put("Role", profile != null ? profile.getType().name() : null);
                         params.put("AvatarType", device.getImageUrl());

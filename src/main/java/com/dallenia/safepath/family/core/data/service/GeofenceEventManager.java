@@ -108,7 +108,7 @@ public final class GeofenceEventManager implements ServiceCallback {
             io.reactivex.rxjava3.core.Maybe geofences = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10));
             // Blocks until the first matching geofence arrives; any failure, including no match,
             // is logged and gives null.
-            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.core.Single) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).firstOrError())
+            Geofence geofence = (Geofence) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).firstOrError()
                     .blockingGet();
             return geofence;
 
@@ -135,7 +135,7 @@ public final class GeofenceEventManager implements ServiceCallback {
     }
 
     public final io.reactivex.rxjava3.core.Single observeGeofences() {
-        return (io.reactivex.rxjava3.core.Single) geofenceRepository.getAll().firstOrError();
+        return geofenceRepository.getAll().firstOrError();
     }
 
     /**
