@@ -226,9 +226,9 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             // listener.
             loggingSpinner.setOnItemSelectedListener(new y1(this, 3));
 
-            ((Button) binding.urlChangeButton).setOnClickListener(new RetrofitDebugClickListener(this, 0));
+            binding.urlChangeButton.setOnClickListener(new RetrofitDebugClickListener(this, 0));
 
-            return (GridLayout) binding.rootView;
+            return binding.rootView;
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
