@@ -38,7 +38,7 @@ public final class HuaweiProtectedAppsClickListener implements kotlin.jvm.functi
                 // Explicit component in the system manager package; startActivity throws
                 // ActivityNotFoundException where that activity does not exist.
                 intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-                ((Activity) this$0.a_3).startActivity(intent);
+                this$0.a_3.startActivity(intent);
                 return null;
             default:
                 com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;

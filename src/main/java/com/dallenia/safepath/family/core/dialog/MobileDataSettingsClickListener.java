@@ -30,7 +30,7 @@ public final class MobileDataSettingsClickListener implements kotlin.jvm.functio
                 // The settings activity is started before the checkbox state is saved, so if that
                 // activity does not exist the preference is not written.
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-                ((Activity) this$0.a_3).startActivity(intent);
+                this$0.a_3.startActivity(intent);
                 boolean isChecked = this_with.checkBox.isChecked();
                 ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences2().edit().putBoolean("PREFS_MOBILE_DATA_UNCHECKED", isChecked).apply();
                 this$0.r();

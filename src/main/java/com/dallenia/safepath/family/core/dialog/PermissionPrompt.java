@@ -59,7 +59,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
         switch (kind) {
             default:
                 if (DeviceEventActions.isXiaomi) {
-                    final Activity activity = (Activity) a_3;
+                    final Activity activity = a_3;
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.miui.securitycenter",
                             "com.miui.permcenter.autostart.AutoStartManagementActivity"));
@@ -69,7 +69,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 return exists;
             case 0:
                 if (DeviceEventActions.isHuawei) {
-                    final Activity activity = (Activity) a_3;
+                    final Activity activity = a_3;
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.huawei.systemmanager",
                             "com.huawei.systemmanager.optimize.process.ProtectActivity"));
@@ -78,7 +78,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 }
                 return exists;
             case 1:
-                final Activity activity = (Activity) a_3;
+                final Activity activity = a_3;
                 final Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.android.settings",
                         "com.android.settings.Settings$DataUsageSummaryActivity"));
@@ -93,7 +93,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
     public final boolean o() {
         switch (kind) {
             case 1:
-                final Activity activity = (Activity) a_3;
+                final Activity activity = a_3;
                 // The state is read twice, once for the log and once for the return value, so the
                 // two reads can differ.
                 timber.log.Timber.d("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.Z(activity)});
@@ -107,7 +107,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
     public final void w() {
        switch (kind) {
            default:
-               final Activity activity = (Activity) a_3;
+               final Activity activity = a_3;
                if (activity != null) {
                   timber.log.Timber.d("showDialog", new Object[0]);
                   final View layout = activity.getLayoutInflater().inflate(LayoutResourceIds.dialog_xiaomi_popup, null, false);
@@ -143,7 +143,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                }
                break;
            case 0:
-               final Activity activity2 = (Activity) a_3;
+               final Activity activity2 = a_3;
                // When the context is null, nothing is shown and no exception is thrown.
                if (activity2 != null) {
                    final View layout = LayoutInflater.from(activity2).inflate(LayoutResourceIds.dialog_huawei_popup, null, false);
@@ -173,7 +173,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                }
                break;
            case 1:
-               final Activity activity3 = (Activity) a_3;
+               final Activity activity3 = a_3;
                if (activity3 != null) {
                    final View layout = LayoutInflater.from(activity3).inflate(LayoutResourceIds.dialog_mobile_data_popup, null, false);
                    // description TextView

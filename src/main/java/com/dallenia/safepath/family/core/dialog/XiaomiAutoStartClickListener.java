@@ -38,7 +38,7 @@ public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.
                 // Explicit component in the security-center package; startActivity throws
                 // ActivityNotFoundException where that activity does not exist.
                 intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                ((Activity) this$0.a_3).startActivity(intent);
+                this$0.a_3.startActivity(intent);
                 return null;
             default:
                 com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
