@@ -104,7 +104,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
             editing = true;
             // If the id is not in the device's alarms, the screen stays in edit mode but no fields
             // are filled and time stays null.
-            Alarm alarm = (Alarm) viewModel.getAlarmsForDevice(deviceUdid).get(itemId);
+            Alarm alarm = viewModel.getAlarmsForDevice(deviceUdid).get(itemId);
             if (alarm != null) {
                 // recurrence days
                 for (DayOfWeek day : alarm.getRecurrence().getDays()) {
