@@ -76,7 +76,7 @@ public final class CallAndTextViewModel extends ViewModel {
                                                            boolean isContactFeatureAvailable, boolean forceRefresh) {
         NullChecks.checkNotNullParameter(tab, "tab");
         return Observable.fromCallable(() -> ClockUtil.getCarrierDeviceInfo(this.deviceService.getDevicesByProfile(profileId)))
-                .flatMap(info -> loadUsageData((ProfileCarrierDeviceInfo) info, dayOffset, tab, isContactFeatureAvailable, forceRefresh))
+                .flatMap(info -> loadUsageData(info, dayOffset, tab, isContactFeatureAvailable, forceRefresh))
                 .onErrorReturn((io.reactivex.rxjava3.functions.Function) CarrierErrorMapper.instance)
                 .map(holder -> toModel((UsageDataHolder) holder, tab, dayOffset));
     }
@@ -97,7 +97,7 @@ public final class CallAndTextViewModel extends ViewModel {
                 ? ((ContactService) this.carrierContactsService).observeContacts(udid).take(1)
                 : Observable.just(new ArrayList());
         // No contact id: the day's activity with every number.
-        CarrierActivityApi api = (CarrierActivityApi) aggregatesService.carrierActivityApi;
+        CarrierActivityApi api = aggregatesService.carrierActivityApi;
         Single<Response<List<CarrierActivityEvent>>> request = api.getCarrierActivity(udid, from, to, null);
         Observable events = request.flatMap(response -> response.isSuccessful() && response.body() != null
                         ? Single.just(response.body())
