@@ -58,7 +58,7 @@ public final class ContactActivityFetcher implements io.reactivex.rxjava3.functi
         NullChecks.checkNotNullParameter(contactId, "contactId");
         Instant from = PhoneActivityAggregatesService.toUtc(since);
         Instant to = PhoneActivityAggregatesService.toUtc(Instant.now());
-        CarrierActivityApi api = (CarrierActivityApi) aggregatesService.carrierActivityApi;
+        CarrierActivityApi api = aggregatesService.carrierActivityApi;
         Single<Response<List<CarrierActivityEvent>>> request = api.getCarrierActivity(udid, from, to, contactId);
         // Steps run in order: an unsuccessful response or one without a body fails the stream,
         // errors are wrapped by CompletableAction kind 18 (RepositoryException), the events
