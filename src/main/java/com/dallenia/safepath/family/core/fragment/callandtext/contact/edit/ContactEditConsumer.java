@@ -30,7 +30,7 @@ public final class ContactEditConsumer implements Consumer {
         // A duplicate entry is shown inline on the input field instead of in a dialog, so the user
         // can correct it in place.
         if (throwable instanceof EditContactViewModel.EntityAlreadyExistsException) {
-            ((EditText) contactEditFragment.binding.contactNameInput)
+            contactEditFragment.binding.contactNameInput
                     .setError(contactEditFragment.getString(StringResourceIds.contact_error_name_already_exists));
             return;
         }
@@ -64,12 +64,12 @@ public final class ContactEditConsumer implements Consumer {
         // With a name, the name is the title and the number the subtitle. Without one, the number
         // takes the title.
         if (contact.hasName()) {
-            ((TextView) contactEditFragment.binding.headerTitle).setText(contact.getDisplayName());
-            ((TextView) contactEditFragment.binding.headerSubtitle).setText(contact.getPhoneNumber());
+            contactEditFragment.binding.headerTitle.setText(contact.getDisplayName());
+            contactEditFragment.binding.headerSubtitle.setText(contact.getPhoneNumber());
         } else {
-            ((TextView) contactEditFragment.binding.headerTitle).setText(contact.getPhoneNumber());
+            contactEditFragment.binding.headerTitle.setText(contact.getPhoneNumber());
         }
-        ((EditText) contactEditFragment.binding.contactNameInput).setText(contact.getDisplayName());
+        contactEditFragment.binding.contactNameInput.setText(contact.getDisplayName());
         ((EditText) contactEditFragment.binding.contactNameInput)
                 .addTextChangedListener(new p2(contactEditFragment, 12));
     }

@@ -36,7 +36,7 @@ public final class ContactEditViewModel extends ViewModel {
         ContactService contactService = (ContactService) this.carrierContactsService;
         ContactRepositoryImpl repository = contactService.contactRepository;
         return getContact(contactId).flatMapCompletable(loaded -> {
-            Contact contact = (Contact) loaded;
+            Contact contact = loaded;
             String udid = contact.getDeviceId();
             return repository.remoteDataSource.deleteContact(udid, contactId)
                     .flatMapCompletable(response -> response.isSuccessful()

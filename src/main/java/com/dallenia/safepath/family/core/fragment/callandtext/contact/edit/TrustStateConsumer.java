@@ -41,7 +41,7 @@ public final class TrustStateConsumer implements Consumer {
 
     private static void showWatchlistDescription(TrustStateFragment trustStateFragment, String userName) {
         NullChecks.checkNotNullParameter(userName, "userName");
-        ((TextView) trustStateFragment.binding.subtitle)
+        trustStateFragment.binding.subtitle
                 .setText(trustStateFragment.getString(StringResourceIds.trust_option_watchlist_description, userName));
     }
 
@@ -51,7 +51,7 @@ public final class TrustStateConsumer implements Consumer {
         // A contact without a trust state leaves both the selection and the stored field as they
         // were.
         if (trustState != null) {
-            ((RadioGroup) trustStateFragment.binding.radioGroup).check(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
+            trustStateFragment.binding.radioGroup.check(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
             // Stored so the fragment has the current state to compare against, or to send when the
             // user changes the option.
             trustStateFragment.trustState = trustState;
