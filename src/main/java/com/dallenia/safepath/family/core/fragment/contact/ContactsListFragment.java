@@ -243,7 +243,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public final void inject() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ContactsListFragment contactsListFragment = (ContactsListFragment) this;
+            ContactsListFragment contactsListFragment = this;
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) ((ContactsListListener) generatedComponent())).appComponent;
             contactsListFragment.analyticsTracker = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             contactsListFragment.permissionChecker = applicationComponent.createLocationManager();
