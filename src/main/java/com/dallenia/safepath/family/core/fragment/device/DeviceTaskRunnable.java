@@ -196,7 +196,7 @@ public final class DeviceTaskRunnable implements Action {
                     if (list != null) {
                         java.util.Iterator<String> assetIterator = java.util.Arrays.asList(list).iterator();
                         while (assetIterator.hasNext()) {
-                            String str = (String) assetIterator.next();
+                            String str = assetIterator.next();
                             // Existing files are never overwritten here, so a top-level asset that
                             // is already present is left untouched.
                             if (new File(parentalControlFiles.getDataDir() + "/" + str).exists()) {
@@ -212,7 +212,7 @@ public final class DeviceTaskRunnable implements Action {
                         }
                         // These four category files are copied on every run, even if present, so
                         // they follow the bundled assets.
-                        List<String> categoryFiles = (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"category_data/circle.db", "category_data/platform_categories.txt", "category_data/platform_descriptions.txt", "category_data/platforms.db"});
+                        List<String> categoryFiles = kotlin.collections.CollectionsKt.listOf(new String[]{"category_data/circle.db", "category_data/platform_categories.txt", "category_data/platform_descriptions.txt", "category_data/platforms.db"});
                         for (String str2 : categoryFiles) {
                             com.dallenia.safepath.family.core.helpers.ViewContentHelper.copyAsset(context, "firmware-files/" + str2, parentalControlFiles.getDataDir() + "/" + str2);
                         }
