@@ -99,7 +99,7 @@ public abstract class HiltGroupedMarkerFragment<T> extends GroupedMarkerDialogFr
             ApplicationComponent appComponent = ((ActivityFragmentComponent) groupedMarkerEntryPoint).appComponent;
             deviceGroupedMarkerFragment.deviceService = (DeviceService2) appComponent.createDeviceService.get();
             deviceGroupedMarkerFragment.deviceViewHelper = appComponent.getLocationHelper();
-            deviceGroupedMarkerFragment.deviceHelper = (DeviceInfoHelper) ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
+            deviceGroupedMarkerFragment.deviceHelper = ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
         }
     }
 }

@@ -103,7 +103,7 @@ public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarke
             ApplicationComponent appComponent = ((ActivityFragmentComponent) groupedMarkerComponentEntryPoint).appComponent;
             profileGroupedMarkerFragment.profileService = (ProfileService) appComponent.profileService.get();
             profileGroupedMarkerFragment.deviceService = (DeviceService2) appComponent.createDeviceService.get();
-            profileGroupedMarkerFragment.deviceHelper = (DeviceInfoHelper) ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
+            profileGroupedMarkerFragment.deviceHelper = ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
             // The Glide request manager comes from a provider in the app component, like the
             // services above.
             profileGroupedMarkerFragment.requestManager = (com.bumptech.glide.RequestManager) appComponent.glideRequestManagerFactoryProvider.get();
