@@ -146,7 +146,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
                     fragment.analytics = (AnalyticsTracker) app.analyticsProvider.get();
                     // Set through the collection and null-check helpers rather than assigned
                     // directly; the result is the new CoreUtils instance.
-                    CoreUtils utils = (CoreUtils) dagger.internal.Preconditions.checkNotNullFromProvides(new CoreUtils());
+                    CoreUtils utils = dagger.internal.Preconditions.checkNotNullFromProvides(new CoreUtils());
                     dagger.internal.Preconditions.checkNotNull(utils);
                     fragment.utils = utils;
                     return;
