@@ -72,7 +72,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposables;
 						// The updater is built before subscribing, so a parse failure aborts the
 						// whole save and is only logged.
-						io.reactivex.rxjava3.core.Completable fetchProfile = ((ProfilePricePlanViewModel) fragment.getViewModel()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
+						io.reactivex.rxjava3.core.Completable fetchProfile = fragment.getViewModel().fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
 						// On subscribe the progress spinner is shown and the field edited; the
 						// other hooks are no-ops.
 						io.reactivex.rxjava3.core.Completable create = fetchProfile.doOnSubscribe(new PhoneNumberResultConsumer(fragment, 0));
