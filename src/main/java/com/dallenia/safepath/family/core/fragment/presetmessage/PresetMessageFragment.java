@@ -189,7 +189,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 													scrollView, titleEditText);
 											// View model and disposables are recreated with each
 											// view and disposed in onDestroyView.
-											viewModel = (PresetMessageViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(PresetMessageViewModel.class);
+											viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(PresetMessageViewModel.class);
 											setHasOptionsMenu(true);
 
 											disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -199,10 +199,10 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 											LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, true);
 											adapter = new ReminderAdapter(presetMessages, this);
 
-											((RecyclerView) binding.presetMessagesRecyclerView).setLayoutManager(linearLayoutManager);
-											((RecyclerView) binding.presetMessagesRecyclerView).setAdapter(adapter);
-											((RecyclerView) binding.presetMessagesRecyclerView).setNestedScrollingEnabled(false);
-											((RecyclerView) binding.presetMessagesRecyclerView).setItemAnimator(null);
+											binding.presetMessagesRecyclerView.setLayoutManager(linearLayoutManager);
+											binding.presetMessagesRecyclerView.setAdapter(adapter);
+											binding.presetMessagesRecyclerView.setNestedScrollingEnabled(false);
+											binding.presetMessagesRecyclerView.setItemAnimator(null);
 
 											refreshViews();
 
@@ -314,18 +314,18 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 			binding.presetMessagesContainer.setVisibility(View.VISIBLE);
 			binding.presetMessagesNoMessagesImageView.setVisibility(View.VISIBLE);
 			binding.presetMessagesNoMessagesTextView.setVisibility(View.GONE);
-			((RecyclerView) binding.presetMessagesRecyclerView).setVisibility(View.GONE);
+			binding.presetMessagesRecyclerView.setVisibility(View.GONE);
 		} else {
 			binding.presetMessagesContainer.setVisibility(View.GONE);
 			binding.presetMessagesNoMessagesImageView.setVisibility(View.GONE);
 			binding.presetMessagesNoMessagesTextView.setVisibility(View.VISIBLE);
-			((RecyclerView) binding.presetMessagesRecyclerView).setVisibility(View.VISIBLE);
+			binding.presetMessagesRecyclerView.setVisibility(View.VISIBLE);
 		}
 
 		// Input length is capped by the device's limit; a missing device throws here.
 		int maxLengthOfPresetMessage = ((WearableSubDevice) ((DeviceServiceImpl) viewModel.repository).findDevice(deviceUdid)
 				.getData(SingleDeviceData.class).getDevice()).getMaxLengthOfPresetMessage();
-		((TextView) (EditText) binding.presetMessagesTitleEditText).setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLengthOfPresetMessage)});
+		((TextView) binding.presetMessagesTitleEditText).setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLengthOfPresetMessage)});
 
 		((EditText) binding.presetMessagesTitleEditText).addTextChangedListener(new p2(this, 16));
 	}

@@ -37,12 +37,12 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 				// Only VALIDATION_OK starts a request; other unknown results are ignored silently.
 				if (validationResult == PresetMessageValidationResult.VALIDATION_OK) {
 					com.google.firebase.b.z(fragment.getActivity());
-					((EditText) fragment.binding.presetMessagesTitleEditText).clearFocus();
+					fragment.binding.presetMessagesTitleEditText.clearFocus();
 					io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposable;
 					PresetMessageViewModel viewModel = fragment.viewModel;
 					String deviceUdid = fragment.deviceUdid;
 					// Message is trimmed before saving, so surrounding whitespace is never stored.
-					String message = ((EditText) fragment.binding.presetMessagesTitleEditText).getText().toString().trim();
+					String message = fragment.binding.presetMessagesTitleEditText.getText().toString().trim();
 					viewModel.getClass();
 					// DeviceUpdateFunction mode 6 is passed with the message; its meaning lives in
 					// that class.
@@ -91,7 +91,7 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 				// The input is cleared only after the server confirms the save, so a failed save
 				// keeps the typed text.
 				fragment.analytics.broadcastEvent("PresetMessageSavedSuccess");
-				((EditText) fragment.binding.presetMessagesTitleEditText).getText().clear();
+				fragment.binding.presetMessagesTitleEditText.getText().clear();
 				fragment.updateMessages(messagePresets2);
 				return;
 			}
