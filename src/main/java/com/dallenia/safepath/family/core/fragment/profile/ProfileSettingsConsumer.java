@@ -229,7 +229,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                         throw null;
                     }
-                    SwitchCompat driveSwitch = (SwitchCompat) driveBinding3.driveSwitch;
+                    SwitchCompat driveSwitch = driveBinding3.driveSwitch;
                     driveSwitch.setChecked(isDriveEnabled);
                     driveSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(fragment, driveSwitch, isDriveEnabled, 0));
                     boolean sendTripEndEnabled = profile.getData().getNotificationConfiguration().getSendTripEndEnabled();
@@ -250,7 +250,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                         throw null;
                     }
-                    SwitchCompat tripEndSwitch = (SwitchCompat) driveBinding5.tripEndSwitch;
+                    SwitchCompat tripEndSwitch = driveBinding5.tripEndSwitch;
                     tripEndSwitch.setText(fragment.getString(R.string.profile_settings_trip_end_notification, profile.getName()));
                     tripEndSwitch.setChecked(sendTripEndEnabled);
                     tripEndSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(3, fragment, tripEndSwitch));
@@ -271,7 +271,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                         throw null;
                     }
-                    SwitchCompat collisionSwitch = (SwitchCompat) driveBinding7.collisionSwitch;
+                    SwitchCompat collisionSwitch = driveBinding7.collisionSwitch;
                     collisionSwitch.setChecked(profile.getData().getNotificationConfiguration().getSendCollisionEnabled());
                     collisionSwitch.setVisibility(showCollision ? 0 : 8);
                     collisionSwitch.setText(fragment.getString(R.string.profile_settings_collision_notification, profile.getName()));
@@ -307,7 +307,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                         throw null;
                     }
-                    ((ConstraintLayout) driveBinding9.occupantTypeLayout).setOnClickListener(new ProfileClickListener(fragment, 1));
+                    driveBinding9.occupantTypeLayout.setOnClickListener(new ProfileClickListener(fragment, 1));
                     // Called after all drive switches are bound, so the enabled state applies to
                     // their current values.
                     fragment.setDriveSectionEnabled(isDriveEnabled2);

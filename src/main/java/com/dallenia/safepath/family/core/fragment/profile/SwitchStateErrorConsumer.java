@@ -36,7 +36,7 @@ public final class SwitchStateErrorConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                     throw null;
                 }
-                ((SwitchCompat) driveSectionBinding.driveSwitch).setChecked(!isChecked);
+                driveSectionBinding.driveSwitch.setChecked(!isChecked);
                 timber.log.Timber.e(throwable);
                 return;
             }
