@@ -64,7 +64,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.core.Completable map = single.flatMapCompletable(callback);
                 ResultMapper resultMapper = new ResultMapper(4);
                 io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = map.onErrorResumeNext(resultMapper);
-                ((SchedulerProvider) viewModel.schedulers).getClass();
+                viewModel.schedulers.getClass();
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
                 // Network work runs on the io scheduler, and results return on the Android main
@@ -92,7 +92,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f createDeviceFunction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(deviceName,
                         2, viewModel);
                 io.reactivex.rxjava3.core.Completable createDevice = accountId.flatMapCompletable(createDeviceFunction);
-                ((SchedulerProvider) viewModel.schedulers).getClass();
+                viewModel.schedulers.getClass();
 
                 // the device is created after the account request completes
                 io.reactivex.rxjava3.core.Completable chained = accountWithProgress.andThen(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));

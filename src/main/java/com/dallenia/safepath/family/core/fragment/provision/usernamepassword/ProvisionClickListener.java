@@ -39,7 +39,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
                 com.google.firebase.b.z(usernamePasswordProvisionFragment.getActivity());
-                Provision usernamePasswordProvision = new UsernamePasswordProvision(((EditText) usernamePasswordProvisionFragment.binding.usernameEditText).getText().toString(), ((EditText) usernamePasswordProvisionFragment.binding.passwordEditText).getText().toString());
+                Provision usernamePasswordProvision = new UsernamePasswordProvision(usernamePasswordProvisionFragment.binding.usernameEditText.getText().toString(), usernamePasswordProvisionFragment.binding.passwordEditText.getText().toString());
                 // Without provision properties the manufacturer is always sent as Unknown,
                 // whatever the manufacturer field holds.
                 if (usernamePasswordProvisionFragment.deviceProvisionProperties != null) {

@@ -167,7 +167,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
                     // The trailing 9 chooses a layout variant of this shared binding class; the
                     // name UsageItemBinding does not reflect this screen.
                     binding = new UsageItemBinding((ConstraintLayout) root, recyclerView, guideline, textView, 9);
-                    viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
+                    viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
                     adapter = new LinkedAccountsAdapter(linkedAccounts, this);
                     ((RecyclerView) binding.totalUsage).setLayoutManager(new LinearLayoutManager(getActivity()));
                     ((RecyclerView) binding.totalUsage).setAdapter(adapter);

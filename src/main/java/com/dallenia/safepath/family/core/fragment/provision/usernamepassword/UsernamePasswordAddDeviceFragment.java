@@ -171,7 +171,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     private View setUpView() {
         // The view model is looked up here rather than in onCreate, so it is only available once
         // the view exists.
-        viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+        viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
                 .get(UsernamePasswordProvisionViewModel.class);
         addDeviceExtra = getArguments() != null ? getArguments().getString("EXTRA_DEVICE_PROVISION_ADD_DEVICE") : null;
 

@@ -226,7 +226,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         ScreenVariantBinding screenVariantBinding = new ScreenVariantBinding(constraintLayout, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, textView2, textView3, imageView);
                                                         AppBarBinding appBarBinding = new AppBarBinding((ConstraintLayout) viewInflate, recyclerView, screenVariantBinding, 9);
                                                         this.binding = appBarBinding;
-                                                        this.viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
+                                                        this.viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
                                                         // With no arguments the account id is "", which is
                                                         // still passed to the repository lookup below.
                                                         if (getArguments() != null) {

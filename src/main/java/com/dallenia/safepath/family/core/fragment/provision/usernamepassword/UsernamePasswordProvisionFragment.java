@@ -286,10 +286,10 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 // The view model is obtained only after every
                                                                                 // required view is bound, so a missing view throws
                                                                                 // before any view model is created.
-                                                                                viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider(this)
+                                                                                viewModel = new androidx.lifecycle.ViewModelProvider(this)
                                                                                         .get(UsernamePasswordProvisionViewModel.class);
 
-                                                                                androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) binding.enterCredentials, true);
+                                                                                androidx.core.view.ViewCompat.setAccessibilityHeading(binding.enterCredentials, true);
 
                                                                                 // The bottom image is loaded only when image URLs
                                                                                 // are present; otherwise the layout's own drawable
@@ -298,7 +298,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                         && deviceProvisionProperties.getImageUrls() != null)) {
                                                                                     com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(glideRequestManager, deviceType,
                                                                                             deviceProvisionProperties.getImageUrls().getShopImageUrl(),
-                                                                                            (ImageView) binding.bottomImageView);
+                                                                                            binding.bottomImageView);
                                                                                 }
                                                                                 // When there is no onboarding data, each label below
                                                                                 // gets null and falls back to its string resource.
@@ -307,24 +307,24 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getAddButtonText() : null,
                                                                                         StringResourceIds.username_password_provision_next_button,
-                                                                                        (DrawableAlignedButton) binding.loginButton);
+                                                                                        binding.loginButton);
 
                                                                                 com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getShopText() : null,
                                                                                         StringResourceIds.username_password_provision_shop_description,
-                                                                                        (TextView) binding.shopDescription);
+                                                                                        binding.shopDescription);
 
                                                                                 com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getDescriptionText() : null,
                                                                                         StringResourceIds.username_password_provision_register_description,
-                                                                                        (TextView) binding.registerDescription);
-                                                                                ((EditText) binding.usernameEditText).addTextChangedListener(this);
-                                                                                ((EditText) binding.passwordEditText).addTextChangedListener(this);
+                                                                                        binding.registerDescription);
+                                                                                binding.usernameEditText.addTextChangedListener(this);
+                                                                                binding.passwordEditText.addTextChangedListener(this);
 
-                                                                                ((DrawableAlignedButton) binding.loginButton)
+                                                                                binding.loginButton
                                                                                         .setOnClickListener(new ProvisionClickListener(this, 0));
 
-                                                                                ((TextView) binding.registerLink)
+                                                                                binding.registerLink
                                                                                         .setOnClickListener(new ProvisionClickListener(this, 1));
 
                                                                                 // Click handler indices: 0 is login, 1 is register
@@ -427,15 +427,15 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
     @Override
     public final void afterTextChanged(Editable s) {
         boolean isValid =
-                ((EditText) binding.usernameEditText)
+                binding.usernameEditText
                         .getText()
                         .length()
                         > DEFAULT_INDEX
-                        && ((EditText) binding.passwordEditText)
+                        && binding.passwordEditText
                         .getText()
                         .length()
                         > DEFAULT_INDEX;
-        ((DrawableAlignedButton) binding.loginButton).setEnabled(isValid);
+        binding.loginButton.setEnabled(isValid);
     }
 
     /**
