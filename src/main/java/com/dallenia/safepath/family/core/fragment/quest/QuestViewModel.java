@@ -46,7 +46,7 @@ public final class QuestViewModel extends ViewModel {
 
    public final Quest getQuest(String udid, String questId) {
       // Throws if the device is unknown; returns null when no quest has that id.
-      return (Quest) ((DeviceServiceImpl) this.deviceService).findDevice(udid).getData(SingleDeviceData.class).getQuests().get(questId);
+      return ((DeviceServiceImpl) this.deviceService).findDevice(udid).getData(SingleDeviceData.class).getQuests().get(questId);
    }
 
    public final io.reactivex.rxjava3.core.Completable saveQuest(String udid, Quest quest) {
