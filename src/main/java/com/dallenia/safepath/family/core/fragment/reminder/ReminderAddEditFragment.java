@@ -326,7 +326,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             importanceImageView, importanceTextView, noteEditText, repeatImageView,
                                                             repeatTextView, saveButton, timeBadgeImageView, timeTextView,
                                                             timeValueTextView, titleEditText);
-                                                    this.viewModel = (ReminderViewModel)new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner)this).get(ReminderViewModel.class);
+                                                    this.viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner)this).get(ReminderViewModel.class);
                                                     this.dateFormat = new SimpleDateFormat("E, d MMM yyyy", Locale.getDefault());
                                                     this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                                                     this.calendar = Calendar.getInstance();

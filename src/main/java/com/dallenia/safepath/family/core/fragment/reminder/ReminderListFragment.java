@@ -199,7 +199,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         binding = new FragmentRemindersBinding((ConstraintLayout) view, addReminderButton, noReminderImage, noRemindersTextview, remindersRecyclerview, 3);
         // The view model is fetched through the provider, so it survives view recreation and keeps
         // its device service.
-        viewModel = (ReminderViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(ReminderViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(ReminderViewModel.class);
         reminderAdapter = new ReminderAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(reminderAdapter);
