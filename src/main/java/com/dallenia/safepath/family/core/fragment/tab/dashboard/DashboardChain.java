@@ -92,7 +92,7 @@ public final class DashboardChain implements Function {
                 if (type == ProfileType.Child) {
                     // These blockingGet calls block the calling thread, so this step must not run
                     // on the main thread.
-                    Device device = (Device) ((DeviceServiceImpl) dashboardViewModel.deviceService).observeCurrentDevice().blockingGet();
+                    Device device = ((DeviceServiceImpl) dashboardViewModel.deviceService).observeCurrentDevice().blockingGet();
                     NotificationHelper notificationHelper = dashboardViewModel.notificationHelper;
                     boolean booleanValue = (Boolean) ((com.dallenia.safepath.family.core.data.service.DeviceService3) notificationHelper.getPricePlanService()).isDeviceTypeBlocked(device.getType()).blockingGet();
                     // Category states are read only when notifications are enabled, the device is
