@@ -185,7 +185,7 @@ public class MapFragment extends BaseFragment
                         LinearLayout sharingLocationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sharingLocationLayout != null) {
                             binding = new PhoneNumberBinding((CoordinatorLayout) view, fade, mapRecenterImageView, mapStyleImageView, sharingLocationImageView, sharingLocationLayout, 18);
-                            viewModel = (MapViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MapViewModel.class);
+                            viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MapViewModel.class);
                             mapView = mapFactory.newMapView(true, false);
                             // The map view goes in at index 0, so it sits under the overlay
                             // buttons.
