@@ -149,7 +149,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
 
             case DATA_DISK_CACHE:
             case MEMORY_CACHE:
-                Long lastLoadTimestamp = (Long) UrlTimestampCache.loadTimestamps.get(url);
+                Long lastLoadTimestamp = UrlTimestampCache.loadTimestamps.get(url);
                 // A URL checked less than 5000 ms ago on the elapsed-realtime clock is skipped, so
                 // repeated cache hits don't touch the disk each time.
                 if (lastLoadTimestamp != null && SystemClock.elapsedRealtime() - lastLoadTimestamp <= 5000) {
@@ -159,7 +159,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
                 UrlTimestampCache.setLoadTimestamp(url, true);
 
                 String urlFileName = "";
-                String urlToCache = (String) UrlTimestampCache.resultCache.get(url);
+                String urlToCache = UrlTimestampCache.resultCache.get(url);
                 if (urlToCache != null) {
                     urlFileName = urlToCache;
                 }
