@@ -141,7 +141,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     public boolean isUsagePermissionMissing() {
         // Blocks on whether usage access is required, then rate-limits the reminder to once per
         // seven days.
-        return (Boolean) usageAccessPermissionHelper.observeUsageAccessEnabled().blockingGet()
+        return usageAccessPermissionHelper.observeUsageAccessEnabled().blockingGet()
             && !usageAccessPermissionHelper.isUsageAccessGranted(activity) &&
             !Once.beenDone(TimeUnit.DAYS, 7, "ONCE_CHECK_USAGE_ACCESS_SETUP");
     }
