@@ -83,7 +83,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
             singleColor = 0;
         }
         if (singleColor != 0) {
-            this.mRenderPaint.setColor(((Integer) dataSet.getColors().get(0)).intValue());
+            this.mRenderPaint.setColor(dataSet.getColors().get(0).intValue());
         }
         // The buffer holds four values per bar (left, top, right, bottom), so the index steps by 4
         // and pointIndex / 4 is the bar number.
@@ -98,7 +98,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 }
                 if (singleColor == 0) {
                     // Colors are reused when there are more bars than colors
-                    this.mRenderPaint.setColor(((Integer) dataSet.getColors().get((pointIndex / 4) % dataSet.getColors().size())).intValue());
+                    this.mRenderPaint.setColor(dataSet.getColors().get((pointIndex / 4) % dataSet.getColors().size()).intValue());
                 }
 
                 RectF rect = new RectF(bufferPoints[pointIndex], bufferPoints[pointIndex + 1], bufferPoints[rightIndex], bufferPoints[pointIndex + 3]);
