@@ -202,9 +202,9 @@ public final class PermissionManager {
         if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
             // This blocks on the rationale result, so it must run where waiting on the activity is
             // acceptable.
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").blockingFirst();
+            return new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").blockingFirst();
         }
-        return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION").blockingFirst();
+        return new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION").blockingFirst();
     }
 
     public boolean shouldShowNotificationRationale(FragmentActivity activity) {
@@ -215,7 +215,7 @@ public final class PermissionManager {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS").blockingFirst();
+            return new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS").blockingFirst();
         }
         // Without the runtime permission there is nothing for the system to decide, so the
         // rationale is always shown.
@@ -228,7 +228,7 @@ public final class PermissionManager {
             return true;
         }
         if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION").blockingFirst();
+            return new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION").blockingFirst();
         }
         // On platforms without the permission, this always reports that a rationale should be
         // shown.
