@@ -86,7 +86,7 @@ public final class HomeBaseManager {
         String json = preferences.getString("PREFS_CLOUD_FIRMWARE_VERSION", null);
 
         if (json != null) {
-            VersionData data = (VersionData) gson.fromJson(json, VersionData.class);
+            VersionData data = gson.fromJson(json, VersionData.class);
             timber.log.Timber.i("Downloaded firmware version is %s", data);
             return data;
         }
