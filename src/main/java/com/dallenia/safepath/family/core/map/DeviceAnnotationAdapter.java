@@ -94,8 +94,8 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
     public final void renderItems(final List devices) {
         // Each blockingGet() call blocks for the current value of the stream, so this must not run on a
         // thread that those streams need.
-        selectedDevice = (Device) ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
-        ownProfile = (Profile) ((ProfileServiceImpl) profileRepository).observeCurrentProfile().blockingGet();
+        selectedDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
+        ownProfile = ((ProfileServiceImpl) profileRepository).observeCurrentProfile().blockingGet();
         profiles = (List) ((ProfileServiceImpl) profileRepository).getAllProfilesFlow().blockingGet();
     }
 

@@ -30,12 +30,12 @@ public final class MapClickHandler implements MapClickListener {
             for (Object mapAnnotation : this.presenter.annotations.values()) {
                 annotation = (GeofenceAnnotation) mapAnnotation;
                 // Geofences without a location are skipped. A null radius would throw on unboxing.
-                if (annotation.geofence != null && ((Geofence) annotation.geofence).getLocation() != null) {
+                if (annotation.geofence != null && annotation.geofence.getLocation() != null) {
                     if (ComposeUpdater.isWithinRadius(
                             clickLocation,
-                            ((Geofence) annotation.geofence).getLocation(),
-                            ((Geofence) annotation.geofence).getRadius().longValue())) {
-                        this.presenter.geofenceListener.onGeofenceSelected((Geofence) annotation.geofence);
+                            annotation.geofence.getLocation(),
+                            annotation.geofence.getRadius().longValue())) {
+                        this.presenter.geofenceListener.onGeofenceSelected(annotation.geofence);
                         return;
                     }
                 }

@@ -73,7 +73,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
         TripEvent event = (TripEvent) values.get(index);
         if (!(event instanceof StartEndTripEvent) || ((StartEndTripEvent) event).getSafeZoneName() == null) {
             // Throws if the decoded path is empty, because only the first point is read.
-            LatLng2 coordinate = (LatLng2) this.mapProvider.decodePath(event.getPath()).get(0);
+            LatLng2 coordinate = this.mapProvider.decodePath(event.getPath()).get(0);
             android.location.Address address = this.geocoder.getAddress(coordinate.getLatitude(), coordinate.getLongitude());
             safeZoneName = com.bumptech.glide.c.K(address, true);
         } else {

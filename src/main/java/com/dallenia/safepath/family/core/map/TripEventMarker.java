@@ -81,7 +81,7 @@ public final class TripEventMarker extends MapAnnotation {
 
         } else if (mapStyle == map.getStyle() && iconSelected == model.isSelected()) {
 
-            LatLng2 key = (LatLng2) mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
+            LatLng2 key = mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
 
             // Same style and same start point means nothing changes. Otherwise the marker glides
             // from its last shown point to the new first position.
