@@ -149,7 +149,7 @@ public abstract class BaseNotification {
     private Bitmap loadImage(final String url, final boolean isWearable, @Nullable final Profile user) {
         Bitmap bitmap;
         try {
-            bitmap = (Bitmap) imageLoader.asBitmap().load(url)
+            bitmap = imageLoader.asBitmap().load(url)
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).submit(
                             (int) (isWearable ? context.getResources().getDimension(DimenRes.wearable_notification_background_width)
                                     : context.getResources().getDimension(android.R.dimen.notification_large_icon_width)),
