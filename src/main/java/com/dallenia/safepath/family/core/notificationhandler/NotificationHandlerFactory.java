@@ -54,7 +54,7 @@ public class NotificationHandlerFactory {
             String className = context.getString(StringResourceIds.FallbackNotification);
             handler = getNotificationHandlerClass(className, context, notification);
         }
-        return (NotificationHandler) handler;
+        return handler;
     }
 
     /**
