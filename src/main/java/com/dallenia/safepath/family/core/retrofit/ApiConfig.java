@@ -149,7 +149,7 @@ public final class ApiConfig {
     }
 
     public final <T> T createService(Class<T> service) {
-        return ((T) buildService(service, getFullApiUrl(), client));
+        return buildService(service, getFullApiUrl(), client);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class ApiConfig {
         retrofit.baseUrl(baseURL);
         Objects.requireNonNull(overridenClient, "client == null");
         retrofit.client(overridenClient);
-        return (T) retrofit.build().create(service);
+        return retrofit.build().create(service);
     }
 
     /**
