@@ -178,7 +178,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                                 try {
                                     // If the current profile cannot be read, the type stored in
                                     // the session is used.
-                                    Profile result = (Profile) profileService.get().observeCurrentProfile().blockingGet();
+                                    Profile result = profileService.get().observeCurrentProfile().blockingGet();
 
                                     profile2 = result.getType();
                                 } catch (Exception e) {
