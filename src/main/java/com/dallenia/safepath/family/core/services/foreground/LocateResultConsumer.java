@@ -38,7 +38,7 @@ public final class LocateResultConsumer implements Consumer {
                 logger.i("Patch has been sent successfully. Check if there are observers.");
                 // Stops when the data is not SmartPhoneData or when no location observers are
                 // left.
-                if (!(device.getData() instanceof SmartPhoneData) || !((SmartPhoneData) device.getData(SmartPhoneData.class)).hasLocationObservers()) {
+                if (!(device.getData() instanceof SmartPhoneData) || !device.getData(SmartPhoneData.class).hasLocationObservers()) {
                     logger.d("There are no further observers. Stop the service.");
                     q0 alarmHelper = LocateForegroundService.alarmHelper;
                     Context applicationContext = locateForegroundService.getApplicationContext();
@@ -49,7 +49,7 @@ public final class LocateResultConsumer implements Consumer {
                     locateForegroundService.stopSelf();
                     return;
                 }
-                logger.d("hasLocationObservers:%s", Boolean.valueOf(((SmartPhoneData) device.getData(SmartPhoneData.class)).hasLocationObservers()));
+                logger.d("hasLocationObservers:%s", Boolean.valueOf(device.getData(SmartPhoneData.class).hasLocationObservers()));
                 // Observers remain, so the service keeps running and schedules again with its own
                 // timeoutSeconds.
                 x.h0(0L);
