@@ -141,8 +141,8 @@ class DetailActionClickListener(
 
                 // The expand icon is the binding's chevron (GeofenceProfilesAdapter binds it there).
                 val expandProfiles = binding.chevron as ImageView
-                // 0 is View.VISIBLE; taps toggle expansion only while the expand icon is shown.
-                if (expandProfiles.visibility == 0) {
+                // Taps toggle expansion only while the expand icon is shown.
+                if (expandProfiles.visibility == View.VISIBLE) {
 
                     val position =
                         with(GeofenceProfilesAdapter) { viewHolder.bindingPositionOrNull() }
