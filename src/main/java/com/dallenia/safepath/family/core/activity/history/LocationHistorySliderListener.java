@@ -45,7 +45,7 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         NullChecks.checkNotNullExpressionValue(view, "mapRecenterImageView");
         // Zero is View.VISIBLE: a visible recenter button is treated as a click so the map
         // recenters when dragging begins.
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             locationHistoryActivity.onMapRecenterClicked();
         }
     }
