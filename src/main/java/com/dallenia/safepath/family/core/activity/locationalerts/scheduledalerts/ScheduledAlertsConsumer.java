@@ -46,13 +46,13 @@ public final class ScheduledAlertsConsumer implements Consumer {
                 View recycleView = scheduledAlertsActivity.getBinding().recycleView;
                 NullChecks.checkNotNullExpressionValue(recycleView, "recycleView");
                 // The values 8 and 0 are View.GONE and View.VISIBLE.
-                recycleView.setVisibility(8);
+                recycleView.setVisibility(View.GONE);
                 View imageView = this.activity.getBinding().imageView;
                 NullChecks.checkNotNullExpressionValue(imageView, "imageView");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 View descriptionTextView = this.activity.getBinding().descriptionTextView;
                 NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
-                descriptionTextView.setVisibility(0);
+                descriptionTextView.setVisibility(View.VISIBLE);
                 scheduledAlertsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
             default:
@@ -104,13 +104,13 @@ public final class ScheduledAlertsConsumer implements Consumer {
                 ScheduledAlertsActivity scheduledAlertsActivity = this.activity;
                 View recycleView = scheduledAlertsActivity.getBinding().recycleView;
                 NullChecks.checkNotNullExpressionValue(recycleView, "recycleView");
-                recycleView.setVisibility(z ? 0 : 8);
+                recycleView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View imageView = this.activity.getBinding().imageView;
                 NullChecks.checkNotNullExpressionValue(imageView, "imageView");
-                imageView.setVisibility(z ? 8 : 0);
+                imageView.setVisibility(z ? View.GONE : View.VISIBLE);
                 View descriptionTextView = this.activity.getBinding().descriptionTextView;
                 NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
-                descriptionTextView.setVisibility(z ? 8 : 0);
+                descriptionTextView.setVisibility(z ? View.GONE : View.VISIBLE);
                 ListAdapter adapter = scheduledAlertsActivity.listAdapter;
                 // The adapter must be set before results arrive; otherwise this throws an
                 // uninitialized-property exception.
