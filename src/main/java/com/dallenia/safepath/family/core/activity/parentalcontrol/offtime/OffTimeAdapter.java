@@ -100,7 +100,7 @@ public final class OffTimeAdapter extends ListAdapter {
         view.setClickable(z2);
         View view2 = parentControlDetailBinding.titleText;
         NullChecks.checkNotNull(view2);
-        view2.setVisibility(z ? 0 : 8);
+        view2.setVisibility(z ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
@@ -123,7 +123,7 @@ public final class OffTimeAdapter extends ListAdapter {
         NullChecks.checkNotNullExpressionValue(switchCompat, "offtimeSwitch");
         // The switch is shown only for this profile's own schedules; copied schedules from other
         // profiles have no toggle.
-        switchCompat.setVisibility((existsIn == null || existsIn.isEmpty()) ? 0 : 8);
+        switchCompat.setVisibility((existsIn == null || existsIn.isEmpty()) ? View.VISIBLE : View.GONE);
         switchCompat.setChecked(profileOffTime.getEnabled());
         WeekDaysView weekDaysView = (WeekDaysView) parentControlDetailBinding.weekDaysView;
         weekDaysView.setDays(profileOffTime.getDays());
@@ -145,25 +145,25 @@ public final class OffTimeAdapter extends ListAdapter {
         int size = existsIn != null ? existsIn.size() : 0;
         ImageView imageView = parentControlDetailBinding.primaryIcon;
         NullChecks.checkNotNullExpressionValue(imageView, "border1ImageView");
-        imageView.setVisibility(size >= 1 ? 0 : 8);
+        imageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
         CircularImageView circularImageView = parentControlDetailBinding.profileImage;
         NullChecks.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
-        circularImageView.setVisibility(size >= 1 ? 0 : 8);
+        circularImageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
         ImageView imageView2 = parentControlDetailBinding.secondaryIcon;
         NullChecks.checkNotNullExpressionValue(imageView2, "border2ImageView");
-        imageView2.setVisibility(size >= 2 ? 0 : 8);
+        imageView2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
         CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.firstGuide;
         NullChecks.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
-        circularImageView2.setVisibility(size >= 2 ? 0 : 8);
+        circularImageView2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
         ImageView imageView3 = (ImageView) parentControlDetailBinding.thirdGuide;
         NullChecks.checkNotNullExpressionValue(imageView3, "border3ImageView");
-        imageView3.setVisibility(size >= 3 ? 0 : 8);
+        imageView3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
         CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.secondGuide;
         NullChecks.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
-        circularImageView3.setVisibility(size >= 3 ? 0 : 8);
+        circularImageView3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
         View view3 = parentControlDetailBinding.subtitleText;
         NullChecks.checkNotNullExpressionValue(view3, "ellipsizeTextView");
-        view3.setVisibility(size >= 4 ? 0 : 8);
+        view3.setVisibility(size >= 4 ? View.VISIBLE : View.GONE);
         if (existsIn != null) {
             int i2 = 0;
             // Only the first three profiles are iterated, one per avatar slot.
