@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                         }
                     case VOICE:
-                        ((FooterView) messagingFragment.binding.topGuide).setVisibility(0);
+                        ((FooterView) messagingFragment.binding.topGuide).setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;

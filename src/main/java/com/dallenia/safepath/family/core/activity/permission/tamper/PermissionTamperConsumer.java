@@ -143,7 +143,7 @@ public final class PermissionTamperConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(button, "sendInstructionsButton");
                 // Sending instructions is hidden for this app's own device and when push is false;
                 // it shows only for another device with push true.
-                button.setVisibility((areEqual || !booleanValue) ? 8 : 0);
+                button.setVisibility((areEqual || !booleanValue) ? View.GONE : View.VISIBLE);
                 // The flag makes the analytics event fire once per fragment instance. Later
                 // emissions still rebind the rows, but they do not track again.
                 if (!tamperedPermissionsFragment.pendingRefresh) {
@@ -196,37 +196,37 @@ public final class PermissionTamperConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(view, "firstLine");
                 View root = binding.pushNotificationView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                view.setVisibility(root.getVisibility() == 0 ? 0 : 8);
+                view.setVisibility(root.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view2 = binding.secondLine;
                 Intrinsics.checkNotNullExpressionValue(view2, "secondLine");
                 View root2 = binding.locationAccessView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                view2.setVisibility(root2.getVisibility() == 0 ? 0 : 8);
+                view2.setVisibility(root2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view3 = binding.thirdLine;
                 Intrinsics.checkNotNullExpressionValue(view3, "thirdLine");
                 View root3 = binding.backgroundRefreshView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
-                view3.setVisibility(root3.getVisibility() == 0 ? 0 : 8);
+                view3.setVisibility(root3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view4 = binding.fourthLine;
                 Intrinsics.checkNotNullExpressionValue(view4, "fourthLine");
                 View root4 = binding.preciseLocationView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
-                view4.setVisibility(root4.getVisibility() == 0 ? 0 : 8);
+                view4.setVisibility(root4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view5 = binding.fifthLine;
                 Intrinsics.checkNotNullExpressionValue(view5, "fifthLine");
                 View root5 = binding.physicalActivityView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
-                view5.setVisibility(root5.getVisibility() == 0 ? 0 : 8);
+                view5.setVisibility(root5.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view6 = binding.sixthLine;
                 Intrinsics.checkNotNullExpressionValue(view6, "sixthLine");
                 View root6 = binding.batteryOptimizationOffView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
-                view6.setVisibility(root6.getVisibility() == 0 ? 0 : 8);
+                view6.setVisibility(root6.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 View view7 = binding.seventhLine;
                 Intrinsics.checkNotNullExpressionValue(view7, "seventhLine");
                 View root7 = binding.powerSavingView.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
-                view7.setVisibility(root7.getVisibility() == 0 ? 0 : 8);
+                view7.setVisibility(root7.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 return;
             // Includes mode 1 and 6 error emissions. A non-Throwable value reaching here fails the
             // cast.
