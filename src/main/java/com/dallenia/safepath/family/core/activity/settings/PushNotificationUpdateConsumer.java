@@ -81,7 +81,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 NullChecks.checkNotNullExpressionValue(endDescription, "endDescription");
                 // Visibility 0 is View.VISIBLE, so the end description is shown before its text is
                 // set.
-                endDescription.setVisibility(0);
+                endDescription.setVisibility(View.VISIBLE);
                 SliderCardScoreBinding binding = scoreViewHolder.binding;
                 binding.endDescription.setText(text);
                 TextView title = binding.titleView;
