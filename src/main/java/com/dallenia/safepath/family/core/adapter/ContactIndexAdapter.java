@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.adapter;
 
 import android.database.Cursor;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class ContactIndexAdapter extends CursorRecyclerAdapter {
             textView.setText(initial.toString());
             // The letter is shown only on the first row of each letter group.
             if (cursor.isFirst()) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             // The cursor is moved back one row and then forward again so its position is the same
@@ -35,12 +36,12 @@ public final class ContactIndexAdapter extends CursorRecyclerAdapter {
             cursor.moveToPrevious();
             char previousInitial = Character.toUpperCase(cursor.getString(5).charAt(0));
             cursor.moveToNext();
-            textView.setVisibility(initial.charValue() == previousInitial ? 4 : 0);
+            textView.setVisibility(initial.charValue() == previousInitial ? View.INVISIBLE : View.VISIBLE);
             return;
         }
         // Without a cursor the index is cleared and hidden, but it still takes up its space.
         textView.setText("");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
     }
 
     @Override

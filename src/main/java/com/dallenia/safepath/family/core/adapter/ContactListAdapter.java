@@ -60,7 +60,7 @@ public final class ContactListAdapter extends ListAdapter {
                     ((TextView)view).setText((CharSequence)"");
                 }
                 // 8 is View.GONE, so hidden views take no space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         final ImageView actionIcon = contactViewHolder.row.secondaryActionIcon;
@@ -68,7 +68,7 @@ public final class ContactListAdapter extends ListAdapter {
             actionIcon.setImageDrawable(removeContacts);
             contactViewHolder.row.secondaryActionIcon.setContentDescription(null);
             // 0 is View.VISIBLE.
-            contactViewHolder.row.secondaryActionIcon.setVisibility(0);
+            contactViewHolder.row.secondaryActionIcon.setVisibility(View.VISIBLE);
             contactViewHolder.row.secondaryActionIcon.setEnabled(true);
         }
         // Set before the row refreshes so the remove action's clicks reach this contact's
