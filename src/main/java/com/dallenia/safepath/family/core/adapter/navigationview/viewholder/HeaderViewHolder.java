@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.adapter.navigationview.viewholder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,14 +76,14 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // The avatar is shown only for a visible profile; otherwise it is gone and the
                     // row invites the user to create a profile.
                     if (profile.getVisible()) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     avatarImageView.setVisibility(visibility);
                     final TextView editTextView = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView, "editTextView");
-                    editTextView.setVisibility(0);
+                    editTextView.setVisibility(View.VISIBLE);
                     // The profile's name, the edit label and avatar are loaded only for a visible
                     // profile; an invisible one gets the create-profile texts.
                     if (profile.getVisible()) {
@@ -105,7 +106,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     this.applyTitleBelowAvatarLayout();
                     final CircularImageView avatarImageView3 = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView3, "avatarImageView");
-                    avatarImageView3.setVisibility(0);
+                    avatarImageView3.setVisibility(View.VISIBLE);
                     final CircularImageView avatarImageView4 = this.binding.avatarImageView;
                     final Context context2 = this.itemView.getContext();
                     NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -116,7 +117,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     this.binding.nameTextView.setText((CharSequence) profile.getName());
                     final TextView editTextView2 = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView2, "editTextView");
-                    editTextView2.setVisibility(0);
+                    editTextView2.setVisibility(View.VISIBLE);
                     this.binding.editTextView.setText(StringResourceIds.navigation_view_header_edit);
                     final Context context3 = this.itemView.getContext();
                     NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
@@ -139,13 +140,13 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     constraintSet.applyTo(this.binding.getRoot());
                     final CircularImageView avatarImageView5 = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView5, "avatarImageView");
-                    avatarImageView5.setVisibility(0);
+                    avatarImageView5.setVisibility(View.VISIBLE);
                     final CircularImageView avatarImageView6 = this.binding.avatarImageView;
                     avatarImageView6.setBorderWidth(0.0f);
                     this.binding.nameTextView.setText((CharSequence)profile.getName());
                     final TextView editTextView3 = this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView3, "editTextView");
-                    editTextView3.setVisibility(8);
+                    editTextView3.setVisibility(View.GONE);
                     final Context context4 = this.itemView.getContext();
                     NullChecks.checkNotNullExpressionValue(context4, "getContext(...)");
                     final RequestManager requestManager3 = this.requestManager;
