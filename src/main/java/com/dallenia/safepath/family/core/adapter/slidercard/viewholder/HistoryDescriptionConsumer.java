@@ -28,7 +28,7 @@ public final class HistoryDescriptionConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(str, "it");
                 View startDescription = this.viewHolder.binding.startDescription;
                 NullChecks.checkNotNullExpressionValue(startDescription, "startDescription");
-                startDescription.setVisibility(0);
+                startDescription.setVisibility(View.VISIBLE);
                 this.viewHolder.binding.startDescription.setText(str);
                 return;
             default:
@@ -36,7 +36,7 @@ public final class HistoryDescriptionConsumer implements Consumer {
                 View startDescription2 = this.viewHolder.binding.startDescription;
                 NullChecks.checkNotNullExpressionValue(startDescription2, "startDescription");
                 // INVISIBLE rather than GONE keeps the space so the layout does not shift.
-                startDescription2.setVisibility(4);
+                startDescription2.setVisibility(View.INVISIBLE);
                 return;
         }
     }

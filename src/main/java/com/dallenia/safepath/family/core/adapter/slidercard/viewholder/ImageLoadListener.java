@@ -57,7 +57,7 @@ public final class ImageLoadListener implements RequestListener {
                 NullChecks.checkNotNullExpressionValue(mapImageView, "mapImageView");
                 // Hides the map on failure and returns true, so Glide does not show its own error
                 // drawable.
-                mapImageView.setVisibility(8);
+                mapImageView.setVisibility(View.GONE);
                 return true;
             default:
                 CompletionCallback callback = (CompletionCallback) ((n) owner).f;

@@ -47,10 +47,10 @@ public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder imple
      */
     public static void applyConstraints(View view, View anchorView, ConstraintLayout constraintLayout, CardPosition position, float yOffset, boolean drawBelow) {
         if (position == CardPosition.ONLY) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
         // Copies the current constraints first so only the view's vertical links change.
         constraintSet.clone(constraintLayout);
