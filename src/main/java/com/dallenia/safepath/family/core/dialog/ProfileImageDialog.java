@@ -47,22 +47,22 @@ public final class ProfileImageDialog {
                     this.helper.getClass();
                     // All options are forced visible, so the visibility checks below always pass.
                     // Only visible options get a click listener.
-                    chooseAvatar.setVisibility(0);
-                    chooseLibrary.setVisibility(0);
-                    takePhoto.setVisibility(0);
-                    if (chooseAvatar.getVisibility() == 0) {
+                    chooseAvatar.setVisibility(View.VISIBLE);
+                    chooseLibrary.setVisibility(View.VISIBLE);
+                    takePhoto.setVisibility(View.VISIBLE);
+                    if (chooseAvatar.getVisibility() == View.VISIBLE) {
                         chooseAvatar.setOnClickListener(new DialogOptionClickListener(bottomSheet, onChooseAvatar, 0));
                     }
 
-                    if (chooseLibrary.getVisibility() == 0) {
+                    if (chooseLibrary.getVisibility() == View.VISIBLE) {
                         chooseLibrary.setOnClickListener(new DialogOptionClickListener(bottomSheet, onChooseLibrary, 1));
                     }
 
-                    if (takePhoto.getVisibility() == 0) {
+                    if (takePhoto.getVisibility() == View.VISIBLE) {
                         takePhoto.setOnClickListener(new DialogOptionClickListener(bottomSheet, onTakePhoto, 2));
                     }
 
-                    if (takePhoto.getVisibility() == 0) {
+                    if (takePhoto.getVisibility() == View.VISIBLE) {
                         takePhoto.post(new com.google.android.material.textfield.h(binding, 26));
                     }
 
