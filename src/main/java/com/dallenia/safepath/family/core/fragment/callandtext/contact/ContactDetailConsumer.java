@@ -78,16 +78,16 @@ public final class ContactDetailConsumer implements io.reactivex.rxjava3.functio
                     // At most one of the two found-in labels is visible: CURRENT_USER shows the
                     // first, CHILD shows the second, and NONE hides both.
                     boolean foundInContactList = ContactDetailModel.SyncSource.CURRENT_USER == contactDetailModel.getSyncSource();
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     if (!foundInContactList) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     view.setVisibility(visibility);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     View view2 = binding.textOne;
                     NullChecks.checkNotNullExpressionValue(view2, "contactFoundInChildContactList");
-                    view2.setVisibility(ContactDetailModel.SyncSource.CHILD == contactDetailModel.getSyncSource() ? 0 : 8);
+                    view2.setVisibility(ContactDetailModel.SyncSource.CHILD == contactDetailModel.getSyncSource() ? View.VISIBLE : View.GONE);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     binding.textOne.setText(fragment.getString(StringResourceIds.contact_detail_found_in_child_contactList, fragment.childName));
