@@ -167,7 +167,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 boolean visible = false;
                 // This toggles the info text: visibility 0 is VISIBLE and 8 is GONE, so a shown
                 // text is hidden and a hidden one is shown.
-                textView.setVisibility(textView2.getVisibility() != 0 ? 0 : 8);
+                textView.setVisibility(textView2.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 ContactEditableBinding contactEditableBinding3 = profileSettingsFragment.childDashboardBinding;
                 if (contactEditableBinding3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("childDashboardBinding");
@@ -184,7 +184,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // state.
                 TextView textView3 = (TextView) contactEditableBinding4.numberText;
                 NullChecks.checkNotNullExpressionValue(textView3, "infoTextView");
-                if (textView3.getVisibility() == 0) {
+                if (textView3.getVisibility() == View.VISIBLE) {
                     visible = true;
                 }
                 com.bumptech.glide.d.L0(imageView, visible, true);

@@ -212,7 +212,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE throughout this method. The drive section
                 // follows isDriveAllowed.
-                root.setVisibility(p0.isDriveAllowed ? 0 : 8);
+                root.setVisibility(p0.isDriveAllowed ? View.VISIBLE : View.GONE);
                 com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding2 = fragment.driveSettingsBinding;
                 if (driveBinding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
@@ -222,7 +222,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNullExpressionValue(root2, "getRoot(...)");
                 // The drive switches are bound only while the section is visible. When drive is
                 // not allowed, they keep whatever state they had before.
-                if (root2.getVisibility() == 0) {
+                if (root2.getVisibility() == View.VISIBLE) {
                     boolean isDriveEnabled = profile.getData().isDriveEnabled();
                     com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding3 = fragment.driveSettingsBinding;
                     if (driveBinding3 == null) {
@@ -244,7 +244,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     }
                     View driveNotificationSwitchDividerView = driveBinding4.driveNotificationSwitchDividerView;
                     NullChecks.checkNotNullExpressionValue(driveNotificationSwitchDividerView, "driveNotificationSwitchDividerView");
-                    driveNotificationSwitchDividerView.setVisibility(isChild ? 0 : 8);
+                    driveNotificationSwitchDividerView.setVisibility(isChild ? View.VISIBLE : View.GONE);
                     com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding5 = fragment.driveSettingsBinding;
                     if (driveBinding5 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
@@ -254,7 +254,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     tripEndSwitch.setText(fragment.getString(R.string.profile_settings_trip_end_notification, profile.getName()));
                     tripEndSwitch.setChecked(sendTripEndEnabled);
                     tripEndSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(3, fragment, tripEndSwitch));
-                    tripEndSwitch.setVisibility(isChild ? 0 : 8);
+                    tripEndSwitch.setVisibility(isChild ? View.VISIBLE : View.GONE);
                     // The collision row needs both a Child profile and canShowCollision. Either
                     // one alone keeps it hidden.
                     boolean showCollision = profile.getType() == profileType && p0.canShowCollision;
@@ -265,7 +265,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     }
                     View collisionDividerView = driveBinding6.collisionDividerView;
                     NullChecks.checkNotNullExpressionValue(collisionDividerView, "collisionDividerView");
-                    collisionDividerView.setVisibility(showCollision ? 0 : 8);
+                    collisionDividerView.setVisibility(showCollision ? View.VISIBLE : View.GONE);
                     com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding7 = fragment.driveSettingsBinding;
                     if (driveBinding7 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
@@ -273,7 +273,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     }
                     SwitchCompat collisionSwitch = driveBinding7.collisionSwitch;
                     collisionSwitch.setChecked(profile.getData().getNotificationConfiguration().getSendCollisionEnabled());
-                    collisionSwitch.setVisibility(showCollision ? 0 : 8);
+                    collisionSwitch.setVisibility(showCollision ? View.VISIBLE : View.GONE);
                     collisionSwitch.setText(fragment.getString(R.string.profile_settings_collision_notification, profile.getName()));
                     collisionSwitch.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(2, fragment, profile));
                     boolean isDriveEnabled2 = profile.getData().isDriveEnabled();
@@ -366,10 +366,10 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     // Every other case hides the switch together with its divider.
                     View view = (SwitchCompat) shareView;
                     NullChecks.checkNotNullExpressionValue(view, "shareMyLocationSwitch");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View shareMyLocationDividerView = settingsBinding4.timePicker;
                     NullChecks.checkNotNullExpressionValue(shareMyLocationDividerView, "shareMyLocationDividerView");
-                    shareMyLocationDividerView.setVisibility(8);
+                    shareMyLocationDividerView.setVisibility(View.GONE);
                 }
                 fragment.getProfileDetailsViewModel();
                 ProfileType profileTypeNow = profile.getType();
@@ -388,7 +388,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNullExpressionValue(root3, "getRoot(...)");
                 // hideSettings ^ true is the negation of hideSettings, so the section is visible
                 // when it is not hidden.
-                root3.setVisibility(hideSettings ^ true ? 0 : 8);
+                root3.setVisibility(hideSettings ^ true ? View.VISIBLE : View.GONE);
                 ProfileType type5 = profile.getType();
                 boolean isFamilyMapEnabled = profileData.isFamilyMapEnabled();
                 String name3 = profile.getName();
@@ -430,7 +430,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 }
                 View root4 = dashboardBinding.rootLayout;
                 NullChecks.checkNotNullExpressionValue(root4, "getRoot(...)");
-                root4.setVisibility(showChildDashboard ? 0 : 8);
+                root4.setVisibility(showChildDashboard ? View.VISIBLE : View.GONE);
                 if (showChildDashboard) {
                     fragment.updateChildDashboardText(name3);
                 }
@@ -452,14 +452,14 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNullExpressionValue(root5, "getRoot(...)");
                 // The hours section shows for a Child profile with either noteworthy events or
                 // carrier activity. The push group inside it needs carrier activity specifically.
-                root5.setVisibility(((p0.allowsNoteworthyEvents || p0.allowsCarrierActivity) && profile.getType() == profileType3) ? 0 : 8);
+                root5.setVisibility(((p0.allowsNoteworthyEvents || p0.allowsCarrierActivity) && profile.getType() == profileType3) ? View.VISIBLE : View.GONE);
                 Group pushMonitoringHoursGroup = (Group) hoursBinding.dividerView;
                 NullChecks.checkNotNullExpressionValue(pushMonitoringHoursGroup, "pushMonitoringHoursGroup");
-                pushMonitoringHoursGroup.setVisibility(p0.allowsCarrierActivity && profile.getType() == profileType3 ? 0 : 8);
+                pushMonitoringHoursGroup.setVisibility(p0.allowsCarrierActivity && profile.getType() == profileType3 ? View.VISIBLE : View.GONE);
                 NullChecks.checkNotNullExpressionValue(root5, "getRoot(...)");
                 // Periods are formatted only while the section is visible. A missing monitoring
                 // configuration passes null to the formatter.
-                if (root5.getVisibility() == 0) {
+                if (root5.getVisibility() == View.VISIBLE) {
                     MonitoringConfiguration monitoringConfiguration = profile.getData().getMonitoringConfiguration();
                     String nightHours = fragment.formatMonitoringPeriod(monitoringConfiguration != null ? monitoringConfiguration.getNightHoursMonitoringPeriod() : null);
                     hoursBinding.captionText.setText(nightHours);
@@ -493,7 +493,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 View root6 = managementBinding.getConstraintRoot();
                 NullChecks.checkNotNullExpressionValue(root6, "getRoot(...)");
                 // Shown exactly when canShowRemoveProfileSection is true.
-                root6.setVisibility(p0.canShowRemoveProfileSection ^ true ? 8 : 0);
+                root6.setVisibility(p0.canShowRemoveProfileSection ^ true ? View.GONE : View.VISIBLE);
                 return;
             }
             case 4:
@@ -647,7 +647,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 }
                 View view = emailBinding.getRootLayout();
                 NullChecks.checkNotNullExpressionValue(view, "getRoot(...)");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 timber.log.Timber.d("Failed to get daily/weekly email data.");
                 return;
             }

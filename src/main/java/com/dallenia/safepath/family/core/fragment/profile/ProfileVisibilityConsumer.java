@@ -81,7 +81,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     View root = layoutBinding.getRoot();
                     NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                     // 0 is View.VISIBLE; the click listener is wired only once the row is shown.
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     LayoutBinding layoutBinding2 = profileSettingsFragment.emailSettingsBinding;
                     if (layoutBinding2 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("emailSettingsBinding");
@@ -97,7 +97,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     View root = layoutBinding.getRoot();
                     NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                     // 8 is View.GONE, so the hidden row takes no layout space.
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                 }
                 return;
             default: {
@@ -151,7 +151,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                 if (phoneNumberBinding3 != null) {
                     ImageView imageView2 = (ImageView) phoneNumberBinding3.flagImageView;
                     NullChecks.checkNotNullExpressionValue(imageView2, "profileTypeValueImageView");
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("profileTypeBinding");
                     throw null;
