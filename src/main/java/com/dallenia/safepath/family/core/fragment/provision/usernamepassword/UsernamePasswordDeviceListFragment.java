@@ -118,8 +118,8 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
      */
     public final void updateDeviceList(List deviceList) {
         boolean emptyList = deviceList == null || deviceList.isEmpty();
-        ((RecyclerView) this.binding.appBarLayout).setVisibility(emptyList ? 8 : 0);
-        ((ConstraintLayout) ((ScreenVariantBinding) this.binding.contentBinding).headerLayout).setVisibility(emptyList ? 0 : 8);
+        ((RecyclerView) this.binding.appBarLayout).setVisibility(emptyList ? View.GONE : View.VISIBLE);
+        ((ConstraintLayout) ((ScreenVariantBinding) this.binding.contentBinding).headerLayout).setVisibility(emptyList ? View.VISIBLE : View.GONE);
         // The adapter receives the list as given, including null, and redraws every row, because
         // no diff is computed.
         DeviceListAdapter3 adapter = this.adapter;
