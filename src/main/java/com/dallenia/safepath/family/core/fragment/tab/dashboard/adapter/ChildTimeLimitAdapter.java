@@ -108,7 +108,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         timeText.setTextAppearance(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? Style2.SafePath_Text_Body2_Menu_ColorC
                 : Style2.SafePath_Text_Body2_Menu_ColorE);
         int visible = 0;
-        timeText.setVisibility(0);
+        timeText.setVisibility(View.VISIBLE);
         Duration used = childTimeLimit.getUsed();
         // Remaining minutes is total minus used. For example, 60 minus 75 gives -15, which falls
         // into the expired branch below.
@@ -124,7 +124,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
                 progressBar.setText(StringResourceIds.time_limit_dashboard_by_reward_only);
                 // 4 is View.INVISIBLE, so the row keeps its layout space while hiding a zero
                 // duration.
-                timeText.setVisibility(4);
+                timeText.setVisibility(View.INVISIBLE);
             } else {
                 progressBar.setText(StringResourceIds.time_limit_dashboard_expired);
             }
