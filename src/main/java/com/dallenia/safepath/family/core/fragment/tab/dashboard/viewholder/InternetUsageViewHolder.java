@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,17 +84,17 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
             NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
             // Each branch sets the visibility of both the description and the usage group, because
             // recycled holders keep the state of the last bind.
-            descriptionTextView.setVisibility(8);
+            descriptionTextView.setVisibility(View.GONE);
             RequestBuilder iconRequest = requestManager.load(DrawableIds.ic_usage_dashboard_on);
             iconRequest.into((ImageView)this.headerBinding.imageView);
             Group regualrViewGroup = (Group)regularBinding.secondaryView;
             NullChecks.checkNotNullExpressionValue(regualrViewGroup, "regualrViewGroup");
-            regualrViewGroup.setVisibility(0);
+            regualrViewGroup.setVisibility(View.VISIBLE);
             UsageItemBinding layout = (UsageItemBinding)regularBinding.titleView;
             CircularImageView circularImageView = (CircularImageView)layout.itemImage;
             NullChecks.checkNotNullExpressionValue(circularImageView, "itemImageView");
             // The per-item avatar is hidden because this row shows a family total, not one member.
-            circularImageView.setVisibility(8);
+            circularImageView.setVisibility(View.GONE);
             TextView totalUsageLabel = (TextView)layout.totalUsageLabel;
             totalUsageLabel.setText(StringResourceIds.usage_dashboard_total_label);
             TextView totalUsageTextView = (TextView)layout.totalUsage;
@@ -106,7 +107,7 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
         else {
             Group regualrViewGroup = (Group)regularBinding.secondaryView;
             NullChecks.checkNotNullExpressionValue(regualrViewGroup, "regualrViewGroup");
-            regualrViewGroup.setVisibility(8);
+            regualrViewGroup.setVisibility(View.GONE);
             RequestBuilder iconRequest = requestManager.load(DrawableIds.ic_usage_dashboard_off);
             iconRequest.into((ImageView)this.headerBinding.imageView);
             TextView textView = (TextView)regularBinding.textView;
@@ -114,7 +115,7 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
             // from another card.
             textView.setText(StringResourceIds.usage_dashboard_degraded_description);
             NullChecks.checkNotNullExpressionValue(textView, "descriptionTextView");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
 
     }
