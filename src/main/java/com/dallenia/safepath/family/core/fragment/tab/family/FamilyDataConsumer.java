@@ -69,10 +69,10 @@ public final class FamilyDataConsumer implements Consumer {
                 NullChecks.checkNotNullExpressionValue(homeBaseBanner, "bannerLayout");
                 // At most one banner is visible; NoBanner hides both.
                 boolean showHomeBase = p0 == HomeBaseBannerState.HomeBase;
-                homeBaseBanner.setVisibility(showHomeBase ? 0 : 8);
+                homeBaseBanner.setVisibility(showHomeBase ? View.VISIBLE : View.GONE);
                 View offlineBanner = fragment.getBinding().headerBinding.root;
                 NullChecks.checkNotNullExpressionValue(offlineBanner, "bannerLayout");
-                offlineBanner.setVisibility(p0 != HomeBaseBannerState.OfflineHomeBase ? 8 : 0);
+                offlineBanner.setVisibility(p0 != HomeBaseBannerState.OfflineHomeBase ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1:

@@ -93,7 +93,7 @@ public final class FamilyTabClickListener implements View.OnClickListener {
                 Once.markDone("ONCE_HOME_BASE_BANNER_SHOWN");
                 View bannerLayout = (ConstraintLayout) hubFragment.getBinding().footerBinding.getRoot();
                 NullChecks.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
-                bannerLayout.setVisibility(8);
+                bannerLayout.setVisibility(View.GONE);
                 return;
             }
         }
