@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.map;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
@@ -64,7 +65,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
             }
             case 1: {
                 Boolean visible = (Boolean) obj;
-                ((LinearLayout) mapFragment.binding.phoneNumberEditText).setVisibility(!visible.booleanValue() ? 8 : 0);
+                ((LinearLayout) mapFragment.binding.phoneNumberEditText).setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 2: {
