@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.helpers;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class BadgeIconHelper {
                 throw null;
             }
             ImageView imageView = (ImageView) obj;
-            imageView.setVisibility(kotlin.collections.CollectionsKt.getOrNull(badgesListPriority, i) != null ? 0 : 8);
+            imageView.setVisibility(kotlin.collections.CollectionsKt.getOrNull(badgesListPriority, i) != null ? View.VISIBLE : View.GONE);
             Integer priorityValue = (Integer) kotlin.collections.CollectionsKt.getOrNull(badgesListPriority, i);
             if (priorityValue != null) {
                 int intValue = priorityValue.intValue();

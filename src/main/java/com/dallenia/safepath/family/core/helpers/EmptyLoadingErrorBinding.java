@@ -124,7 +124,7 @@ public final class EmptyLoadingErrorBinding {
             View viewEmptyImageView = view.icon;
             // 0 is View.VISIBLE; the image is shown only when a new image is set, and is never
             // hidden here.
-            viewEmptyImageView.setVisibility(0);
+            viewEmptyImageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -164,12 +164,12 @@ public final class PhoneNumberInputHelper {
         if (CheckUtils.check(context)) {
             View view = this.containerView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             View view2 = this.containerView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         }
         // The default region is applied before the branches below, so the formatter and country
@@ -178,11 +178,11 @@ public final class PhoneNumberInputHelper {
         if (this.hasDefaultRegion) {
             View view3 = this.countryCodeView;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             ImageView imageView = this.flagView;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 15);
@@ -200,17 +200,17 @@ public final class PhoneNumberInputHelper {
             }
             TextView textView = this.countryCodeView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView2 = this.flagView;
             if (imageView2 != null) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
         }
         // iconView is only assigned in bindViews, so this must not run before the views are bound.
         if (this.iconResId != null) {
             this.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, this.iconResId.intValue()));
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
         }
     }
 

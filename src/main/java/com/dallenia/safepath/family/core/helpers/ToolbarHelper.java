@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -129,7 +130,7 @@ public final class ToolbarHelper {
             return;
         }
 
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         new android.view.ViewStyleApplier(toolbar);
 
         BaseActivity activity = this.activity;
