@@ -92,7 +92,7 @@ public final class RetrofitDebugClickListener implements View.OnClickListener {
                     DebugActivity.triggerRebirth(context);
                     return;
                 }
-                Toast.makeText(module.context, "Please insert a valid url", 0).show();
+                Toast.makeText(module.context, "Please insert a valid url", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 module.apiPathInput.showDropDown();

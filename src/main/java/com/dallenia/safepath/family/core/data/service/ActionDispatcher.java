@@ -159,11 +159,11 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         if (type != smartPhone && device.getType() != DeviceType.FeaturePhone
                                 && device.getType() != DeviceType.Wearable) {
                             if (device.getType() == DeviceType.Tracker) {
-                                Toast.makeText(context, StringResourceIds.device_detail_delete_success_tracker, 1)
+                                Toast.makeText(context, StringResourceIds.device_detail_delete_success_tracker, Toast.LENGTH_LONG)
                                         .show();
                             }
                         } else {
-                            Toast.makeText(context, StringResourceIds.device_detail_delete_success, 1)
+                            Toast.makeText(context, StringResourceIds.device_detail_delete_success, Toast.LENGTH_LONG)
                                     .show();
                         }
                         return;
