@@ -36,7 +36,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener {
                 boolean isChecked = ((androidx.appcompat.widget.SwitchCompat) module.binding.toggleSwitch).isChecked();
                 AnalyticsSettings analyticsSettings = module.analytics;
                 com.att.astb.lib.services.e.l(analyticsSettings.preferences, "safepath-analytics-events-logging", isChecked);
-                Toast.makeText(module.context, "Analytics Logging Changed Successfully", 0).show();
+                Toast.makeText(module.context, "Analytics Logging Changed Successfully", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -55,8 +55,8 @@ public final class DebugOptionsClickListener implements View.OnClickListener {
                 if (launchIntentForPackage != null) {
                     // Both flag sets are added to the launch intent before the activity starts, so
                     // the app comes back up in a fresh task.
-                    launchIntentForPackage.addFlags(268468224);
-                    launchIntentForPackage.addFlags(268435456);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(launchIntentForPackage);
                     if (context instanceof Activity) {
                         ((Activity) context).finish();
