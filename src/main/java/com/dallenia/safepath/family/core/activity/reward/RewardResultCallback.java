@@ -48,8 +48,7 @@ public final class RewardResultCallback implements Function1
                 final Context context = dialog.context;
                 if (openProfileDetails) {
                     final Intent intent = new Intent(context, ProfileDetailsActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.addFlags(603979776);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("EXTRA_PROFILE_ID", profileId);
                     context.startActivity(intent);
                 }
@@ -59,7 +58,7 @@ public final class RewardResultCallback implements Function1
                     final Class devicesActivityClass = k1.J(StringResourceIds.ProfileDevicesActivity, context);
                     if (devicesActivityClass != null) {
                         final Intent intent2 = new Intent(context, devicesActivityClass);
-                        intent2.addFlags(603979776);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent2.putExtra("EXTRA_PROFILE_ID", profileId);
                         context.startActivity(intent2);
                     }

@@ -80,10 +80,8 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
             // defaults, as the off-time handler builds it.
             Intent profileIntent = new Intent(context, ProfileDetailsActivity.class);
             profileIntent.putExtra("EXTRA_PROFILE_ID", ((NetworkLimitsProfileDetailsArgs) ((NetworkLimitsProfileDetailsAction) action).args).profileId);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            profileIntent.addFlags(67108864);
-            // FLAG_ACTIVITY_SINGLE_TOP
-            profileIntent.addFlags(536870912);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Clear-top plus single-top reuses an existing profile details screen and drops
             // screens above it instead of stacking a second copy.
             intent = profileIntent;

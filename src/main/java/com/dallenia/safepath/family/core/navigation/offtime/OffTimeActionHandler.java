@@ -103,10 +103,8 @@ public final class OffTimeActionHandler implements NavigationHandler {
             // and only the profile id extra is set.
             Intent profileIntent = new Intent(context, ProfileDetailsActivity.class);
             profileIntent.putExtra("EXTRA_PROFILE_ID", profileId);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            profileIntent.addFlags(67108864);
-            // FLAG_ACTIVITY_SINGLE_TOP
-            profileIntent.addFlags(536870912);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Clear-top plus single-top reuses an existing profile details screen instead of
             // stacking a new one.
             intent = profileIntent;

@@ -48,9 +48,9 @@ public final class PrivacyNavigationHandler implements NavigationHandler {
         } else if (navigationAction instanceof AccountSettingsNavigation) {
             Intent intent2 = new Intent(context, PrivacySettingActivity.class);
             intent2.putExtra("EXTRA_USERNAME", ((PrivacySettingsArgs) ((AccountSettingsNavigation) navigationAction).args).username);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the privacy
-            // screen is reused and the activities above it are cleared.
-            Intent addFlags = intent2.addFlags(67108864);
+            // Clear-top reuses an existing instance of the privacy screen and clears the
+            // activities above it.
+            Intent addFlags = intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // addFlags returns the same intent, and the check only asserts that it is not null.
             NullChecks.checkNotNullExpressionValue(addFlags, "addFlags(...)");
             Navigator.launchIntent(navigator, context, addFlags);

@@ -293,9 +293,8 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private void returnToContactList() {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_DEVICE_UDID", udid);
-        // The intent flags value is passed as it stands to return to an existing contact list for
-        // this udid.
-        startActivityFromClass(ContactListActivity.class, bundle, 67239936);
+        // Clear-top and reorder-to-front return to an existing contact list for this udid.
+        startActivityFromClass(ContactListActivity.class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     }
 
     /**
