@@ -115,9 +115,8 @@ public final class GeofenceEventSender implements Function {
                     int alarmCode = GeofenceAlarmReceiver.REQUEST_CODE;
                     timber.log.Timber.i("cancel alarm");
                     Context context = this.sender.context;
-                    // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
-                            new Intent(context, GeofenceAlarmReceiver.class), 201326592);
+                            new Intent(context, GeofenceAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     com.att.halox.common.utils.CheckUtils.getAlarmManager(context).cancel(broadcast);
                     GeofenceAlarmReceiver.saveAttemptsCount(0);
                     return this.sender.geofenceEventDao.deleteAll().doOnComplete(new SubscriptionRouteAction(17))

@@ -339,7 +339,7 @@ public final class SessionManager {
             // The intent and request code 0 must match the ones used to schedule the alarm, or the
             // cancel will not find it.
             PendingIntent broadcast = PendingIntent.getBroadcast(application, 0,
-                    new Intent(application, ParentalControlPingAlarmReceiver.class), 201326592);
+                    new Intent(application, ParentalControlPingAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             CheckUtils.getAlarmManager(application).cancel(broadcast);
         }
     }
