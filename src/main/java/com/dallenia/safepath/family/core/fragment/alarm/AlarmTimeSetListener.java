@@ -12,6 +12,7 @@ import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragme
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Calendar;
 
 /**
  * Time-set listener shared by the alarm and reminder screens; caseId picks the screen, and the
@@ -53,8 +54,8 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 ReminderAddEditFragment reminderFragment = (ReminderAddEditFragment) fragment;
                 // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE; the date and the seconds are
                 // left as they were.
-                reminderFragment.calendar.set(11, hourOfDay);
-                reminderFragment.calendar.set(12, minute);
+                reminderFragment.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                reminderFragment.calendar.set(Calendar.MINUTE, minute);
                 TextView dateTimeView = (TextView) reminderFragment.binding.iconView;
                 Context context = reminderFragment.getContext();
                 // Flag 1 is FORMAT_SHOW_TIME in DateUtils.

@@ -35,18 +35,18 @@ public final class ReminderActionClickListener implements View.OnClickListener {
         ReminderAddEditFragment reminderAddEditFragment = fragment;
         switch (i) {
             case 0:
-                // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens on the
-                // reminder's current time, using the device's 12/24-hour setting.
+                // The picker opens on the reminder's current time, using the device's 12/24-hour
+                // setting.
                 new TimePickerDialog(reminderAddEditFragment.getActivity(),
-                        new AlarmTimeSetListener(reminderAddEditFragment, 1), reminderAddEditFragment.calendar.get(11),
-                        reminderAddEditFragment.calendar.get(12),
+                        new AlarmTimeSetListener(reminderAddEditFragment, 1), reminderAddEditFragment.calendar.get(Calendar.HOUR_OF_DAY),
+                        reminderAddEditFragment.calendar.get(Calendar.MINUTE),
                         DateFormat.is24HourFormat(reminderAddEditFragment.getActivity())).show();
                 return;
             case 1:
-                // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
+                // Calendar.MONTH is zero-based, as the picker takes it.
                 DatePickerDialog dialog = new DatePickerDialog(reminderAddEditFragment.getActivity(),
-                        new ReminderDateSetListener(reminderAddEditFragment), reminderAddEditFragment.calendar.get(1),
-                        reminderAddEditFragment.calendar.get(2), reminderAddEditFragment.calendar.get(5));
+                        new ReminderDateSetListener(reminderAddEditFragment), reminderAddEditFragment.calendar.get(Calendar.YEAR),
+                        reminderAddEditFragment.calendar.get(Calendar.MONTH), reminderAddEditFragment.calendar.get(Calendar.DAY_OF_MONTH));
                 // Days before today cannot be picked; a past time on today is still possible and
                 // is caught at save time.
                 dialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis());
@@ -91,7 +91,7 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                     reminderCalendar.setTime(reminder.getDate());
                     // A monthly reminder on a day that not every month has
                     validation = RecurrenceType.Monthly.equals(reminder.getRecurrence().getType())
-                            && reminderCalendar.getLeastMaximum(5) < reminderCalendar.get(5)
+                            && reminderCalendar.getLeastMaximum(Calendar.DAY_OF_MONTH) < reminderCalendar.get(Calendar.DAY_OF_MONTH)
                             ? io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.REMINDER_LAST_DAY_OF_MONTH)
                             : io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.VALIDATION_OK);
                 }

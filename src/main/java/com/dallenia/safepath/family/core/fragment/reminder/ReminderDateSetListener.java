@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.fragment.reminder;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
+import java.util.Calendar;
 
 /**
  * Copies the picked date into the fragment's calendar while keeping its time of day.
@@ -15,12 +16,12 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         ReminderAddEditFragment reminderAddEditFragment = owner;
-        reminderAddEditFragment.calendar.set(1, i);
-        // i2 is the zero-based month as given by DatePicker, matching Calendar.MONTH.
-        reminderAddEditFragment.calendar.set(2, i2);
-        reminderAddEditFragment.calendar.set(5, i3);
+        reminderAddEditFragment.calendar.set(Calendar.YEAR, year);
+        // month is zero-based as DatePicker gives it, matching Calendar.MONTH.
+        reminderAddEditFragment.calendar.set(Calendar.MONTH, month);
+        reminderAddEditFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         reminderAddEditFragment.binding.titleText.setText(reminderAddEditFragment.dateFormat.format(reminderAddEditFragment.calendar.getTime()));
     }
 }

@@ -36,17 +36,17 @@ public final class ReminderValidationConsumer implements io.reactivex.rxjava3.fu
                 }
                 switch (reminderValidationResult) {
                     case DATE_PASSED:
-                        Toast.makeText(reminderAddEditFragment.getContext(), StringResourceIds.reminders_date_in_the_past_error, 0).show();
+                        Toast.makeText(reminderAddEditFragment.getContext(), StringResourceIds.reminders_date_in_the_past_error, Toast.LENGTH_SHORT).show();
                         return;
                     case REMINDER_LAST_DAY_OF_MONTH:
                         // Recomputes the day from the saved reminder date so the message names the
                         // actual day, e.g. 31.
                         Calendar reminderCalendar = Calendar.getInstance();
                         reminderCalendar.setTime(reminderAddEditFragment.reminder.getDate());
-                        int i3 = reminderCalendar.get(5);
+                        int dayOfMonth = reminderCalendar.get(Calendar.DAY_OF_MONTH);
                         // Skips the dialog if the fragment is no longer attached to an activity.
                         if (reminderAddEditFragment.getActivity() != null) {
-                            reminderAddEditFragment.showFragmentDialog(new LastDayOfMonthDialogFunction(reminderAddEditFragment, i3));
+                            reminderAddEditFragment.showFragmentDialog(new LastDayOfMonthDialogFunction(reminderAddEditFragment, dayOfMonth));
                             return;
                         }
                         return;
