@@ -42,16 +42,15 @@ public final class GraphDataBuilder {
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<com.github.mikephil.charting.data.BarEntry> data = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        // Calendar field 7 is DAY_OF_WEEK, 2 is MONTH, 6 is DAY_OF_YEAR.
-        int calUnit = 7;
+        int calUnit = Calendar.DAY_OF_WEEK;
         switch (unit) {
             case MONTHS:
-                calUnit = 2;
+                calUnit = Calendar.MONTH;
                 break;
             case DAYS:
                 break;
             default:
-                calUnit = 6;
+                calUnit = Calendar.DAY_OF_YEAR;
                 break;
         }
         int steps = 5;
@@ -114,21 +113,21 @@ public final class GraphDataBuilder {
             }
             // ISO Monday is 1 while Calendar's Sunday is 1, so the +1 moves to the matching
             // Calendar day; ISO Sunday becomes 8.
-            cal.set(7, ((LocalDate) firstKey).getDayOfWeek().getValue() + 1);
-            cal.add(3, startPos);
+            cal.set(Calendar.DAY_OF_WEEK, ((LocalDate) firstKey).getDayOfWeek().getValue() + 1);
+            cal.add(Calendar.WEEK_OF_YEAR, startPos);
         } else {
             cal.add(calUnit, startPos);
         }
         for (int i = 0; i < steps; i++) {
-            int month = cal.get(2);
-            startPos = cal.get(5);
+            int month = cal.get(Calendar.MONTH);
+            startPos = cal.get(Calendar.DAY_OF_MONTH);
             // Read before the week mode jumps 6 days, so a week's value is looked up by its first
             // day.
             int value = cal.get(calUnit);
             if (unit == ChronoUnit.WEEKS) {
                 cal.add(calUnit, 6);
             }
-            int endPos = cal.get(5);
+            int endPos = cal.get(Calendar.DAY_OF_MONTH);
             String label = null;
             // The last bar always gets the localized "today", "this month" or "this week" label
             // instead of a date.
@@ -156,7 +155,7 @@ public final class GraphDataBuilder {
                     label = shortMonth + "\n" + String.format("%02d", startPos) + " - "
                             + String.format("%02d", endPos);
                 } else {
-                    if (calUnit == 2) {
+                    if (calUnit == Calendar.MONTH) {
                         label = String.valueOf(Month.of(cal.get(calUnit) + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()).charAt(0));
                     } else {
                         // Calendar's DAY_OF_WEEK runs Sunday=1 to Saturday=7, while DayOfWeek.of
