@@ -43,15 +43,15 @@ public final class HeaderViewHolder extends NavigationViewHolder {
         // the end commits the changes to the root layout.
         final ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this.binding.getRoot());
-        constraintSet.connect(this.binding.avatarImageView.getId(), 3, this.binding.nameTextView.getId(), 3);
+        constraintSet.connect(this.binding.avatarImageView.getId(), ConstraintSet.TOP, this.binding.nameTextView.getId(), ConstraintSet.TOP);
         // Horizontal bias 0 pins the avatar to the start; the other header layout uses 0.5 to
         // centre it.
         constraintSet.getConstraint(this.binding.avatarImageView.getId()).layout.horizontalBias = 0.0f;
-        constraintSet.connect(this.binding.nameTextView.getId(), 3, 0, 3, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
-        constraintSet.connect(this.binding.nameTextView.getId(), 4, this.binding.editTextView.getId(), 3);
+        constraintSet.connect(this.binding.nameTextView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
+        constraintSet.connect(this.binding.nameTextView.getId(), ConstraintSet.BOTTOM, this.binding.editTextView.getId(), ConstraintSet.TOP);
         // Clearing this side of the name view undoes a constraint that another layout may have
         // left behind after the holder was recycled.
-        constraintSet.clear(this.binding.nameTextView.getId(), 2);
+        constraintSet.clear(this.binding.nameTextView.getId(), ConstraintSet.RIGHT);
         constraintSet.applyTo(this.binding.getRoot());
     }
 
@@ -133,10 +133,10 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // bottom edges; the edit link is hidden for these types.
                     final ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(this.binding.getRoot());
-                    constraintSet.connect(this.binding.avatarImageView.getId(), 3, 0, 3);
+                    constraintSet.connect(this.binding.avatarImageView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
                     constraintSet.getConstraint(this.binding.avatarImageView.getId()).layout.horizontalBias = 0.5f;
-                    constraintSet.connect(this.binding.nameTextView.getId(), 3, this.binding.avatarImageView.getId(), 3, 0);
-                    constraintSet.connect(this.binding.nameTextView.getId(), 4, this.binding.avatarImageView.getId(), 4);
+                    constraintSet.connect(this.binding.nameTextView.getId(), ConstraintSet.TOP, this.binding.avatarImageView.getId(), ConstraintSet.TOP, 0);
+                    constraintSet.connect(this.binding.nameTextView.getId(), ConstraintSet.BOTTOM, this.binding.avatarImageView.getId(), ConstraintSet.BOTTOM);
                     constraintSet.applyTo(this.binding.getRoot());
                     final CircularImageView avatarImageView5 = this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView5, "avatarImageView");

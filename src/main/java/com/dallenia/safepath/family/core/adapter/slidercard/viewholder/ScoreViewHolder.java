@@ -72,12 +72,11 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
             ConstraintSet constraintSet = new ConstraintSet();
             ConstraintLayout constraintLayout = binding.rootView;
             constraintSet.clone(constraintLayout);
-            // Side constants 3, 4, 6 and 7 are ConstraintSet TOP, BOTTOM, START and END.
-            constraintSet.connect(binding.titleView.getId(), 7, menuView.getId(), 6);
-            constraintSet.connect(binding.titleView.getId(), 4, binding.detailView.getId(), 3);
-            constraintSet.connect(binding.titleView.getId(), 3, binding.headerView.getId(), 4);
-            constraintSet.connect(binding.detailView.getId(), 3, binding.titleView.getId(), 4, 0);
-            constraintSet.connect(binding.labelView.getId(), 7, menuView.getId(), 6);
+            constraintSet.connect(binding.titleView.getId(), ConstraintSet.END, menuView.getId(), ConstraintSet.START);
+            constraintSet.connect(binding.titleView.getId(), ConstraintSet.BOTTOM, binding.detailView.getId(), ConstraintSet.TOP);
+            constraintSet.connect(binding.titleView.getId(), ConstraintSet.TOP, binding.headerView.getId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(binding.detailView.getId(), ConstraintSet.TOP, binding.titleView.getId(), ConstraintSet.BOTTOM, 0);
+            constraintSet.connect(binding.labelView.getId(), ConstraintSet.END, menuView.getId(), ConstraintSet.START);
             constraintSet.applyTo(constraintLayout);
             View ivMenu = menuView;
             ivMenu.setVisibility(View.VISIBLE);

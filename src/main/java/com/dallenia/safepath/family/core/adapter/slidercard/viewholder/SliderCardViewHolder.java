@@ -59,20 +59,20 @@ public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder imple
         int layoutId = constraintLayout.getId();
         switch (position) {
             case START:
-                constraintSet.connect(viewId, 3, anchorId, 4, (int) yOffset + 4);
-                constraintSet.connect(viewId, 4, layoutId, 4, 0);
+                constraintSet.connect(viewId, ConstraintSet.TOP, anchorId, ConstraintSet.BOTTOM, (int) yOffset + 4);
+                constraintSet.connect(viewId, ConstraintSet.BOTTOM, layoutId, ConstraintSet.BOTTOM, 0);
                 break;
             case END:
-                constraintSet.connect(viewId, 3, layoutId, 3, 0);
-                constraintSet.connect(viewId, 4, anchorId, 3, (int) yOffset + 4);
+                constraintSet.connect(viewId, ConstraintSet.TOP, layoutId, ConstraintSet.TOP, 0);
+                constraintSet.connect(viewId, ConstraintSet.BOTTOM, anchorId, ConstraintSet.TOP, (int) yOffset + 4);
                 break;
             default:
                 if (drawBelow) {
-                    constraintSet.connect(viewId, 3, anchorId, 4, 0);
-                    constraintSet.connect(viewId, 4, layoutId, 4, 0);
+                    constraintSet.connect(viewId, ConstraintSet.TOP, anchorId, ConstraintSet.BOTTOM, 0);
+                    constraintSet.connect(viewId, ConstraintSet.BOTTOM, layoutId, ConstraintSet.BOTTOM, 0);
                 } else {
-                    constraintSet.connect(viewId, 3, layoutId, 3, 0);
-                    constraintSet.connect(viewId, 4, layoutId, 4, 0);
+                    constraintSet.connect(viewId, ConstraintSet.TOP, layoutId, ConstraintSet.TOP, 0);
+                    constraintSet.connect(viewId, ConstraintSet.BOTTOM, layoutId, ConstraintSet.BOTTOM, 0);
                 }
                 break;
         }
