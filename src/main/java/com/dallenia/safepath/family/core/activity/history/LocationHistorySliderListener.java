@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.history;
 import android.view.View;
 
 
+import android.view.accessibility.AccessibilityEvent;
 import com.dallenia.safepath.family.core.StringResources;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -74,8 +75,8 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         String string = locationHistoryActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().messageTextView1.getText(), locationHistoryActivity.getBinding().descriptionTextView1.getText());
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         locationHistoryActivity.getBinding().areaManagementCircleSeekBar.setContentDescription(string);
-        // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED, so the updated description is announced.
-        locationHistoryActivity.getBinding().areaManagementCircleSeekBar.sendAccessibilityEvent(32768);
+        // The accessibility focus event has the updated description announced.
+        locationHistoryActivity.getBinding().areaManagementCircleSeekBar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
 
     public final void d() {

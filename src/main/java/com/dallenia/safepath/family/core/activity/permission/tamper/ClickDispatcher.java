@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -232,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                 }
-                // 32768 is the accessibility focus event. It makes screen readers re-announce the
-                // toggle with its new label.
-                passwordView.getBinding().textView.sendAccessibilityEvent(32768);
+                // The accessibility focus event makes screen readers re-announce the toggle with
+                // its new label.
+                passwordView.getBinding().textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 // Restores the cursor saved before the transformation method changed.
                 passwordView.getBinding().editText.setSelection(selectionStart);
                 return;
@@ -250,8 +251,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (weekDayPickerChangeListener != null) {
                     weekDayPickerChangeListener.onDaysChanged(weekDayPickerView);
                 }
-                // 4 is the selected accessibility event, sent for the day that was toggled.
-                view.sendAccessibilityEvent(4);
+                // The selected accessibility event is sent for the day that was toggled.
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                 return;
             case 14:
                 CompoundGraphView compoundGraphView = (CompoundGraphView) holder;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.map;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
 import com.dallenia.maps.api.MapApi;
@@ -26,7 +27,7 @@ public final class MapClickListener implements View.OnClickListener {
                     // Toggles between the street and the hybrid map style.
                     mapApi.setStyle(mapApi.getStyle() == MapStyle.Streets ? MapStyle.Hybrid : MapStyle.Streets);
                     ((ImageView) mapFragment.binding.regionEditText).setEnabled(false);
-                    ((ImageView) mapFragment.binding.regionEditText).sendAccessibilityEvent(32768);
+                    ((ImageView) mapFragment.binding.regionEditText).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 }
                 return;
             default:
