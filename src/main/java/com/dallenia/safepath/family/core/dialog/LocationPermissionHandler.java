@@ -30,8 +30,8 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
     public final void onLocationSettingsResult(androidx.activity.result.ActivityResult result) {
         NullChecks.checkNotNullParameter(result, "result");
         int resultCode = result.getResultCode();
-        if (resultCode != -1) {
-            if (resultCode == 0) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 timber.log.Timber.i("User chose not to make required location settings changes.");
                 this.locationSettingsAccepted = false;
             }

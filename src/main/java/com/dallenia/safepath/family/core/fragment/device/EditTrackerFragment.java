@@ -389,8 +389,8 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
 
     @Override
     public void logActivityResult(androidx.activity.result.ActivityResult result) {
-        // -1 is Activity.RESULT_OK; canceled or failed results leave the avatar unchanged.
-        if (result.getResultCode() == -1) {
+        // Canceled or failed results leave the avatar unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // A result without the avatar extra gives null, which is passed on as is.

@@ -180,9 +180,9 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
 
     @Override
     public final void logActivityResult(androidx.activity.result.ActivityResult result) {
-        // Only RESULT_OK (-1) with data updates the avatar; a cancelled or empty result changes
+        // Only RESULT_OK with data updates the avatar; a cancelled or empty result changes
         // nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 Avatar parcelableExtra = (Avatar) intent.getParcelableExtra("EXTRA_AVATAR");
