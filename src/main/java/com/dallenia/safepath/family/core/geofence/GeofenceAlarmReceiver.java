@@ -27,7 +27,7 @@ public class GeofenceAlarmReceiver extends BaseBroadcastReceiver {
         AlarmManager alarmMgr = CheckUtils.getAlarmManager(context);
         // From API 31 the alarm is skipped, with only a log line, when exact alarms are not
         // permitted; nothing is retried here.
-        if (Build.VERSION.SDK_INT >= 31 && !alarmMgr.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmMgr.canScheduleExactAlarms()) {
             timber.log.Timber.w("Alarms and reminders permission not granted.");
         } else {
             PendingIntent alarmIntent;

@@ -285,7 +285,7 @@ public final class ToolbarHelper {
 
             // From API 29 the tint uses BlendMode. Older versions use the equivalent PorterDuff
             // SRC_ATOP. Either way, icons take the toolbar text color.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable overflowIcon = toolbar.getOverflowIcon();
                 if (overflowIcon != null) {
                     // (the shrinker split this filter's construction into an API check and the call)

@@ -46,7 +46,7 @@ public final class LocationPermissionHelper {
         }
         timber.log.Timber.d("canShowLocationPermissionView: true", new Object[0]);
         // From API 30 the view is shown once ever, unless permission is already Always.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Once.beenDone("ONCE_REMEMBER_LAST_SEEN_LOCATION_PERMISSION_VIEW")) {
                 return false;
             }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.managers;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -55,7 +56,7 @@ public final class PermissionManager {
     }
 
     public boolean hasContactsPermission() {
-        return ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasEnabledNotificationChannels() {
@@ -97,11 +98,11 @@ public final class PermissionManager {
         // At API 34 and above, the foreground-service location permission is requested together
         // with fine and coarse. Only API 29 asks for background location in the same request.
         // Every other level asks for fine and coarse location together.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.FOREGROUND_SERVICE_LOCATION")
                     .toMap(new DeviceActionHandler(25));
-        } else if (Build.VERSION.SDK_INT == 29) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
                     .toMap(new DeviceActionHandler(26));
@@ -118,7 +119,7 @@ public final class PermissionManager {
     public Observable requestNotificationPermission(FragmentActivity activity) {
         // Below API 33 there is no runtime notification permission, so this emits true without a
         // dialog.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new RxPermissions(activity).request("android.permission.POST_NOTIFICATIONS");
         }
         return Observable.just(true);
@@ -127,13 +128,13 @@ public final class PermissionManager {
     public LocationPermission getLocationPermission() {
         // The result is Never only when both fine and coarse are missing. Coarse alone still
         // counts as a location grant.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return LocationPermission.Never;
         }
 
         if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
-            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED
                     ? LocationPermission.Always
                     : LocationPermission.WhileInUse;
         }
@@ -144,7 +145,7 @@ public final class PermissionManager {
 
     public Boolean isActivityRecognitionGranted() {
         if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
-            return ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
         }
         return null;
     }
@@ -188,7 +189,7 @@ public final class PermissionManager {
 
     public Boolean isFineLocationGranted() {
         if (((AlarmPermissionChecker) capabilities).isSOrLater()) {
-            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
         return null;
     }
@@ -214,7 +215,7 @@ public final class PermissionManager {
             Once.markDone("ONCE_NOTIFICATION_PERMISSION_REQUEST");
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS").blockingFirst();
         }
         // Without the runtime permission there is nothing for the system to decide, so the

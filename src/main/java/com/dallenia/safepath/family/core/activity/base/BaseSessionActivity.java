@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -81,7 +82,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 			// permissions as changed and skips the remaining checks.
 			if (data.getPushNotificationsEnabled() == permissionManager.hasEnabledNotificationChannels()) {
 				Context context = permissionManager.context;
-				if (data.getBlockCallsPermissionGranted() == (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
+				if (data.getBlockCallsPermissionGranted() == (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)
 						&& Objects.equals(data.getPhysicalActivityEnabled(), permissionManager.isActivityRecognitionGranted())
 						&& !Objects.equals(data.getBatteryOptimizationEnabled(), permissionManager.isIgnoringBatteryOptimizations())
 						&& Objects.equals(data.getPreciseLocationEnabled(), permissionManager.isFineLocationGranted())

@@ -53,7 +53,7 @@ public final class VoiceMessageFileManager {
         // failures above.
         try {
             retriever.release();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 retriever.release();
             }
         } catch (java.io.IOException e) {

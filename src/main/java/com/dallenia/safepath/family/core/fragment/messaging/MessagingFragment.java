@@ -509,10 +509,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     @Override
     public final void onResume() {
         super.onResume();
-        // From API 33 a runtime receiver needs an export flag. The value 4 is
-        // Context.RECEIVER_NOT_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 33) {
-            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), 4);
+        // From API 33 a runtime receiver needs an export flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
         }
