@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.retrofit;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.afollestad.materialdialogs.utils.a;
@@ -104,7 +105,7 @@ public final class ApiConfig {
     }
 
     public static SharedPreferences getConfigPreferences() {
-        return FamilyApplication.instance.getSharedPreferences("shared_configuration", 0);
+        return FamilyApplication.instance.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE);
     }
 
     public static ApiConfig createDefault() {

@@ -15,9 +15,9 @@ public final class HomeBaseLinkMovementMethod extends LinkMovementMethod {
 
     @Override // android.text.method.LinkMovementMethod, android.text.method.BaseMovementMethod
     public final boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-        // Only action 1 (up) and action 0 (down) are tested; other actions go straight to the
-        // default handling.
-        if ((motionEvent != null && motionEvent.getAction() == 1) || (motionEvent != null && motionEvent.getAction() == 0)) {
+        // Only the up and down actions are tested; other actions go straight to the default
+        // handling.
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN)) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             if (textView != null) {

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main
 
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +23,7 @@ class NavigationViewBindingFactory(private val presenter: MainNavigationPresente
         }
         // The NavigationView is passed both as the root and as the named navigation view.
         val binding = NavigationDrawerBinding(navigationView, navigationView, navigationViewContainer)
-        // A -2 width is WRAP_CONTENT.
-        val layoutParams = DrawerLayout.LayoutParams(-2, -1)
+        val layoutParams = DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // START gravity puts the drawer on the leading edge and follows layout direction.
         layoutParams.gravity = GravityCompat.START
         navigationView.setLayoutParams(layoutParams)

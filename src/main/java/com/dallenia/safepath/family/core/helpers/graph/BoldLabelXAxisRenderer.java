@@ -86,12 +86,12 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
             // The shared axis label paint is changed in place, so typeface and colour stay set
             // until the next label resets them.
             Paint textPaint = mAxisLabelPaint;
-            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.C));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, true);
         } else {
             Paint textPaint = mAxisLabelPaint;
-            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.E));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, false);
         }

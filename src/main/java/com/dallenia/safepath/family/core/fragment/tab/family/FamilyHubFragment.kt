@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
@@ -346,8 +347,8 @@ class FamilyHubFragment : FamilyFragment() {
         }
         val drawer: DrawerLayout? = drawerLayout
         if (drawer != null) {
-            // Drawer at the end edge (GravityCompat.END)
-            if (drawer.isDrawerOpen(8388613)) {
+            // Drawer at the end edge
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
                 // Hamburger menu open
                 return
             }

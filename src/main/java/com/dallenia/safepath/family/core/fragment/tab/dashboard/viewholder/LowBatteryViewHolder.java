@@ -34,8 +34,8 @@ public final class LowBatteryViewHolder extends DashboardItemViewHolder {
         this.adapter = adapter;
 
         Context context = view.getRoot().getContext();
-        // Orientation 0 is horizontal, not reversed, so devices scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+        // Horizontal, not reversed, so devices scroll sideways.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         RecyclerView recyclerView = view.secondList;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
