@@ -177,7 +177,7 @@ public final class AvatarUtils {
         Drawable defaultDrawable = RxSchedulers.getDrawable(context, DrawableIds.ic_profile_image);
         if (iconRes != null) {
             NullChecks.checkNotNullParameter(context, "context");
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(androidx.core.content.ContextCompat.getColor(context, backgroundColor));
             // Sizes are truncated to int, so a size of 0 or below makes createBitmap throw.
             Rect rect = new Rect(0, 0, (int) size, (int) size);
@@ -185,7 +185,7 @@ public final class AvatarUtils {
             NullChecks.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             canvas.drawRect(rect, paint);
-            Paint iconPaint = new Paint(1);
+            Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // SRC_IN tints every opaque icon pixel with the foreground color and keeps the icon's
             // alpha.
             iconPaint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, foregroundColor), PorterDuff.Mode.SRC_IN));

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.helpers.graph;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -20,8 +21,8 @@ public final class YAxisLabelRenderer extends YAxisRenderer {
         // Whenever a viewport handler is present the label paint is rebuilt as black 10-unit text,
         // before the axis style is applied below.
         if (this.mViewPortHandler != null) {
-            this.mAxisLabelPaint = new Paint(1);
-            this.mAxisLabelPaint.setColor(-16777216);
+            this.mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.mAxisLabelPaint.setColor(Color.BLACK);
             this.mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(10.0f));
         }
         // Labels are drawn only when the axis is enabled and its labels are switched on.

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -119,9 +120,8 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
                         this.binding = layoutBinding;
                         button.setOnClickListener(new InviteClickListener(this, 0));
                         if (getActivity() != null && getActivity().getWindow() != null) {
-                            // Mode 16 is SOFT_INPUT_ADJUST_RESIZE, so the layout resizes and the
-                            // button stays visible above the keyboard.
-                            getActivity().getWindow().setSoftInputMode(16);
+                            // The layout resizes, so the button stays visible above the keyboard.
+                            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                         }
                         ((ImageView) this.binding.imageView).setOnClickListener(new InviteClickListener(this, 1));
                         ((EditText) this.binding.secondaryView).addTextChangedListener(this);
