@@ -62,55 +62,55 @@ public final class OffTimeAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // z shows the "create from existing" header; it is true only for the first item with a
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The "create from existing" header shows only for the first item with a
         // non-empty existsIn, either at position 0 or right after an item whose existsIn is null
         // or empty.
-        boolean z;
+        boolean showHeader;
         OffTimeViewHolder offTimeViewHolder = (OffTimeViewHolder) holder;
         NullChecks.checkNotNullParameter(offTimeViewHolder, "holder");
-        ExistingOffTime item = (ExistingOffTime) getItem(i);
+        ExistingOffTime item = (ExistingOffTime) getItem(position);
         // The header is shown on the first item of the "existing" group
         if (((List) item.getExistsIn()) != null && !((List) item.getExistsIn()).isEmpty()) {
-            if (i != 0) {
-                List list = (List) ((ExistingOffTime) getItem(i - 1)).getExistsIn();
-                z = list == null || list.isEmpty();
+            if (position != 0) {
+                List previousExistsIn = (List) ((ExistingOffTime) getItem(position - 1)).getExistsIn();
+                showHeader = previousExistsIn == null || previousExistsIn.isEmpty();
             } else {
-                z = true;
+                showHeader = true;
             }
         } else {
-            z = false;
+            showHeader = false;
         }
-        List list2 = (List) item.getExistsIn();
-        // z3 is true only when the existing group starts the list, so the header sits 8dp from the
+        List currentExistsIn = (List) item.getExistsIn();
+        // groupStartsList is true only when the existing group starts the list, so the header sits 8dp from the
         // top instead of the 38dp used to separate it from the items above.
-        boolean z3 = !(list2 == null || list2.isEmpty()) && i == 0;
+        boolean groupStartsList = !(currentExistsIn == null || currentExistsIn.isEmpty()) && position == 0;
         Device device = this.device;
         NullChecks.checkNotNullParameter(device, "ownDevice");
         ProfileOffTime profileOffTime = item.getProfileOffTime();
         List<ExistingOffTimeProfile> existsIn = item.getExistsIn();
         ParentControlDetailBinding parentControlDetailBinding = offTimeViewHolder.binding;
-        View view = parentControlDetailBinding.contentLayout;
+        View contentLayout = parentControlDetailBinding.contentLayout;
         // A card is clickable when its schedule is enabled or it comes from other profiles; a
         // disabled schedule of this profile only is not clickable and is dimmed below.
-        boolean z2 = true;
+        boolean clickable = true;
         if (!profileOffTime.getEnabled()) {
-            z2 = existsIn != null && !existsIn.isEmpty();
+            clickable = existsIn != null && !existsIn.isEmpty();
         }
-        view.setClickable(z2);
-        View view2 = parentControlDetailBinding.titleText;
-        NullChecks.checkNotNull(view2);
-        view2.setVisibility(z ? View.VISIBLE : View.GONE);
-        ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+        contentLayout.setClickable(clickable);
+        View titleText = parentControlDetailBinding.titleText;
+        NullChecks.checkNotNull(titleText);
+        titleText.setVisibility(showHeader ? View.VISIBLE : View.GONE);
+        ViewGroup.LayoutParams layoutParams = titleText.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
             float f;
-            if (z3) {
-                Context context = view2.getContext();
+            if (groupStartsList) {
+                Context context = titleText.getContext();
                 NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                 f = com.bumptech.glide.d.A0(context, 8.0f);
             } else {
-                Context context2 = view2.getContext();
+                Context context2 = titleText.getContext();
                 NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
                 f = com.bumptech.glide.d.A0(context2, 38.0f);
             }
@@ -133,71 +133,71 @@ public final class OffTimeAdapter extends ListAdapter {
         ((TextView) parentControlDetailBinding.startGuide).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.startGuide).getContext(), end.getHour(), end.getMinute()));
         // Alpha follows the clickable state set above, so it must be computed after setClickable;
         // for example a disabled own schedule gets 0.5.
-        float f2 = parentControlDetailBinding.contentLayout.isClickable() ? 1.0f : 0.5f;
-        weekDaysView.setAlpha(f2);
-        parentControlDetailBinding.middleGuide.setAlpha(f2);
-        ((TextView) parentControlDetailBinding.topGuide).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.bottomGuide).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.detailView).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.startGuide).setAlpha(f2);
+        float alpha = parentControlDetailBinding.contentLayout.isClickable() ? 1.0f : 0.5f;
+        weekDaysView.setAlpha(alpha);
+        parentControlDetailBinding.middleGuide.setAlpha(alpha);
+        ((TextView) parentControlDetailBinding.topGuide).setAlpha(alpha);
+        ((TextView) parentControlDetailBinding.bottomGuide).setAlpha(alpha);
+        ((TextView) parentControlDetailBinding.detailView).setAlpha(alpha);
+        ((TextView) parentControlDetailBinding.startGuide).setAlpha(alpha);
         // Up to three avatars are shown, each with its border; from four profiles on, the ellipsis
         // view is shown as well. For example size 5 shows avatars 1 to 3 plus the ellipsis.
         int size = existsIn != null ? existsIn.size() : 0;
-        ImageView imageView = parentControlDetailBinding.primaryIcon;
-        NullChecks.checkNotNullExpressionValue(imageView, "border1ImageView");
-        imageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
-        CircularImageView circularImageView = parentControlDetailBinding.profileImage;
-        NullChecks.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
-        circularImageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
-        ImageView imageView2 = parentControlDetailBinding.secondaryIcon;
-        NullChecks.checkNotNullExpressionValue(imageView2, "border2ImageView");
-        imageView2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
-        CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.firstGuide;
-        NullChecks.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
-        circularImageView2.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
-        ImageView imageView3 = (ImageView) parentControlDetailBinding.thirdGuide;
-        NullChecks.checkNotNullExpressionValue(imageView3, "border3ImageView");
-        imageView3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
-        CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.secondGuide;
-        NullChecks.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
-        circularImageView3.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
-        View view3 = parentControlDetailBinding.subtitleText;
-        NullChecks.checkNotNullExpressionValue(view3, "ellipsizeTextView");
-        view3.setVisibility(size >= 4 ? View.VISIBLE : View.GONE);
+        ImageView border1ImageView = parentControlDetailBinding.primaryIcon;
+        NullChecks.checkNotNullExpressionValue(border1ImageView, "border1ImageView");
+        border1ImageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
+        CircularImageView avatar1ImageView = parentControlDetailBinding.profileImage;
+        NullChecks.checkNotNullExpressionValue(avatar1ImageView, "avatar1ImageView");
+        avatar1ImageView.setVisibility(size >= 1 ? View.VISIBLE : View.GONE);
+        ImageView border2ImageView = parentControlDetailBinding.secondaryIcon;
+        NullChecks.checkNotNullExpressionValue(border2ImageView, "border2ImageView");
+        border2ImageView.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
+        CircularImageView avatar2ImageView = (CircularImageView) parentControlDetailBinding.firstGuide;
+        NullChecks.checkNotNullExpressionValue(avatar2ImageView, "avatar2ImageView");
+        avatar2ImageView.setVisibility(size >= 2 ? View.VISIBLE : View.GONE);
+        ImageView border3ImageView = (ImageView) parentControlDetailBinding.thirdGuide;
+        NullChecks.checkNotNullExpressionValue(border3ImageView, "border3ImageView");
+        border3ImageView.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
+        CircularImageView avatar3ImageView = (CircularImageView) parentControlDetailBinding.secondGuide;
+        NullChecks.checkNotNullExpressionValue(avatar3ImageView, "avatar3ImageView");
+        avatar3ImageView.setVisibility(size >= 3 ? View.VISIBLE : View.GONE);
+        View ellipsizeTextView = parentControlDetailBinding.subtitleText;
+        NullChecks.checkNotNullExpressionValue(ellipsizeTextView, "ellipsizeTextView");
+        ellipsizeTextView.setVisibility(size >= 4 ? View.VISIBLE : View.GONE);
         if (existsIn != null) {
-            int i2 = 0;
+            int index = 0;
             // Only the first three profiles are iterated, one per avatar slot.
             for (Object obj : existsIn) {
-                if (i2 > 2) {
+                if (index > 2) {
                     break;
                 }
-                int i3 = i2 + 1;
-                if (i2 < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ExistingOffTimeProfile existingOffTimeProfile = (ExistingOffTimeProfile) obj;
-                ImageView imageView4 = i2 != 0 ? i2 != 1 ? imageView3 : imageView2 : imageView;
-                CircularImageView circularImageView4 = i2 != 0 ? i2 != 1 ? circularImageView3 : circularImageView2 : circularImageView;
+                ImageView borderImageView = index != 0 ? index != 1 ? border3ImageView : border2ImageView : border1ImageView;
+                CircularImageView avatarImageView = index != 0 ? index != 1 ? avatar3ImageView : avatar2ImageView : avatar1ImageView;
                 long profile = device.getProfile();
                 Long profileId = existingOffTimeProfile.getProfileId();
                 // A profile matching the current device's profile gets the highlighted circle and
                 // colours; a null profile id never matches.
-                boolean z4 = profileId != null && profile == profileId.longValue();
-                int c = AvatarUtils.getOnColor(z4);
-                int e = AvatarUtils.getOffColor(z4);
-                if (z4) {
-                    imageView4.setImageResource(DrawableIds.shape_circle_solid_c);
+                boolean isOwnProfile = profileId != null && profile == profileId.longValue();
+                int onColor = AvatarUtils.getOnColor(isOwnProfile);
+                int offColor = AvatarUtils.getOffColor(isOwnProfile);
+                if (isOwnProfile) {
+                    borderImageView.setImageResource(DrawableIds.shape_circle_solid_c);
                 } else {
-                    imageView4.setImageResource(DrawableIds.shape_circle_solid_a);
+                    borderImageView.setImageResource(DrawableIds.shape_circle_solid_a);
                 }
-                View view4 = parentControlDetailBinding.rootView;
-                Context context3 = view4.getContext();
+                View rootView = parentControlDetailBinding.rootView;
+                Context context3 = rootView.getContext();
                 NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
                 // The avatar is sized to the border image's layout height, so both stay the same
                 // size.
-                AvatarUtils.loadAvatar(context3, offTimeViewHolder.requestManager, null, circularImageView4, existingOffTimeProfile.getName(), existingOffTimeProfile.getImageUrl(), c, e, imageView4.getLayoutParams().height, view4.getContext().getResources().getDimension(DimenRes.text_body1), null);
-                i2 = i3;
+                AvatarUtils.loadAvatar(context3, offTimeViewHolder.requestManager, null, avatarImageView, existingOffTimeProfile.getName(), existingOffTimeProfile.getImageUrl(), onColor, offColor, borderImageView.getLayoutParams().height, rootView.getContext().getResources().getDimension(DimenRes.text_body1), null);
+                index = nextIndex;
             }
         }
     }
