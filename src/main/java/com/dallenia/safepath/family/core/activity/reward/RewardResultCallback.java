@@ -57,10 +57,10 @@ public final class RewardResultCallback implements Function1
                     // nothing is started, but the dialog is still dismissed.
                     final Class devicesActivityClass = k1.J(StringResourceIds.ProfileDevicesActivity, context);
                     if (devicesActivityClass != null) {
-                        final Intent intent2 = new Intent(context, devicesActivityClass);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent2.putExtra("EXTRA_PROFILE_ID", profileId);
-                        context.startActivity(intent2);
+                        final Intent intent = new Intent(context, devicesActivityClass);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.putExtra("EXTRA_PROFILE_ID", profileId);
+                        context.startActivity(intent);
                     }
                 }
                 materialDialog.dismiss();

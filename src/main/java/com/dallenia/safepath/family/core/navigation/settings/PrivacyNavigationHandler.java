@@ -46,11 +46,11 @@ public final class PrivacyNavigationHandler implements NavigationHandler {
         } else if (navigationAction instanceof DeactivateAccountExplanationAction) {
             Navigator.launchIntent(navigator, context, new Intent(context, DeactivateAccountExplanationActivity.class));
         } else if (navigationAction instanceof AccountSettingsNavigation) {
-            Intent intent2 = new Intent(context, PrivacySettingActivity.class);
-            intent2.putExtra("EXTRA_USERNAME", ((PrivacySettingsArgs) ((AccountSettingsNavigation) navigationAction).args).username);
+            Intent intent = new Intent(context, PrivacySettingActivity.class);
+            intent.putExtra("EXTRA_USERNAME", ((PrivacySettingsArgs) ((AccountSettingsNavigation) navigationAction).args).username);
             // Clear-top reuses an existing instance of the privacy screen and clears the
             // activities above it.
-            Intent addFlags = intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // addFlags returns the same intent, and the check only asserts that it is not null.
             NullChecks.checkNotNullExpressionValue(addFlags, "addFlags(...)");
             Navigator.launchIntent(navigator, context, addFlags);
