@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -129,7 +130,7 @@ public final class ToolbarHelper {
             return;
         }
 
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         new android.view.ViewStyleApplier(toolbar);
 
         BaseActivity activity = this.activity;
@@ -185,7 +186,7 @@ public final class ToolbarHelper {
                 Bitmap createBitmap = Bitmap.createBitmap(createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 NullChecks.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(createBitmap);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 Rect rect = new Rect(0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight());
                 RectF rectF = new RectF(rect);
                 float radius = size / 2.0f;
@@ -284,7 +285,7 @@ public final class ToolbarHelper {
 
             // From API 29 the tint uses BlendMode. Older versions use the equivalent PorterDuff
             // SRC_ATOP. Either way, icons take the toolbar text color.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable overflowIcon = toolbar.getOverflowIcon();
                 if (overflowIcon != null) {
                     // (the shrinker split this filter's construction into an API check and the call)

@@ -139,11 +139,11 @@ public final class PermissionTamperConsumer implements Consumer {
                 tamperedPermissionsFragment.bindProfileText(profile2, areEqual, booleanValue);
                 TamperedPermissionsBinding binding = tamperedPermissionsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                Button button = (Button) binding.sendInstructionsButton;
+                Button button = binding.sendInstructionsButton;
                 Intrinsics.checkNotNullExpressionValue(button, "sendInstructionsButton");
                 // Sending instructions is hidden for this app's own device and when push is false;
                 // it shows only for another device with push true.
-                button.setVisibility((areEqual || !booleanValue) ? 8 : 0);
+                button.setVisibility((areEqual || !booleanValue) ? View.GONE : View.VISIBLE);
                 // The flag makes the analytics event fire once per fragment instance. Later
                 // emissions still rebind the rows, but they do not track again.
                 if (!tamperedPermissionsFragment.pendingRefresh) {
@@ -163,70 +163,70 @@ public final class PermissionTamperConsumer implements Consumer {
                 }
                 binding = tamperedPermissionsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                LayoutBinding layoutBinding = (LayoutBinding) binding.pushNotificationView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding, "pushNotificationView");
+                LayoutBinding pushNotificationRow = binding.pushNotificationView;
+                Intrinsics.checkNotNullExpressionValue(pushNotificationRow, "pushNotificationView");
                 // Rows are bound before the divider lines below, because each line copies the
                 // visibility of a row that bindPermissionRow has just set.
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding, permissionStates, permissionType, R.string.tampered_permissions_list_push_notification, areEqual);
-                LayoutBinding layoutBinding2 = (LayoutBinding) binding.physicalActivityView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding2, "physicalActivityView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding2, permissionStates, PermissionType.PHYSICAL_ACTIVITY, R.string.tampered_permissions_list_physical_activity, areEqual);
-                LayoutBinding layoutBinding3 = (LayoutBinding) binding.backgroundRefreshView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding3, "backgroundRefreshView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding3, permissionStates, PermissionType.BACKGROUND_REFRESH, R.string.tampered_permissions_list_background_refresh, areEqual);
-                LayoutBinding layoutBinding4 = (LayoutBinding) binding.locationServicesView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding4, "locationServicesView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding4, permissionStates, PermissionType.LOCATION_SERVICES, R.string.tampered_permissions_list_location_services, areEqual);
-                LayoutBinding layoutBinding5 = (LayoutBinding) binding.preciseLocationView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding5, "preciseLocationView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding5, permissionStates, PermissionType.PRECISE_LOCATION, R.string.tampered_permissions_list_precise_location, areEqual);
-                LayoutBinding layoutBinding6 = (LayoutBinding) binding.locationAccessView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding6, "locationAccessView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding6, permissionStates, PermissionType.LOCATION_ACCESS, R.string.tampered_permissions_list_location_access, areEqual);
-                LayoutBinding layoutBinding7 = (LayoutBinding) binding.batteryOptimizationOffView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding7, "batteryOptimizationOffView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding7, permissionStates, PermissionType.BATTERY_OPTIMIZATION_OFF, R.string.tampered_permissions_list_battery_optimization_off, areEqual);
-                LayoutBinding layoutBinding8 = (LayoutBinding) binding.powerSavingView;
-                Intrinsics.checkNotNullExpressionValue(layoutBinding8, "powerSavingView");
-                tamperedPermissionsFragment.bindPermissionRow(layoutBinding8, permissionStates, PermissionType.POWER_SAVING_MODE, R.string.tampered_permission_list_power_saving, areEqual);
+                tamperedPermissionsFragment.bindPermissionRow(pushNotificationRow, permissionStates, permissionType, R.string.tampered_permissions_list_push_notification, areEqual);
+                LayoutBinding physicalActivityRow = binding.physicalActivityView;
+                Intrinsics.checkNotNullExpressionValue(physicalActivityRow, "physicalActivityView");
+                tamperedPermissionsFragment.bindPermissionRow(physicalActivityRow, permissionStates, PermissionType.PHYSICAL_ACTIVITY, R.string.tampered_permissions_list_physical_activity, areEqual);
+                LayoutBinding backgroundRefreshRow = binding.backgroundRefreshView;
+                Intrinsics.checkNotNullExpressionValue(backgroundRefreshRow, "backgroundRefreshView");
+                tamperedPermissionsFragment.bindPermissionRow(backgroundRefreshRow, permissionStates, PermissionType.BACKGROUND_REFRESH, R.string.tampered_permissions_list_background_refresh, areEqual);
+                LayoutBinding locationServicesRow = binding.locationServicesView;
+                Intrinsics.checkNotNullExpressionValue(locationServicesRow, "locationServicesView");
+                tamperedPermissionsFragment.bindPermissionRow(locationServicesRow, permissionStates, PermissionType.LOCATION_SERVICES, R.string.tampered_permissions_list_location_services, areEqual);
+                LayoutBinding preciseLocationRow = binding.preciseLocationView;
+                Intrinsics.checkNotNullExpressionValue(preciseLocationRow, "preciseLocationView");
+                tamperedPermissionsFragment.bindPermissionRow(preciseLocationRow, permissionStates, PermissionType.PRECISE_LOCATION, R.string.tampered_permissions_list_precise_location, areEqual);
+                LayoutBinding locationAccessRow = binding.locationAccessView;
+                Intrinsics.checkNotNullExpressionValue(locationAccessRow, "locationAccessView");
+                tamperedPermissionsFragment.bindPermissionRow(locationAccessRow, permissionStates, PermissionType.LOCATION_ACCESS, R.string.tampered_permissions_list_location_access, areEqual);
+                LayoutBinding batteryOptimizationOffRow = binding.batteryOptimizationOffView;
+                Intrinsics.checkNotNullExpressionValue(batteryOptimizationOffRow, "batteryOptimizationOffView");
+                tamperedPermissionsFragment.bindPermissionRow(batteryOptimizationOffRow, permissionStates, PermissionType.BATTERY_OPTIMIZATION_OFF, R.string.tampered_permissions_list_battery_optimization_off, areEqual);
+                LayoutBinding powerSavingRow = binding.powerSavingView;
+                Intrinsics.checkNotNullExpressionValue(powerSavingRow, "powerSavingView");
+                tamperedPermissionsFragment.bindPermissionRow(powerSavingRow, permissionStates, PermissionType.POWER_SAVING_MODE, R.string.tampered_permission_list_power_saving, areEqual);
                 // Each divider is visible only when its paired row is VISIBLE; INVISIBLE and GONE
                 // both give GONE. The pairs do not follow the binding order above, for example
                 // secondLine follows locationAccessView.
-                View view = binding.firstLine;
-                Intrinsics.checkNotNullExpressionValue(view, "firstLine");
-                View root = ((LayoutBinding) binding.pushNotificationView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                view.setVisibility(root.getVisibility() == 0 ? 0 : 8);
-                View view2 = binding.secondLine;
-                Intrinsics.checkNotNullExpressionValue(view2, "secondLine");
-                View root2 = ((LayoutBinding) binding.locationAccessView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                view2.setVisibility(root2.getVisibility() == 0 ? 0 : 8);
-                View view3 = binding.thirdLine;
-                Intrinsics.checkNotNullExpressionValue(view3, "thirdLine");
-                View root3 = ((LayoutBinding) binding.backgroundRefreshView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
-                view3.setVisibility(root3.getVisibility() == 0 ? 0 : 8);
-                View view4 = binding.fourthLine;
-                Intrinsics.checkNotNullExpressionValue(view4, "fourthLine");
-                View root4 = ((LayoutBinding) binding.preciseLocationView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
-                view4.setVisibility(root4.getVisibility() == 0 ? 0 : 8);
-                View view5 = binding.fifthLine;
-                Intrinsics.checkNotNullExpressionValue(view5, "fifthLine");
-                View root5 = ((LayoutBinding) binding.physicalActivityView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
-                view5.setVisibility(root5.getVisibility() == 0 ? 0 : 8);
-                View view6 = binding.sixthLine;
-                Intrinsics.checkNotNullExpressionValue(view6, "sixthLine");
-                View root6 = ((LayoutBinding) binding.batteryOptimizationOffView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
-                view6.setVisibility(root6.getVisibility() == 0 ? 0 : 8);
-                View view7 = binding.seventhLine;
-                Intrinsics.checkNotNullExpressionValue(view7, "seventhLine");
-                View root7 = ((LayoutBinding) binding.powerSavingView).getRoot();
-                Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
-                view7.setVisibility(root7.getVisibility() == 0 ? 0 : 8);
+                View firstLine = binding.firstLine;
+                Intrinsics.checkNotNullExpressionValue(firstLine, "firstLine");
+                View pushNotificationRoot = binding.pushNotificationView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(pushNotificationRoot, "getRoot(...)");
+                firstLine.setVisibility(pushNotificationRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View secondLine = binding.secondLine;
+                Intrinsics.checkNotNullExpressionValue(secondLine, "secondLine");
+                View locationAccessRoot = binding.locationAccessView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(locationAccessRoot, "getRoot(...)");
+                secondLine.setVisibility(locationAccessRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View thirdLine = binding.thirdLine;
+                Intrinsics.checkNotNullExpressionValue(thirdLine, "thirdLine");
+                View backgroundRefreshRoot = binding.backgroundRefreshView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(backgroundRefreshRoot, "getRoot(...)");
+                thirdLine.setVisibility(backgroundRefreshRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View fourthLine = binding.fourthLine;
+                Intrinsics.checkNotNullExpressionValue(fourthLine, "fourthLine");
+                View preciseLocationRoot = binding.preciseLocationView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(preciseLocationRoot, "getRoot(...)");
+                fourthLine.setVisibility(preciseLocationRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View fifthLine = binding.fifthLine;
+                Intrinsics.checkNotNullExpressionValue(fifthLine, "fifthLine");
+                View physicalActivityRoot = binding.physicalActivityView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(physicalActivityRoot, "getRoot(...)");
+                fifthLine.setVisibility(physicalActivityRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View sixthLine = binding.sixthLine;
+                Intrinsics.checkNotNullExpressionValue(sixthLine, "sixthLine");
+                View batteryOptimizationOffRoot = binding.batteryOptimizationOffView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(batteryOptimizationOffRoot, "getRoot(...)");
+                sixthLine.setVisibility(batteryOptimizationOffRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                View seventhLine = binding.seventhLine;
+                Intrinsics.checkNotNullExpressionValue(seventhLine, "seventhLine");
+                View powerSavingRoot = binding.powerSavingView.getRoot();
+                Intrinsics.checkNotNullExpressionValue(powerSavingRoot, "getRoot(...)");
+                seventhLine.setVisibility(powerSavingRoot.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 return;
             // Includes mode 1 and 6 error emissions. A non-Throwable value reaching here fails the
             // cast.
