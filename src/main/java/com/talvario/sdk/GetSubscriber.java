@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.lang.reflect.Type;
 
 /**
  * Parses the body into the response type and emits it followed by completion.

@@ -3,7 +3,6 @@ package com.att.astb.lib.jwt;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

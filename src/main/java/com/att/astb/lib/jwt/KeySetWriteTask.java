@@ -1,6 +1,5 @@
 package com.att.astb.lib.jwt;
 
-import androidx.room.RoomDatabase;
 
 import com.att.astb.lib.room.KeyDao;
 import com.att.astb.lib.room.KeyEntity;

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.adapter;
 
 import android.view.View;
 
-import com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
 

@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
-import java.util.ArrayList;
 import java.util.TimeZone;
 
 /**

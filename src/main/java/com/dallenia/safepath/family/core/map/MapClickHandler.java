@@ -5,7 +5,6 @@ import android.location.Location;
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.MapClickListener;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
-import com.dallenia.safepath.family.shared.data.model.Geofence;
 
 /**
  * Selects the first geofence whose circle contains the tapped point. Map order decides which one

@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
-import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.drive.TripEventType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.data.service.ScheduledAlertService;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.LocationAlertsSummary;
-import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
-import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.io.File;
 import java.io.FileOutputStream;

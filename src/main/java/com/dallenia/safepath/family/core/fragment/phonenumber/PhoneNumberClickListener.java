@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.dallenia.safepath.family.core.activity.profile.ProfilePhoneNumberUpdater;
-import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper;

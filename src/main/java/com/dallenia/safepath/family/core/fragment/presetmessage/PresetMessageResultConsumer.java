@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.presetmessage;
 
-import android.widget.EditText;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction;

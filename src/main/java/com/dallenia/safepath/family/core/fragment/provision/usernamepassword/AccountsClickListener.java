@@ -14,7 +14,6 @@ import com.dallenia.safepath.family.core.data.repository.AccountRepositoryCallba
 import com.dallenia.safepath.family.core.data.repository.ResultMapper;
 import com.dallenia.safepath.family.core.data.service.SyncTask;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
-import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

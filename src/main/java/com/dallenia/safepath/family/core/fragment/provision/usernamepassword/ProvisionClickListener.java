@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.provision.usernamepassword;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.utils.a;
 import com.dallenia.safepath.family.core.StringResourceIds;

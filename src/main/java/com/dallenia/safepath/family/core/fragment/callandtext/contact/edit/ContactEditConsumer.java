@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.InputTextWatcher;
 

@@ -1,7 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
