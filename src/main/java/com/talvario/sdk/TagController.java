@@ -458,7 +458,7 @@ class TagController extends TagServiceBase implements TagHandler {
                 List<CmtBluetoothDevice> connectedDevices;
                 try {
                     // requires BLUETOOTH_CONNECT permission
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (bluetoothHelper.hasBluetoothPermissions()) {
                             connectedDevices = manager.getConnectedDevices(BluetoothProfile.GATT);
                         }
@@ -542,7 +542,7 @@ class TagController extends TagServiceBase implements TagHandler {
                         CLog.i("TagController", "EndTrip: no recent location");
                     }
                     else { // If speed reaches min, delay
-                        float ms = (float) Sp.getPreferenceAsFloat(Sp.get(),
+                        float ms = Sp.getPreferenceAsFloat(Sp.get(),
                                 9.0F, "tag_trip_wait_end_min_speed", "9");
                         if (tripState.maxSpeed < ms) {
                             CLog.i("TagController", "EndTrip: too slow " + tripState.maxSpeed);

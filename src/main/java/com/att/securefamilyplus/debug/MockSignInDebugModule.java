@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.att.securefamilyplus.Id;
@@ -55,19 +55,19 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
         // Inflated without a parent; the drawer attaches the returned root.
         View view = layoutInflater.inflate(Layout.debug_mock_sign_in_module, null, false);
         int id = Id.fail_eap_switch;
-        Switch failEapSwitch = (Switch) com.afollestad.materialdialogs.utils.a.H(view, id);
+        Switch failEapSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (failEapSwitch != null) {
             id = Id.mocked_token_switch;
-            Switch mockedTokenSwitch = (Switch) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Switch mockedTokenSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mockedTokenSwitch != null) {
                 id = Id.phone_number_edit_text;
-                EditText phoneNumberEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                EditText phoneNumberEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (phoneNumberEditText != null) {
                     id = Id.phone_number_text_view;
-                    TextView phoneNumberTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView phoneNumberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (phoneNumberTextView != null) {
                         id = Id.title;
-                        TextView titleTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleTextView != null) {
                             // The PhoneNumberBinding field names do not match the widgets:
                             // iconImageView holds the phone number EditText, countryCodeNumberText
@@ -75,13 +75,13 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                             this.binding = new PhoneNumberBinding((ConstraintLayout) view, failEapSwitch, mockedTokenSwitch, phoneNumberEditText, phoneNumberTextView, titleTextView, 1);
                             // Saved state is loaded into the widgets before the listeners are
                             // attached, so setting it does not write back or fire the callback.
-                            mockedTokenSwitch.setChecked(((Boolean) getSettings().mockedTokenEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[1])).booleanValue());
+                            mockedTokenSwitch.setChecked(getSettings().mockedTokenEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[1]).booleanValue());
                             PhoneNumberBinding phoneNumberBinding = this.binding;
                             if (phoneNumberBinding != null) {
                                 ((EditText) phoneNumberBinding.iconImageView).setText((CharSequence) getSettings().preferences.getString("PREFS_MOCKED_PHONE_NUMBER_VALUE", ""));
                                 PhoneNumberBinding phoneNumberBinding2 = this.binding;
                                 if (phoneNumberBinding2 != null) {
-                                    ((Switch) phoneNumberBinding2.countryCodeNumberText).setChecked(((Boolean) getSettings().failEapEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[0])).booleanValue());
+                                    ((Switch) phoneNumberBinding2.countryCodeNumberText).setChecked(getSettings().failEapEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[0]).booleanValue());
                                     PhoneNumberBinding phoneNumberBinding3 = this.binding;
                                     if (phoneNumberBinding3 != null) {
                                         ((Switch) phoneNumberBinding3.countryCodeNumberText).setOnCheckedChangeListener(new DebugSwitchListener(this, 0));
@@ -90,7 +90,7 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                                             ((Switch) phoneNumberBinding4.regionEditText).setOnCheckedChangeListener(new DebugSwitchListener(this, 1));
                                             PhoneNumberBinding phoneNumberBinding5 = this.binding;
                                             if (phoneNumberBinding5 != null) {
-                                                ((EditText) phoneNumberBinding5.iconImageView).addTextChangedListener(new p2(this, 3));
+                                                ((EditText) phoneNumberBinding5.iconImageView).addTextChangedListener(new InputTextWatcher(this, 3));
                                                 PhoneNumberBinding phoneNumberBinding6 = this.binding;
                                                 if (phoneNumberBinding6 != null) {
                                                     ConstraintLayout root = phoneNumberBinding6.asConstraintLayout();

@@ -3,7 +3,6 @@ package com.att.astb.lib.jwt;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -75,7 +74,7 @@ public abstract class JwkStore {
     public static KeyEntity getKeySetByKid(Context context, String kid) {
         KeyEntity keySet = null;
         try {
-            keySet = ((e) SdkRoomDatabase.getInstance(context).getSdkDao()).b(kid);
+            keySet = ((e) SdkRoomDatabase.getInstance(context).getSdkDao()).getKey(kid);
         } catch (Exception e) {
             LogUtil.LogMe(LOG_TAG + "getKeySetByKid error - " + e.getMessage());
         }
@@ -93,8 +92,8 @@ public abstract class JwkStore {
 
         // Read all stored key sets to find out whether this kid is already present
         RoomSQLiteQuery		query	= RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset", 0);
-        ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
-        Cursor	cursor	= DBUtil.query((RoomDatabase) daoImpl.b_2, query, false, null);
+        daoImpl.b_2.assertNotSuspendingTransaction();
+        Cursor	cursor	= DBUtil.query(daoImpl.b_2, query, false, null);
 
         List<KeyEntity>	jwksList;
         try {

@@ -525,7 +525,7 @@ public final class AuthnContext {
     private userLogonInfo getInfoForLastLoginId(){
         userLogonInfo userInfo = null;
         try {
-            EncryptedSharedPreferences preferences = k1.Q("attsdk_default");
+            EncryptedSharedPreferences preferences = k1.encryptedPreferences("attsdk_default");
             if (preferences != null) {
                 String lastSavedId = preferences.getString("thelastloginuserid", null);
                 if(!TextUtils.isEmpty(lastSavedId)) {
@@ -801,7 +801,7 @@ public final class AuthnContext {
             HashSet<AuthenticationMethod> deviceAuthenticationMethods = new HashSet<>();
             deviceAuthenticationMethods.add(AuthenticationMethod.EAP_AUTH);
             deviceAuthenticationMethods.add(AuthenticationMethod.SNAP);
-            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.e(this, thirdPartyAuthenticationResponse, 4),
+            new com.google.android.gms.iid.b(new retrofit2.adapter.rxjava3.RequestData(this, thirdPartyAuthenticationResponse, 4),
                     deviceAuthenticationMethods, loginClientId, redirectURL, security).f();
         } else {
             String errorCode = "3002";
@@ -848,7 +848,7 @@ public final class AuthnContext {
 
                     String updatedLastSavedId = preferenceMigrator.migrateLastLoginId(lastSavedId);
 
-                    EncryptedSharedPreferences encryptedSharedPreferences = k1.Q("attsdk_default");
+                    EncryptedSharedPreferences encryptedSharedPreferences = k1.encryptedPreferences("attsdk_default");
 
                     if (updatedMUserSet != null) {
                         // Save the records back in SharedPreferences
@@ -927,7 +927,7 @@ public final class AuthnContext {
 
                 String updatedLastSavedId = preferenceMigrator.migrateLastLoginId(lastSavedId);
 
-                EncryptedSharedPreferences encryptedSharedPreferences = k1.Q("attsdk_default");
+                EncryptedSharedPreferences encryptedSharedPreferences = k1.encryptedPreferences("attsdk_default");
 
                 if (updatedMUserSet != null) {
                     // Save the records back in SharedPreferences
@@ -974,7 +974,7 @@ public final class AuthnContext {
         VariableKeeper.sdkTokenResponser = sdktokenResponser;
         //check SDK initialize status
         if (com.google.android.material.shape.e.b_2 == null) {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
             return;
         }
 
@@ -982,14 +982,14 @@ public final class AuthnContext {
         if (!TextUtils.isEmpty(useridmap)) {
             userLogonInfo userinfo = k1.e0(useridmap);
             if (userinfo != null && userinfo.getClientID() != null && !userinfo.getClientID().equals(VariableKeeper.currentClientID)) {
-                k1.C("201.9", x.t("201.9"));
+                k1.reportSdkError("201.9", x.t("201.9"));
                 com.google.android.material.shape.e.t("", "", "USER_NOT_FOUND_ERROR", userID, "201.9", x.m("201.9"), "SDK_FAILURE", "");
             } else {
                 VariableKeeper.userID = useridmap;
                 LoginUI.showReAuthOrDoUpdate(forceLoginUser, security);
             }
         } else {
-            k1.C("201.9", x.t("201.9"));
+            k1.reportSdkError("201.9", x.t("201.9"));
             com.google.android.material.shape.e.t("", "", "USER_NOT_FOUND_ERROR", userID, "201.9", x.m("201.9"), "SDK_FAILURE", "");
         }
 
@@ -1018,7 +1018,7 @@ public final class AuthnContext {
             GetMostRecentUserInfo(new s(this, security, forceLoginUser), security);
 
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1048,7 +1048,7 @@ public final class AuthnContext {
         if (com.google.android.material.shape.e.b_2 != null) {
             LoginSavedSelectionActivity.startFromAppContext(null, false, security);
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1080,7 +1080,7 @@ public final class AuthnContext {
             ConsumerSdkConfig consumerConfig = com.google.android.material.shape.e.c_2;
             Set authMethods = com.google.android.material.shape.e.e_2;
             if (authMethods != null && !authMethods.isEmpty()) {
-                com.bumptech.glide.d.l(appContext, security);
+                com.bumptech.glide.DisplayHelpers.l(appContext, security);
             } else {
                 Set<String> savedUserIds = k1.E();
                 if (savedUserIds != null && savedUserIds.size() > 0
@@ -1094,7 +1094,7 @@ public final class AuthnContext {
                 }
             }
         } else {
-            k1.C("1001", "Context object is null");
+            k1.reportSdkError("1001", "Context object is null");
         }
     }
 
@@ -1241,7 +1241,7 @@ public final class AuthnContext {
     public void cancelSDKLogin(SDKTokenResponser response) {
         VariableKeeper.sdkTokenResponser = response;
         LogUtil.LogMe("AuthnContextcancelSDKLogin - Dismiss UI, set isDidGoBack as true and send response.");
-        k1.o0();
+        k1.cancelSignIn();
     }
 
     /**
@@ -1542,7 +1542,7 @@ public final class AuthnContext {
 
             if (!userIDs.contains(id)) {
                 userIDs.add(id);
-                EncryptedSharedPreferences pref = k1.Q("attsdk_default");
+                EncryptedSharedPreferences pref = k1.encryptedPreferences("attsdk_default");
                 if (pref != null) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putStringSet("attsdk_userIDset", userIDs);
@@ -1582,7 +1582,7 @@ public final class AuthnContext {
             LogUtil.LogMe("TokenMigration - oldClientID: " + Oclientid + ", newClientID: " + Nclientid);
 
             com.google.android.gms.common.wrappers.a.d_2 = new ArrayList<>();
-            com.google.android.gms.common.wrappers.a.c_2 = k1.W();
+            com.google.android.gms.common.wrappers.a.c_2 = k1.newTransactionId();
 
             ArrayList<userLogonInfo> userInfoArray = k1.g0(Oclientid);
 
@@ -1618,7 +1618,7 @@ public final class AuthnContext {
                             for (TokenMigrationBean result : (ArrayList<TokenMigrationBean>) com.google.android.gms.common.wrappers.a.d_2) {
                                 if (result.getErrorCode() != null && result.getErrorCode().equals("902")) {
                                     LogUtil.LogMe("TokenMigration - Partial success scenario - Remove RT and update clientID for failure 902 userId: " + result.getUserId());
-                                    com.google.android.gms.common.wrappers.a.g(result.getUserId(), result.getNewClientId(), null, true, result);
+                                    com.google.android.gms.common.wrappers.a.recordTokenMigration(result.getUserId(), result.getNewClientId(), null, true, result);
                                 }
                             }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.compose.runtime.snapshots.o;
-import androidx.work.impl.o0;
+import androidx.work.impl.TokenMigrationState;
 
 import com.att.astb.lib.comm.util.beans.TokenMigrationBean;
 import com.att.astb.lib.comm.util.beans.userLogonInfo;
@@ -74,7 +74,7 @@ public final class TokenMigrationCallable implements Callable {
                 // userInfo must be non-null because it is dereferenced here, before the try.
                 LogUtil.LogMe("TokenMigration - Start token migration for " + userInfo.getUserid());
                 // The latch has a count of 1. The no-refresh-token path releases it directly. The
-                // authenticator path passes it on in kvm.h, and the timed await below bounds the
+                // authenticator path passes it on in kvm.latch, and the timed await below bounds the
                 // wait.
                 final CountDownLatch signal = new CountDownLatch(1);
                 final TokenMigrationBean tmBean = new TokenMigrationBean(dummyClientId, clientID, userInfo.getUserid(), AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserid()));
@@ -85,7 +85,7 @@ public final class TokenMigrationCallable implements Callable {
                     // The latch is then released, so the await returns immediately.
                     if (TextUtils.isEmpty(userInfo.getTempRefreshTokenHolder())) {
                         LogUtil.LogMe("TokenMigration - KMSI is false for user: " + userInfo.getUserid() + ". Update user ClientID to new one.");
-                        com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                        com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                         signal.countDown();
                     } else {
 
@@ -103,15 +103,15 @@ public final class TokenMigrationCallable implements Callable {
                         String redirectUrl = IntentConstants.redirectUri;
                         String manufacturer = Build.MANUFACTURER;
                         String model = Build.MODEL;
-                        String platformName = com.afollestad.materialdialogs.utils.b.W();
-                        String platformVersion = com.afollestad.materialdialogs.utils.b.k();
+                        String platformName = com.afollestad.materialdialogs.utils.b.deviceType();
+                        String platformVersion = com.afollestad.materialdialogs.utils.b.deviceIdentifier();
                         String OSName = "Android";
                         String OSVersion = String.valueOf(Build.VERSION.SDK_INT);
                         String platform = com.afollestad.materialdialogs.utils.b.q0();
                         String timeStamp = IntentConstants.mkUUId;
                         String sdkVersion = "1.0.095";
                         String responseMode = "fragment";
-                        CCLanguage language = k1.t();
+                        CCLanguage language = k1.sdkLanguage();
                         String companyName = "";
                         String cpCode = "";
                         // Arguments are positional. The password slot is empty, sdkVersion fills
@@ -157,16 +157,16 @@ public final class TokenMigrationCallable implements Callable {
 
                         LogUtil.LogMe("TokenMigration - Invoke Token Authenticator: " + "user: " + userInfo.getUserid());
 
-                        o0 kvm = new o0();
-                        kvm.a_3 = cState;
-                        kvm.b_2 = nonce;
-                        kvm.c_2 = CliID;
-                        kvm.d = userInfo;
-                        kvm.e_2 = responseTypes;
-                        kvm.f = scopeItems;
-                        kvm.g = tmBean;
-                        kvm.h = signal;
-                        kvm.i = shapeSecurity;
+                        TokenMigrationState kvm = new TokenMigrationState();
+                        kvm.state = cState;
+                        kvm.nonce = nonce;
+                        kvm.clientId = CliID;
+                        kvm.logonInfo = userInfo;
+                        kvm.responseTypes = responseTypes;
+                        kvm.scopes = scopeItems;
+                        kvm.migrationBean = tmBean;
+                        kvm.latch = signal;
+                        kvm.shapeSecurity = shapeSecurity;
 
                         f0.q(frt, passwordAccessTokenRequestBean, kvm, k1.q(shapeSecurity));
                     }
@@ -175,7 +175,7 @@ public final class TokenMigrationCallable implements Callable {
                     // fallback is the same client-id update used when no refresh token is held.
                     if (!signal.await(Constants.MIGRATION_TIMEOUT, TimeUnit.SECONDS)) {
                         LogUtil.LogMe("SLA Timeout of " + Constants.MIGRATION_TIMEOUT + " is reached. Migrate the user and remove RT!");
-                        com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                        com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                         signal.countDown();
                     }
 
@@ -185,7 +185,7 @@ public final class TokenMigrationCallable implements Callable {
                     // Any exception, including InterruptedException from await, takes the same
                     // fallback as a timeout.
                     LogUtil.LogMe("TokenMigration - Any other migration error. Migrate clientID and remove RT if any - user: " + userInfo.getUserid());
-                    com.google.android.gms.common.wrappers.a.g(userInfo.getUserid(), clientID, null, true, tmBean);
+                    com.google.android.gms.common.wrappers.a.recordTokenMigration(userInfo.getUserid(), clientID, null, true, tmBean);
                     signal.countDown();
                 }
 

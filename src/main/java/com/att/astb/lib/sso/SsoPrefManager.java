@@ -1,5 +1,6 @@
 package com.att.astb.lib.sso;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ public final class SsoPrefManager {
     public final String prefsKey = String.format("SHARED_PREF_%s_%s", SsoAuthMethod.SSONATIVEAPP, "1.0.22");
 
     public SsoPrefManager() {
-        SharedPreferences legacySharedPreferences = e.b_2.getSharedPreferences("attsdk_default", 0);
+        SharedPreferences legacySharedPreferences = e.b_2.getSharedPreferences("attsdk_default", Context.MODE_PRIVATE);
         EncryptedSharedPreferences secureSharedPreferences = null;
 
         try {
@@ -39,7 +40,7 @@ public final class SsoPrefManager {
 
                     EncryptedSharedPreferences prefInstance;
                     if (e.b_2 != null) {
-                        prefInstance = k1.Q("attsdk_default");
+                        prefInstance = k1.encryptedPreferences("attsdk_default");
                     } else {
                         prefInstance = null;
                     }
@@ -55,7 +56,7 @@ public final class SsoPrefManager {
             legacySharedPreferences.edit().remove(userRefPrefsKey).apply();
 
             if (e.b_2 != null) {
-                secureSharedPreferences = k1.Q("attsdk_default");
+                secureSharedPreferences = k1.encryptedPreferences("attsdk_default");
             }
 
             if (secureSharedPreferences != null) {
@@ -82,7 +83,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }
@@ -148,7 +149,7 @@ public final class SsoPrefManager {
             userInfoList.add(userInfo);
             this.persistUsers(userInfoList);
         } catch (Exception ex) {
-            androidx.core.provider.a.x(ex, new StringBuilder("SSOSharedPrefenceManager - SSO saveUserInfo error: "));
+            androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder("SSOSharedPrefenceManager - SSO saveUserInfo error: "));
         }
 
     }
@@ -188,7 +189,7 @@ public final class SsoPrefManager {
 
             EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
-                prefInstance = k1.Q("attsdk_default");
+                prefInstance = k1.encryptedPreferences("attsdk_default");
             } else {
                 prefInstance = null;
             }

@@ -210,7 +210,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     try {
                         mProgressDialog.show();
                     } catch (Exception e) {
-                        androidx.core.provider.a.x(e, new StringBuilder(TAG));
+                        androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder(TAG));
                     }
                     // The authorize request asks for response_mode=fragment, so the parameters
                     // arrive after "#".
@@ -244,7 +244,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder("SystemUtil"));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("SystemUtil"));
         }
 
         // Override if available
@@ -253,7 +253,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
             // earlier value is kept.
             authUrl = EndpointsManager.getRequestUrlForAuthorize(e.b_2)+"?";
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder(TAG));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder(TAG));
         }
         // state and nonce each come from a separate k1.R() call, and neither value is kept on this
         // screen.
@@ -272,14 +272,14 @@ public class LoginInterstitialWebActivity extends BaseActivity {
         String deviceInfo = "&deviceMake=" + k1.u(Build.MANUFACTURER, "UTF-8")
                 + "&deviceModel=" + k1.u(Build.MODEL, "UTF-8")
                 + "&deviceType=phone"
-                + "&deviceIdentifier=" + com.afollestad.materialdialogs.utils.b.k()
+                + "&deviceIdentifier=" + com.afollestad.materialdialogs.utils.b.deviceIdentifier()
                 + "&deviceOS=Android"
                 + "&deviceOSVersion=" + Build.VERSION.SDK_INT
                 + "&pushToken=" + com.afollestad.materialdialogs.utils.b.q0()
                 + "&mkUUID=" + IntentConstants.mkUUId
                 + "&mkVersion=1.0.095"
                 + "&mkSDKVersion=1.0.095"
-                + "&mkLanguage=" + k1.t();
+                + "&mkLanguage=" + k1.sdkLanguage();
         // trID is added only when a transaction id exists, so the field is absent rather than
         // empty.
         if (!TextUtils.isEmpty(VariableKeeper.trId)) {
@@ -393,7 +393,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     token.setKms(VariableKeeper.savePassword);
                     token.setClientID(clientID);
                     token.setId_token(authsvcResponse.getId_token());
-                    JSONObject idTokenData = k1.O(authsvcResponse.getId_token());
+                    JSONObject idTokenData = k1.jwtClaims(authsvcResponse.getId_token());
 
                     // Error code "205.5" takes the user id from the tagvalue_userid claim. All
                     // other cases take it from r_user and fall back to "".
@@ -433,14 +433,14 @@ public class LoginInterstitialWebActivity extends BaseActivity {
 
                     // When an alternate-path listener is registered it receives the token, this
                     // screen returns result 2 and closes. Without one, the token is delivered
-                    // through k1.h and the screen stays open.
+                    // through k1.deliverToken and the screen stays open.
                     if (LoginActivity.listenerForAlternateAuthenticationPaths != null) {
                         LogUtil.LogMe(TAG + "Token success. Finish login activity.");
                         setResult(2);
                         LoginActivity.listenerForAlternateAuthenticationPaths.onSuccess(token, LoginInterstitialWebActivity.this);
                         finish();
                     } else {
-                        k1.h(token);
+                        k1.deliverToken(token);
                     }
                 } else {
                     // A failed verification reports an empty failure to the listener, or an SDK
@@ -514,7 +514,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
             }
             super.finish();
         } catch (Exception ex) {
-            androidx.core.provider.a.x(ex, new StringBuilder(TAG + "Error while finishing activity - "));
+            androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder(TAG + "Error while finishing activity - "));
         }
     }
 

@@ -2,7 +2,7 @@ package com.att.halox.plugin.core;
 
 import android.content.Context;
 
-import androidx.compose.ui.input.pointer.b0;
+import androidx.compose.ui.input.pointer.CachedAkaToken;
 
 import com.att.halox.plugin.utils.LogUtil;
 import com.google.firebase.crashlytics.internal.common.x;
@@ -36,7 +36,7 @@ public class EapAkaSecondResponse implements NetWorkResponse {
 
         String final_response = null;
 
-        if (x.i(response)) {
+        if (x.isBlank(response)) {
 
             mResponse.doResponse(mParameter, "aka_error_start:The response of backend is null in the Second call.");
 
@@ -87,10 +87,10 @@ public class EapAkaSecondResponse implements NetWorkResponse {
                             }
 
                             // Logs only whether a token is present, not the token itself.
-                            LogUtil.LogMe("response_code:" + response_code + ",message_id:" + message_id + ",aka_token present:" + !x.i(aka_token));
+                            LogUtil.LogMe("response_code:" + response_code + ",message_id:" + message_id + ",aka_token present:" + !x.isBlank(aka_token));
 
 
-                            if (x.i(aka_token)) {
+                            if (x.isBlank(aka_token)) {
 
                                 mResponse.doResponse(mParameter, "aka_error_start:The aka_token is null,response_code:" + response_code + ",message_id:" + message_id + ",aka_token:" + aka_token);
 
@@ -103,7 +103,7 @@ public class EapAkaSecondResponse implements NetWorkResponse {
 
                             // Stores the token together with its timestamp and IMSI, which is what
                             // EapAkaProcessor reads back for reuse within 60 seconds.
-                            com.bumptech.glide.c.w(mContext, new b0(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
+                            com.bumptech.glide.c.cacheAkaToken(mContext, new CachedAkaToken(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
 
                             mResponse.doResponse(mParameter, aka_token);
 

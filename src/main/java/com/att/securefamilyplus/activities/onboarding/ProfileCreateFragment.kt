@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.work.impl.j0
 import com.bumptech.glide.RequestManager
 import com.google.i18n.phonenumbers.Phonenumber
@@ -72,7 +72,7 @@ class ProfileCreateFragment :
     val galleryPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> selectAvatarHelper.occurred(uri) }
 
-    val scrollLayoutListener = androidx.compose.ui.platform.n(this, 2)
+    val scrollLayoutListener = androidx.compose.ui.platform.FormScrollLayoutListener(this, 2)
 
     override fun onAttach(context: Context) {
         // The listener is set only when the host activity implements ProfileCreateListener;
@@ -111,7 +111,7 @@ class ProfileCreateFragment :
 
     override fun setUpContent() {
         if (fromMain) {
-            com.google.android.gms.common.wrappers.a.N(activity).apply {
+            com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
                 homeAsUpEnabled = true
                 optionsMenuEnabled = true
                 setupToolbar()
@@ -142,7 +142,7 @@ class ProfileCreateFragment :
             binding.edgeGuide.visibility = View.GONE
         }
 
-        binding.startGuide.addTextChangedListener(p2(this, 2))
+        binding.startGuide.addTextChangedListener(InputTextWatcher(this, 2))
 
         binding.subtitleText.text = profileCreateTitle
         binding.titleText.text = profileCreateDescription

@@ -130,7 +130,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             homeAsUpEnabled = true
             setupToolbar()
         }
@@ -211,7 +211,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
             priceTextView.text = getString(R.string.subscription_price, monthlyCost)
             subscriptionDescriptionTextView.text = strategy.getDescription(viewState)
             autoBilledTextView.text = strategy.accountDescription
-            com.bumptech.glide.d.M0(
+            com.bumptech.glide.DisplayHelpers.setLegalDocumentsText(
                 this@SubscriptionActivity,
                 termsPolicyTextView,
                 R.string.subscribe_terms_and_privacy_description,

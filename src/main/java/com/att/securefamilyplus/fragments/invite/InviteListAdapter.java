@@ -24,7 +24,7 @@ public final class InviteListAdapter extends ListAdapter {
     public int selectedPosition;
 
     public InviteListAdapter(InviteSmartphoneFragment fragmentListener) {
-        super(new apptentive.com.android.ui.h(2));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(2));
         NullChecks.checkNotNullParameter(fragmentListener, "listener");
         this.listener = fragmentListener;
         this.selectedPosition = -1;
@@ -41,16 +41,16 @@ public final class InviteListAdapter extends ListAdapter {
         TextView textView = (TextView) appBarBinding.appBarLayout;
         inviteViewHolder.adapter.getClass();
         // Formats the number as "(AAA) BBB-CCCC"
-        String substring = kotlin.text.StringsKt.take(phoneNumber, 3);
+        String areaCode = kotlin.text.StringsKt.take(phoneNumber, 3);
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 5);
-        String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
-        NullChecks.checkNotNullExpressionValue(substring2, "substring(...)");
+        String exchangeCode = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
+        NullChecks.checkNotNullExpressionValue(exchangeCode, "substring(...)");
         int length = phoneNumber.length();
         // Takes the last 4 characters, or the whole string when it is shorter than 4.
-        String substring3 = phoneNumber.substring(length - (4 > length ? length : 4));
-        NullChecks.checkNotNullExpressionValue(substring3, "substring(...)");
-        String stringBuilder = new StringBuilder("(").append(substring).append(") ").append(substring2).append("-").append(substring3).toString();
-        textView.setText(stringBuilder);
+        String lineNumber = phoneNumber.substring(length - (4 > length ? length : 4));
+        NullChecks.checkNotNullExpressionValue(lineNumber, "substring(...)");
+        String formattedNumber = new StringBuilder("(").append(areaCode).append(") ").append(exchangeCode).append("-").append(lineNumber).toString();
+        textView.setText(formattedNumber);
         RadioButton radioButton = (RadioButton) appBarBinding.contentBinding;
         // Selection state comes from the adapter rather than the recycled view, so reused rows
         // never keep a stale check.
@@ -66,15 +66,15 @@ public final class InviteListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        android.view.LayoutInflater inflater = androidx.core.provider.a.c(parent, "parent");
+        android.view.LayoutInflater inflater = androidx.core.provider.MoreSharedSnippets.parentInflater(parent, "parent");
         View rootView = inflater.inflate(Layout.cell_radio_button_row, parent, false);
         int id = Id.phoneNumber;
         // Both views must exist in the inflated row; the id of the first missing one is named in
         // the exception.
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = Id.select_check_box;
-            RadioButton radioButton = (RadioButton) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 AppBarBinding appBarBinding = new AppBarBinding(constraintLayout, textView, radioButton, 0);

@@ -31,11 +31,11 @@ class AppBarComposable(
         p1.endReplaceableGroup()
 
         val navigationItem: NavigationAppBarItem =
-            com.att.astb.lib.services.e.f(p1, false, 0, rememberedValue as () -> Unit, 3)
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(p1, false, 0, rememberedValue as () -> Unit, 3)
         delegate.AppBar(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(p1.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(p1.consume(LocalContext)),
             navigationItem,
             p1,
             4102,

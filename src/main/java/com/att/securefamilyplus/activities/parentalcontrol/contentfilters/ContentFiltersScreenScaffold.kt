@@ -64,7 +64,7 @@ class ContentFiltersScreenScaffold(
                 composer
             ),
             null,
-            com.google.android.gms.common.wrappers.a.v(
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(
                 (composer as ComposerImpl).m(localContext) as Context
             ),
             NavigationAppBarItem(0, { screenData.onBackPressed() }, 3),
@@ -129,7 +129,7 @@ class ContentFiltersScreenScaffold(
                                 // Column content needs a real applier; if there is none, the call
                                 // below is made before any node is emitted.
                                 if (innerImpl.a_3 !is Applier<*>) {
-                                    com.bumptech.glide.d.p0()
+                                    com.bumptech.glide.DisplayHelpers.p0()
                                 }
 
                                 innerImpl.g0()
@@ -148,7 +148,7 @@ class ContentFiltersScreenScaffold(
                                 // The key hash is written only on insert or when it has changed,
                                 // so unchanged nodes avoid the work.
                                 if (innerImpl.M || innerImpl.F() != compositeKeyHash) {
-                                    android.support.v4.media.c.y(
+                                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(
                                         compositeKeyHash,
                                         innerImpl,
                                         compositeKeyHash,
@@ -156,7 +156,7 @@ class ContentFiltersScreenScaffold(
                                     )
                                 }
 
-                                android.support.v4.media.c.z(0, materializer, c4(innerImpl), innerImpl, 2058660585)
+                                android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, c4(innerImpl), innerImpl, 2058660585)
 
                                 val sendFeedbackAction = com.afollestad.materialdialogs.utils.a.A0(
                                     StringResourceIds2.timelimits_sendfeedback,

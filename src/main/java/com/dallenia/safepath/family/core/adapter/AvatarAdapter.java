@@ -44,7 +44,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
     public final Map contentDescriptions;
 
     public AvatarAdapter(final android.content.ContextWrapper context, final com.bumptech.glide.RequestManager requestManager, int selectedPosition, int selectedBorderColor, int defaultBorderColor, AvatarSelectionListener listener, final PhoneActivityServiceContract phoneActivityServiceContract) {
-        super(new apptentive.com.android.ui.h(6));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(6));
         this.requestManager = requestManager;
         this.selectedPosition = selectedPosition;
         this.selectedBorderColor = selectedBorderColor;
@@ -93,8 +93,8 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: " .concat(resourceName));
         } else {
-            com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a((LinearLayout)view, imageView, 3);
-            RecyclerView.ViewHolder holder = (AvatarViewHolder)(new AvatarViewHolder(binding));
+            com.skydoves.balloon.databinding.SingleViewBinding binding = new com.skydoves.balloon.databinding.SingleViewBinding((LinearLayout)view, imageView, 3);
+            RecyclerView.ViewHolder holder = new AvatarViewHolder(binding);
             // The click listener is set once per holder, not on each bind, and reads the position
             // when tapped.
             final RecyclerView.ViewHolder createdHolder = holder;
@@ -139,11 +139,11 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             contentDescription = "";
         }
         NullChecks.checkNotNullParameter(this.requestManager, "requestManager");
-        com.skydoves.balloon.databinding.a binding = avatarViewHolder.binding;
-        CircularImageView imageView = (CircularImageView)binding.c;
+        com.skydoves.balloon.databinding.SingleViewBinding binding = avatarViewHolder.binding;
+        CircularImageView imageView = (CircularImageView)binding.view;
         NullChecks.checkNotNullExpressionValue(imageView, "avatarImageView");
         AvatarUtils.loadAvatarInto(this.requestManager, imageView, avatar);
-        imageView = (CircularImageView)binding.c;
+        imageView = (CircularImageView)binding.view;
         String suffix  = binding.getRoot().getContext().getString(StringResourceIds.button_suffix_content_description);
         imageView.setContentDescription(contentDescription + suffix);
 
@@ -162,7 +162,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         else {
             LinearLayout rootLayout2 = ((LinearLayout) avatarViewHolder.binding.getRoot());
             androidx.core.view.ViewCompat.setStateDescription(rootLayout2, null);
-            CircularImageView imageView2 = (CircularImageView) imageView;
+            CircularImageView imageView2 = imageView;
             imageView2.setBorderColor(this.defaultBorderColor);
             imageView2.setElevation(0.0f);
         }

@@ -28,7 +28,7 @@ public final class ProfileAdapter extends ListAdapter {
     public final RequestManager requestManager;
 
     public ProfileAdapter(RequestManager requestManager) {
-        super(new apptentive.com.android.ui.h(18));
+        super(new apptentive.com.android.ui.ListItemDiffCallback(18));
         this.requestManager = requestManager;
     }
 
@@ -41,7 +41,7 @@ public final class ProfileAdapter extends ListAdapter {
         binding.nameText.setText(profile.getName());
 
         // A 4-unit border is set on every bind so recycled avatars look the same.
-        float borderWidth = com.bumptech.glide.d.A0(context, 4.0F);
+        float borderWidth = com.bumptech.glide.DisplayHelpers.dpToPx(context, 4.0F);
         CircularImageView avatarImage = binding.avatarImage;
         avatarImage.setBorderWidth(borderWidth);
         avatarImage.setBorderColor(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.A_50));

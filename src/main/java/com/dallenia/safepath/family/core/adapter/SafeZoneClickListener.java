@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.adapter;
 
 import android.view.View;
 
-import com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
 
@@ -44,7 +43,7 @@ public final class SafeZoneClickListener implements View.OnClickListener {
 
                     // With no listener set, edit clicks are silently dropped.
                     if (listener != null) {
-                        geofence = ((GeofenceWithProfiles) adapter.getCurrentList().get(intValue)).getGeofence();
+                        geofence = adapter.getCurrentList().get(intValue).getGeofence();
                         listener.onSafeZoneEditClicked(geofence);
                     }
                 }
@@ -59,7 +58,7 @@ public final class SafeZoneClickListener implements View.OnClickListener {
                     SafeZoneEditListener listener2 = adapter.listener;
 
                     if (listener2 != null) {
-                        geofence = ((GeofenceWithProfiles) adapter.getCurrentList().get(intValue2))
+                        geofence = adapter.getCurrentList().get(intValue2)
                                 .getGeofence();
                         listener2.onFamilyMembersEditClicked(geofence);
                     }

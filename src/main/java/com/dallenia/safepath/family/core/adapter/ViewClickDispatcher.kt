@@ -242,7 +242,7 @@ class ViewClickDispatcher(
                     val newItems = ArrayList<InternetHistoryItem>(adapter.currentList)
                     // Receives the holder, the target position and the fallback flag, so work done
                     // after the list is committed can refer to the row that was toggled.
-                    val changeCallback = androidx.work.impl.v(
+                    val changeCallback = androidx.work.impl.HeaderScrollRestorer(
                         holder,
                         targetPosition,
                         moveChild,
@@ -412,7 +412,7 @@ class ViewClickDispatcher(
             18 -> {
                 val inputDialog = host as TextInputDialog
                 val editText = extra as EditText
-                com.google.firebase.b.A(editText)
+                com.google.firebase.b.hideKeyboard(editText)
                 inputDialog.alertDialog.dismiss()
 
             }
@@ -520,7 +520,7 @@ class ViewClickDispatcher(
                     )
                     val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
-                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.functions.Consumer<Throwable> { })
+                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(3, dashboard, event), io.reactivex.rxjava3.functions.Consumer<Throwable> { })
                     dashboard.compositeDisposable.add(observer)
                 }
             }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.View;
 
-import androidx.appcompat.widget.d2;
+import androidx.appcompat.widget.SwipeButtonTouchListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -46,7 +46,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         super(0, ItemTouchHelper.START);
         this.context = context;
 
-        final com.mapbox.android.gestures.v gestureListener = new com.mapbox.android.gestures.v(this, 1);
+        final com.mapbox.android.gestures.SwipeTapListener gestureListener = new com.mapbox.android.gestures.SwipeTapListener(this, 1);
 
         this.gestureDetector = new GestureDetector(context, gestureListener);
     }
@@ -211,5 +211,5 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         new androidx.recyclerview.widget.ItemTouchHelper(this).attachToRecyclerView(this.recyclerView);
     }
 
-    public final d2 touchListener = new d2(this, 3);
+    public final SwipeButtonTouchListener touchListener = new SwipeButtonTouchListener(this, 3);
 }

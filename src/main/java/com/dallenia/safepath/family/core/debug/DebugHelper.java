@@ -117,7 +117,7 @@ public abstract class DebugHelper {
     }
 
     public static void openDebugActivity(Context context) {
-        Class<?> debugActivityClass = k1.J(
+        Class<?> debugActivityClass = k1.classNamedBy(
                         StringResourceIds.DebugActivity,
                         context
                 );
@@ -156,7 +156,7 @@ public abstract class DebugHelper {
         }
         builder.append("<b>- Account ID: </b>").append(accountId).append("<br>");
         builder.append("<b>- Device ID: </b> ")
-                .append(com.afollestad.materialdialogs.utils.a.T(context))
+                .append(com.afollestad.materialdialogs.utils.a.ownDeviceId(context))
                 .append("<br>");
         builder.append("<b>- Device Model: </b> ")
                 .append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
@@ -165,10 +165,10 @@ public abstract class DebugHelper {
                 .append(Build.VERSION.SDK_INT)
                 .append("<br>");
         builder.append("<b>- Version Detailed: </b> ")
-                .append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_DETAILED")).append(" ")
-                .append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_BUILD"))
+                .append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_DETAILED")).append(" ")
+                .append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_BUILD"))
                 .append("<br>");
-        builder.append("<b>- Version Product: </b> ").append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_PRODUCT")).append("<br>");
+        builder.append("<b>- Version Product: </b> ").append(com.afollestad.materialdialogs.utils.a.buildSetting(context, "VERSION_PRODUCT")).append("<br>");
         if (token != null && !token.isEmpty()) {
             builder.append("<b>- Token: </b> ").append("present").append("<br>");
         }
@@ -204,7 +204,7 @@ public abstract class DebugHelper {
         if (folder.exists() && folder.isDirectory()) {
             // Files directly under the app's files directory are added when the filter accepts
             // them, in addition to the log tree files.
-            File[] rootFiles = folder.listFiles(new com.talvario.sdk.clog.a(7));
+            File[] rootFiles = folder.listFiles(new com.talvario.sdk.clog.LogFileFilter(7));
             if (rootFiles != null) Collections.addAll(files, rootFiles);
         }
         k0 emailData = new k0(context, destination, subject, message, files);

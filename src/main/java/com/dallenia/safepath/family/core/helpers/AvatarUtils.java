@@ -177,7 +177,7 @@ public final class AvatarUtils {
         Drawable defaultDrawable = RxSchedulers.getDrawable(context, DrawableIds.ic_profile_image);
         if (iconRes != null) {
             NullChecks.checkNotNullParameter(context, "context");
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(androidx.core.content.ContextCompat.getColor(context, backgroundColor));
             // Sizes are truncated to int, so a size of 0 or below makes createBitmap throw.
             Rect rect = new Rect(0, 0, (int) size, (int) size);
@@ -185,7 +185,7 @@ public final class AvatarUtils {
             NullChecks.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             canvas.drawRect(rect, paint);
-            Paint iconPaint = new Paint(1);
+            Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // SRC_IN tints every opaque icon pixel with the foreground color and keeps the icon's
             // alpha.
             iconPaint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, foregroundColor), PorterDuff.Mode.SRC_IN));
@@ -199,8 +199,8 @@ public final class AvatarUtils {
             if (TextUtils.isEmpty(name)) {
                 drawable = null;
             } else {
-                if (com.afollestad.materialdialogs.utils.a.x(name)) {
-                    String convertedName = com.afollestad.materialdialogs.utils.a.U(name);
+                if (com.afollestad.materialdialogs.utils.a.startsWithSymbol(name)) {
+                    String convertedName = com.afollestad.materialdialogs.utils.a.firstCharacter(name);
                     drawable = androidx.work.impl.j0.f0(context, (int) size, (int) size, (int) iconSize, 0, backgroundColor, foregroundColor, -1, convertedName == null ? name : convertedName, false);
                 } else {
                     NullChecks.checkNotNullParameter(context, "context");

@@ -61,8 +61,8 @@ public final class EmptyLoadingErrorBinding {
                         } else {
                             // The same progress wheel view is passed twice, once as root and once
                             // as content.
-                            com.skydoves.balloon.databinding.a loadingProgressWheel =
-                                new com.skydoves.balloon.databinding.a((ProgressWheel) loadingProgressWheelView,
+                            com.skydoves.balloon.databinding.SingleViewBinding loadingProgressWheel =
+                                new com.skydoves.balloon.databinding.SingleViewBinding((ProgressWheel) loadingProgressWheelView,
                                     (ProgressWheel) loadingProgressWheelView,
                                     7);
                             View loadingTextView =
@@ -124,7 +124,7 @@ public final class EmptyLoadingErrorBinding {
             View viewEmptyImageView = view.icon;
             // 0 is View.VISIBLE; the image is shown only when a new image is set, and is never
             // hidden here.
-            viewEmptyImageView.setVisibility(0);
+            viewEmptyImageView.setVisibility(View.VISIBLE);
         }
     }
 

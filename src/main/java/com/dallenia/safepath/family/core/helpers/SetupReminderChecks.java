@@ -80,7 +80,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
 
     @Override
     public Class getActivityClass(final int layoutTypeId) {
-        return com.google.firebase.crashlytics.internal.model.k1.J(layoutTypeId, activity)
+        return com.google.firebase.crashlytics.internal.model.k1.classNamedBy(layoutTypeId, activity)
                 .asSubclass(AppCompatActivity.class);
     }
 
@@ -89,7 +89,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         // VPN reminder is due only on a smartphone, while its Once key is unset and the VPN is not
         // both ready and passing the context check.
         return !Once.beenDone("ONCE_CHECK_VPN_SETUP")
-            && !(parentalControlHelper.isVpnReady() && com.bumptech.glide.c.c0(parentalControlHelper.context))
+            && !(parentalControlHelper.isVpnReady() && com.bumptech.glide.c.isVpnActive(parentalControlHelper.context))
             && parentalControlHelper.isSmartPhone();
     }
 
@@ -141,7 +141,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     public boolean isUsagePermissionMissing() {
         // Blocks on whether usage access is required, then rate-limits the reminder to once per
         // seven days.
-        return (Boolean) usageAccessPermissionHelper.observeUsageAccessEnabled().blockingGet()
+        return usageAccessPermissionHelper.observeUsageAccessEnabled().blockingGet()
             && !usageAccessPermissionHelper.isUsageAccessGranted(activity) &&
             !Once.beenDone(TimeUnit.DAYS, 7, "ONCE_CHECK_USAGE_ACCESS_SETUP");
     }

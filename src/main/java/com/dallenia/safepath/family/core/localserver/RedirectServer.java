@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.localserver;
 
 import android.net.Uri;
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlConfiguration;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.RedirectMode;
@@ -47,8 +47,8 @@ public final class RedirectServer extends d {
     RedirectMode mode = RedirectMode.Companion.valueOf(redirectMode);
     // Port 45080 serves plain HTTP, any other port HTTPS.
     String requestUrl = b_2 == 45080
-      ? c.n("http://", session.j.get("host"))
-      : c.n("https://", session.j.get("host"));
+      ? SharedSnippets.n("http://", session.j.get("host"))
+      : SharedSnippets.n("https://", session.j.get("host"));
     ParentalControlConfiguration parentalControlConfiguration =
       ((ClientConfigAccessor) this.settingsService).getParentalControlConfiguration();
     NullChecks.checkNotNullExpressionValue(parentalControlConfiguration, "getParentalControlConfiguration(...)");
@@ -91,7 +91,7 @@ public final class RedirectServer extends d {
     log.i("redirectMode:%s|finalRedirectUrl:%s", logArgs);
     String uri = url.toString();
     NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
-    e response = e.c(f.TEMPORARY_REDIRECT, "text/html", androidx.core.provider.a.n("<html><body>Redirected: <a href=\"", uri, "\">", uri, "</a></body></html>"));
+    e response = e.c(f.TEMPORARY_REDIRECT, "text/html", androidx.core.provider.MoreSharedSnippets.n("<html><body>Redirected: <a href=\"", uri, "\">", uri, "</a></body></html>"));
     org.nanohttpd.protocols.http.response.c headers = response.e;
     headers.put("Cache-Control", "No-Cache");
     headers.put("Location", uri);

@@ -5,7 +5,6 @@ import android.location.Location;
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.MapClickListener;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
-import com.dallenia.safepath.family.shared.data.model.Geofence;
 
 /**
  * Selects the first geofence whose circle contains the tapped point. Map order decides which one
@@ -30,12 +29,12 @@ public final class MapClickHandler implements MapClickListener {
             for (Object mapAnnotation : this.presenter.annotations.values()) {
                 annotation = (GeofenceAnnotation) mapAnnotation;
                 // Geofences without a location are skipped. A null radius would throw on unboxing.
-                if (annotation.geofence != null && ((Geofence) annotation.geofence).getLocation() != null) {
+                if (annotation.geofence != null && annotation.geofence.getLocation() != null) {
                     if (ComposeUpdater.isWithinRadius(
                             clickLocation,
-                            ((Geofence) annotation.geofence).getLocation(),
-                            ((Geofence) annotation.geofence).getRadius().longValue())) {
-                        this.presenter.geofenceListener.onGeofenceSelected((Geofence) annotation.geofence);
+                            annotation.geofence.getLocation(),
+                            annotation.geofence.getRadius().longValue())) {
+                        this.presenter.geofenceListener.onGeofenceSelected(annotation.geofence);
                         return;
                     }
                 }

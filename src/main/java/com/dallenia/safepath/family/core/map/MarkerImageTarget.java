@@ -98,7 +98,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.C
                 // The bitmap must be loaded into markerBitmap before the options refer to it,
                 // since the marker is created from that bitmap.
                 self.markerBitmap.load(bitmap);
-                String markerId = com.afollestad.materialdialogs.utils.a.q0();
+                String markerId = com.afollestad.materialdialogs.utils.a.randomId();
                 MarkerOptions markerOptions = self.mapProvider
                                                   .newMarkerOptions(markerId, (LatLng2) self.latLngs.get(0), self.zIndex, false);
                 markerOptions.setMarkerBitmap(self.markerBitmap);
@@ -261,7 +261,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.C
                                         // that it gets its natural size before it is shown on the
                                         // map.
                                         binding.c().addOnLayoutChangeListener(
-                                                new com.google.android.material.tabs.i(4, tripEventMarker, binding));
+                                                new com.google.android.material.tabs.InfoWindowLayoutListener(4, tripEventMarker, binding));
 
                                         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                                         binding.c().measure(measureSpec, measureSpec);

@@ -73,9 +73,9 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
         TripEvent event = (TripEvent) values.get(index);
         if (!(event instanceof StartEndTripEvent) || ((StartEndTripEvent) event).getSafeZoneName() == null) {
             // Throws if the decoded path is empty, because only the first point is read.
-            LatLng2 coordinate = (LatLng2) this.mapProvider.decodePath(event.getPath()).get(0);
+            LatLng2 coordinate = this.mapProvider.decodePath(event.getPath()).get(0);
             android.location.Address address = this.geocoder.getAddress(coordinate.getLatitude(), coordinate.getLongitude());
-            safeZoneName = com.bumptech.glide.c.K(address, true);
+            safeZoneName = com.bumptech.glide.c.addressLineOrEmpty(address, true);
         } else {
             safeZoneName = ((StartEndTripEvent) event).getSafeZoneName();
             // Unreachable after the null test above, but it keeps the label non-null for the Pair.
@@ -94,7 +94,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
     public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.CompositeDisposable disposables, final boolean selected) {
         SchedulerProvider schedulerProvider = this.schedulers;
         try {
-            io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.g(10, this, tripEvent));
+            io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.CallableDispatcher(10, this, tripEvent));
             ((SchedulerProvider2) schedulerProvider).getClass();
             // Subscribes on the computation scheduler; the provider casts and getClass calls only
             // check the provider type and for null.

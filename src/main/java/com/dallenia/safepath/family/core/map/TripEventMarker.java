@@ -32,7 +32,7 @@ public final class TripEventMarker extends MapAnnotation {
     public final MarkerImageTarget updateCallback;
     public final int duration;
     public ValueAnimator animator;
-    public final com.airbnb.lottie.p animatorListener;
+    public final com.airbnb.lottie.AnimatorUpdateDispatcher animatorListener;
     public LatLng2 animatedPosition;
     // The selected state that the loaded icon shows; the caller flips the bound event's own flag.
     public boolean iconSelected;
@@ -81,7 +81,7 @@ public final class TripEventMarker extends MapAnnotation {
 
         } else if (mapStyle == map.getStyle() && iconSelected == model.isSelected()) {
 
-            LatLng2 key = (LatLng2) mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
+            LatLng2 key = mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
 
             // Same style and same start point means nothing changes. Otherwise the marker glides
             // from its last shown point to the new first position.
@@ -135,7 +135,7 @@ public final class TripEventMarker extends MapAnnotation {
         this.mapStyle = map.getStyle();
         this.duration = duration;
         this.animator = null;
-        this.animatorListener = new com.airbnb.lottie.p(this, 12);
+        this.animatorListener = new com.airbnb.lottie.AnimatorUpdateDispatcher(this, 12);
         this.selectionIcons = selectionIcons;
         this.tripEventKey = tripEventKey;
     }

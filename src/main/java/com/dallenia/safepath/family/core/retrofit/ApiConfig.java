@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.retrofit;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.afollestad.materialdialogs.utils.a;
@@ -45,7 +46,7 @@ public final class ApiConfig {
      * overrides any earlier value; otherwise the first value found is cached.
      */
     public static String getApiPath() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             synchronized (ApiConfig.class) {
                 apiPath = getConfigPreferences().getString("PREFS_DEBUG_API_PATH", null);
             }
@@ -61,7 +62,7 @@ public final class ApiConfig {
      * Same lookup as getApiPath but without the class lock around the preference read.
      */
     public static String getAuthApiPath() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             authApiPath = getConfigPreferences().getString("PREFS_DEBUG_AUTH_API_PATH", null);
         }
         if (authApiPath == null) {
@@ -71,7 +72,7 @@ public final class ApiConfig {
     }
 
     public static String getBaseUrl() {
-        if (a.f0(FamilyApplication.instance)) {
+        if (a.isDebugEnabled(FamilyApplication.instance)) {
             synchronized (ApiConfig.class) {
                 baseUrl = getConfigPreferences().getString("PREFS_DEBUG_BASE_URL", null);
             }
@@ -104,7 +105,7 @@ public final class ApiConfig {
     }
 
     public static SharedPreferences getConfigPreferences() {
-        return FamilyApplication.instance.getSharedPreferences("shared_configuration", 0);
+        return FamilyApplication.instance.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE);
     }
 
     public static ApiConfig createDefault() {
@@ -149,7 +150,7 @@ public final class ApiConfig {
     }
 
     public final <T> T createService(Class<T> service) {
-        return ((T) buildService(service, getFullApiUrl(), client));
+        return buildService(service, getFullApiUrl(), client);
     }
 
     /**
@@ -160,7 +161,7 @@ public final class ApiConfig {
         retrofit.baseUrl(baseURL);
         Objects.requireNonNull(overridenClient, "client == null");
         retrofit.client(overridenClient);
-        return (T) retrofit.build().create(service);
+        return retrofit.build().create(service);
     }
 
     /**

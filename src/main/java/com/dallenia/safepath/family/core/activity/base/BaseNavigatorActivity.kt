@@ -15,7 +15,7 @@ import kotlin.reflect.f0
 
 abstract class BaseNavigatorActivity : AppCompatActivity() {
 
-    private val navigator: Navigator = f0.d_2
+    private val navigator: Navigator = f0.navigator
     val toolbar: Toolbar? by lazy { findViewById<Toolbar>(ViewIdHolder.toolbar) }
 
     private var showBackButton = true
@@ -32,7 +32,7 @@ abstract class BaseNavigatorActivity : AppCompatActivity() {
         // the same tag are ignored.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            a.L(transaction, animation)
+            a.setTransition(transaction, animation)
             transaction.replace(fragmentContainerResId, view, tag)
             // The first fragment goes in without a back stack entry, so pressing back on it leaves
             // the activity instead of showing an empty container.

@@ -93,7 +93,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
 
     override fun onAddress(address: Address) = with(binding) {
         checkInAddressTextView.isVisible = true
-        checkInAddressTextView.text = com.bumptech.glide.c.J(address)
+        checkInAddressTextView.text = com.bumptech.glide.c.addressLine(address)
     }
 
     override fun onAttachFragment(fragment: Fragment) {
@@ -238,7 +238,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
 
         binding.fade.setBackgroundResource(toolbarBackground)
 
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             this.themeResId = titleColor
             setTitleRes(R.string.check_in_toolbar_title)
             homeAsUpEnabled = true

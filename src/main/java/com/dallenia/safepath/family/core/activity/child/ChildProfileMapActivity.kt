@@ -94,7 +94,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
         // Push the style button below the status bar
         val params = binding.mapStyleButton.layoutParams as ViewGroup.MarginLayoutParams
         // Adds the value from V to the margin already set in the layout rather than replacing it.
-        params.topMargin += com.bumptech.glide.d.V(this)
+        params.topMargin += com.bumptech.glide.DisplayHelpers.statusBarHeight(this)
         binding.mapStyleButton.setOnClickListener {
             profileDetailsMapManager.map?.let {
                 // Disabled until onStyleLoaded re-enables it, so repeated taps cannot request a second
@@ -267,7 +267,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
             if (profileDetailsMapManager.map?.style == MapStyle.Hybrid)
                 R.drawable.shape_rectangle_gradient_c else R.drawable.shape_rectangle_gradient_h
         )
-        com.google.android.gms.common.wrappers.a.N(this).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).run {
             themeResId =
                 if (profileDetailsMapManager.map?.style == MapStyle.Hybrid) R.style.SafePath_Toolbar_Transparent_ColorH
                 else R.style.SafePath_Toolbar_Transparent_ColorC

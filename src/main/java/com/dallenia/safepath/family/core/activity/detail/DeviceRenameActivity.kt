@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.detail
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.InputFormBinding
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
@@ -47,7 +47,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
     private var fromMap = false
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             setTitleRes(R.string.device_rename_title_activity)
             themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
             homeAsUpEnabled = true
@@ -63,7 +63,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
         setContentView(binding.rootView)
 
         binding.submitButton.setOnClickListener { save() }
-        binding.inputField.addTextChangedListener(p2(this, 4))
+        binding.inputField.addTextChangedListener(InputTextWatcher(this, 4))
         // Defaults to false when the extra is absent.
         fromMap = intent.getBooleanExtra("EXTRA_DEVICE_DETAILS_FROM_MAP", false)
 
@@ -160,7 +160,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
         super.onPause()
         // Runs only when the activity is actually finishing, not on every pause.
         if (isFinishing) {
-            com.google.firebase.b.z(this)
+            com.google.firebase.b.hideKeyboard(this)
         }
     }
 }

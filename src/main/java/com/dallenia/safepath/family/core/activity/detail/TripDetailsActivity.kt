@@ -639,7 +639,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     // region Activity Overrides
     override fun setToolbar() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarHelper.title = DateHelper.formatDateOrRelative(DATE_TITLE_PATTERN, trip.startedAt)
         toolbarHelper.setFaqBuilder(getFaqBuilder())
         toolbarHelper.setupToolbar()
@@ -780,7 +780,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         if (trip.occupantType != OccupantType.Passenger) {
             layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving,
-                (com.bumptech.glide.c.H(this, trip.distance))
+                (com.bumptech.glide.c.distanceText(this, trip.distance))
             )
 
             layout.scoreTitleTextView.text =
@@ -790,7 +790,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         } else {
             layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving_passenger,
-                (com.bumptech.glide.c.H(this, trip.distance))
+                (com.bumptech.glide.c.distanceText(this, trip.distance))
             )
 
             layout.scoreTitleTextView.text =

@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
-import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.drive.TripEventType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -108,7 +107,7 @@ public final class DriveViewModel extends ViewModel implements DriveViewModelHol
      */
     public final io.reactivex.rxjava3.core.Single<kotlin.Pair<Score, List<DriveStatistic>>> getScoreAndEvents(long profileId) {
         return this.profileService.getProfileFlow(profileId).map(profile -> {
-            DriveStatus driveStatus = ((Profile) profile).getData().getDriveStatus();
+            DriveStatus driveStatus = profile.getData().getDriveStatus();
             Score score = driveStatus != null ? driveStatus.getScore() : null;
             List<DriveStatistic> statistics = driveStatus != null ? driveStatus.getDailyDriveStatistics() : java.util.Collections.emptyList();
             return new kotlin.Pair<>(score != null ? score : new Score(0.0), statistics);

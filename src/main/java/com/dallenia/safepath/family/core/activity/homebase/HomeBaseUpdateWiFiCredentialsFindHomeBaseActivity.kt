@@ -64,7 +64,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
         binding.descriptionText.text = getString(StringResourceIds.home_base_searching_description)
         binding.mainImage.setImageResource(DrawableIds.ic_home_base_change_status)
         // keeps the image spinning until stopSpinner() clears the animation
-        com.bumptech.glide.d.Q0(binding.mainImage)
+        com.bumptech.glide.DisplayHelpers.startSpinning(binding.mainImage)
     }
 
     fun stopSpinner() {
@@ -95,7 +95,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
     }
 
     override fun setToolbar() {
-        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         toolbarBuilder.themeResId = Style2.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()

@@ -120,7 +120,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_Transparent_ColorC;
         toolbarHelper.menuResId = MenuResources.menu_activity_invite_devices;
         toolbarHelper.searchMenuItem = item -> onToolbarMenuItemSelected(item);
@@ -137,7 +137,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        provisionViewModel = (InviteDevicesViewModel) new androidx.lifecycle.ViewModelProvider(this).get(InviteDevicesViewModel.class);
+        provisionViewModel = new androidx.lifecycle.ViewModelProvider(this).get(InviteDevicesViewModel.class);
 
         // -1 means no profile id was passed; the local profile is used instead. The profile may
         // still be null, and the navigation methods check for that.
@@ -345,7 +345,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
             String instructionUrl = deviceProvisionProperties.getInstructionsUrl();
             // Only a URL that passes this check is loaded; null or missing properties skip the
             // preload.
-            if (com.afollestad.materialdialogs.utils.a.h0(instructionUrl)) {
+            if (com.afollestad.materialdialogs.utils.a.isWebUrl(instructionUrl)) {
                 binding.webView.loadUrl(instructionUrl);
             }
         }

@@ -89,7 +89,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
         val headingText = rootView.requireChildView<TextView>(ViewIdHolder.smartphone_or_feature_phone_text_view)
         rootView.requireChildView<ConstraintLayout>(ViewIdHolder.smartphone_type)
         val toolbarView = rootView.requireChildView<View>(ViewIdHolder.toolbar)
-        com.skydoves.balloon.databinding.a.a(toolbarView)
+        com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView)
 
         // The heading and description views are bound in the order the binding constructor
         // expects. Swapping same-typed arguments would still compile but wire the wrong views.
@@ -117,7 +117,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
 
     // Looks up a child view the layout must contain, failing the same way generated view binding code does.
     private fun <T : View> View.requireChildView(id: Int): T {
-        val view: View? = com.afollestad.materialdialogs.utils.a.H(this, id)
+        val view: View? = androidx.viewbinding.ViewBindings.findChildViewById(this, id)
         @Suppress("UNCHECKED_CAST")
         return view as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
@@ -247,7 +247,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
      */
     override fun setToolbar() {
         if (showBackButton) {
-            val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+            val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()
         }

@@ -444,7 +444,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       } else {
         // Only the first address result is used.
         Address address = (Address) addresses.get(0);
-        setAddressText(com.bumptech.glide.c.J(address));
+        setAddressText(com.bumptech.glide.c.addressLine(address));
         LatLng2 coordinates = mapProvider.newLatLng(address.getLatitude(), address.getLongitude());
         zoomDefault(coordinates);
       }
@@ -471,7 +471,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     }
 
     geofenceManagementViewModel.requestSubject.onNext(coordinates);
-    com.google.firebase.b.z(this);
+    com.google.firebase.b.hideKeyboard(this);
     // Any camera change after the listener is attached marks the zone as possibly edited, for the
     // back-press prompt.
     mapCameraChanged = true;
@@ -554,7 +554,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     super.onCreate(savedInstanceState);
     // The view model outlives configuration changes, so the geofence and coordinates taken from
     // the intent are only reassigned when the extras are present.
-    geofenceManagementViewModel = (SafeZoneViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+    geofenceManagementViewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
         .get(SafeZoneViewModel.class);
 
     String safeZoneId = getIntent().getStringExtra("EXTRA_SAFEZONE_ID");
@@ -575,62 +575,62 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     findViews:
     {
       SafeZoneAutoCompleteTextView addressField =
-          (SafeZoneAutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+          (SafeZoneAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (addressField != null) {
         id = R.id.area_management_input_container;
-        if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
           id = R.id.area_management_locate_button;
-          ImageView locateButton = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+          ImageView locateButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (locateButton != null) {
             id = R.id.area_management_map_container;
-            if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
               id = R.id.area_management_name_text_view;
               SafeZoneAutoCompleteTextView nameField =
-                  (SafeZoneAutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                  (SafeZoneAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
               if (nameField != null) {
                 id = R.id.circleLayout;
-                View circleView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                View circleView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (circleView != null) {
                   int circleId = R.id.area_management_circle_area_size_text_view;
-                  TextView sizeText = (TextView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                  TextView sizeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                   if (sizeText != null) {
                     ConstraintLayout circleRoot = (ConstraintLayout) circleView;
                     circleId = R.id.area_management_circle_image_view;
-                    ImageView circleImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                    ImageView circleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                     if (circleImage != null) {
                       circleId = R.id.area_management_circle_seek_bar;
-                      SeekBar seekBar = (SeekBar) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                      SeekBar seekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                       if (seekBar != null) {
                         circleId = R.id.area_management_warning_arrow;
-                        ImageView warningArrow = (ImageView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                        ImageView warningArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                         if (warningArrow != null) {
                           circleId = R.id.area_management_warning_text_view;
-                          TextView warningText = (TextView) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                          TextView warningText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                           if (warningText != null) {
                             circleId = R.id.guideline;
-                            Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(circleView, circleId);
                             if (guideline != null) {
                               TimeLimitsItemBinding circleBinding = new TimeLimitsItemBinding(circleRoot,
                                   sizeText, circleRoot, circleImage, seekBar, warningArrow, warningText, guideline);
                               id = R.id.clearAddressImageView;
-                              ImageView clearAddressImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                              ImageView clearAddressImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                               if (clearAddressImage != null) {
                                 id = R.id.clearNameImageView;
-                                ImageView clearNameImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                ImageView clearNameImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (clearNameImage != null) {
                                   id = R.id.map;
-                                  FrameLayout mapLayout = (FrameLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                  FrameLayout mapLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                   if (mapLayout != null) {
                                     id = R.id.map_style_image_view;
-                                    ImageView mapStyleImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    ImageView mapStyleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (mapStyleImage != null) {
                                       id = R.id.safe_zone_save_area_button;
-                                      Button saveButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                      Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                       if (saveButton != null) {
                                         id = R.id.toolbar;
-                                        View toolbarView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (toolbarView != null) {
-                                          com.skydoves.balloon.databinding.a.a(toolbarView);
+                                          com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbarView);
                                           ConstraintLayout root = (ConstraintLayout) view;
                                           inflatedBinding = new SafeZoneEditBinding(root, addressField, locateButton,
                                               nameField, circleBinding, clearAddressImage, clearNameImage, mapLayout,
@@ -685,7 +685,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     androidx.room.rxjava3.a addressLookup = new androidx.room.rxjava3.a(viewModel, 4);
     Observable addressUpdates = debouncedCoordinates.concatMap(coords -> Observable.just(coords).map(addressLookup)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnError(error -> onAddressResolveError((Throwable) error))
+        .doOnError(error -> onAddressResolveError(error))
         .onErrorResumeNext(error -> Observable.empty()));
     Scheduler ioScheduler = Schedulers.io();
     Observable observedAddressUpdates = addressUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
@@ -759,7 +759,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void onAddressResolved(Address address) throws Throwable {
-    setAddressText(com.bumptech.glide.c.J(address));
+    setAddressText(com.bumptech.glide.c.addressLine(address));
   }
 
   /**
@@ -778,7 +778,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // across a normal pause and resume.
     if (isFinishing()) {
       setCameraChangeListener(false);
-      com.google.firebase.b.z(this);
+      com.google.firebase.b.hideKeyboard(this);
     }
   }
 
@@ -790,7 +790,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   @Override
   public void setToolbar() {
-    ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
+    ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
     toolbar.setTitleRes(geofenceManagementViewModel.hasGeofence() ?
         StringResourceIds.area_management_edit_area_title :
         StringResourceIds.area_management_new_area_title);
@@ -1086,7 +1086,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // run.
     if (geofence.getName() == null
         || !((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences().stream()
-            .filter(new com.flipkart.zjsonpatch.c(geofence, 4))
+            .filter(new com.flipkart.zjsonpatch.CapturedValueFilter(geofence, 4))
             .noneMatch(new GeofenceNameMatcher(geofenceManagementViewModel, geofence))) {
       showErrorDialog(getString(StringResourceIds.area_management_unique_area_name_error),
           getString(StringResourceIds.area_management_area_name_not_unique, geofence.getName()));
@@ -1098,7 +1098,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (geofence.getRadius() == null || geofence.getRadius()
         < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()) {
       showErrorDialog(getErrorTitle(), getString(StringResourceIds.area_management_warning_minimum_radius,
-          com.bumptech.glide.c.H(this,
+          com.bumptech.glide.c.distanceText(this,
               ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius())));
       return false;
     }
@@ -1106,7 +1106,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (geofence.getRadius() == null || geofence.getRadius()
         > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()) {
       showErrorDialog(getErrorTitle(), getString(StringResourceIds.area_management_warning_maximum_radius,
-          com.bumptech.glide.c.H(this,
+          com.bumptech.glide.c.distanceText(this,
               ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius())));
       return false;
     }
@@ -1259,7 +1259,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) binding.saveButton.getLayoutParams();
     // With the keyboard open, the bottom margin becomes the keyboard height to lift the save
     // button. Closed, it returns to 20 dp.
-    int bottom = shown ? height : (int) com.bumptech.glide.d.A0(this, BUTTON_BOTTOM_PADDING);
+    int bottom = shown ? height : (int) com.bumptech.glide.DisplayHelpers.dpToPx(this, BUTTON_BOTTOM_PADDING);
     marginParams.setMargins(marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin, bottom);
     binding.saveButton.setLayoutParams(marginParams);
   }
@@ -1341,7 +1341,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       map.setStyle(style);
       binding.closeIcon.setEnabled(false);
     }
-    com.google.firebase.b.z(this);
+    com.google.firebase.b.hideKeyboard(this);
   }
 
   private final CameraListener onCameraChangeListener = (latLng, zoom, pitch, bearing) -> {
@@ -1401,7 +1401,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     @ColorInt
     int fillColor = ContextCompat.getColor(this, typedValue.resourceId);
     @ColorInt int strokeColor = ContextCompat.getColor(this, typedValue2.resourceId);
-    float arrowLength = com.bumptech.glide.d.A0(this, 2.0F);
+    float arrowLength = com.bumptech.glide.DisplayHelpers.dpToPx(this, 2.0F);
 
     Bitmap bitmap = BillingDebugUtils.createCircleBitmap(arrowLength, progress,
         fillColor, strokeColor);
@@ -1446,7 +1446,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * Update the text
    */
   private void updateCircleText(int radius) {
-    binding.mapBinding.itemName.setText(com.bumptech.glide.c.H(this, radius));
+    binding.mapBinding.itemName.setText(com.bumptech.glide.c.distanceText(this, radius));
   }
 
   /**
@@ -1474,10 +1474,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMinimumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_minimum_radius),
-        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()));
+        com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius());
+    String miles = com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius());
     // The bold span is placed on the first occurrence of the formatted distance in the message. If
     // the distance text is not found, indexOf returns -1 and the span start is invalid.
     int startIndex = fullText.indexOf(miles);
@@ -1490,10 +1490,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMaximumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_maximum_radius),
-        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()));
+        com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius());
+    String miles = com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius());
     int startIndex = fullText.indexOf(miles);
     int endIndex = startIndex + miles.length();
     spannable.setSpan(b, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

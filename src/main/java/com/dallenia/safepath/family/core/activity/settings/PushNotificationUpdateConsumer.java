@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder;
@@ -67,7 +67,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) receiverValue;
                 // The setting's display name is a string resource id, resolved through the
                 // activity.
-                tree.e(error, j3.n("Failed to update setting ",
+                tree.e(error, StringJoins.join("Failed to update setting ",
                         activity.getString(((PushNotificationSetting) subjectValue).getDisplayName())));
                 activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
                 ((CompoundButton) extraValue).setChecked(!z);
@@ -81,7 +81,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 NullChecks.checkNotNullExpressionValue(endDescription, "endDescription");
                 // Visibility 0 is View.VISIBLE, so the end description is shown before its text is
                 // set.
-                endDescription.setVisibility(0);
+                endDescription.setVisibility(View.VISIBLE);
                 SliderCardScoreBinding binding = scoreViewHolder.binding;
                 binding.endDescription.setText(text);
                 TextView title = binding.titleView;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.subscription;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -151,16 +151,16 @@ public final class SubscriptionUiState {
     // Standard 31-multiplier fold over the fields in declaration order; the last field is added
     // without a multiply.
     int hash = price.hashCode() * 31;
-    hash = android.support.v4.media.c.f(isMonthly, hash, 31);
-    hash = androidx.core.provider.a.b(name, hash, 31);
-    hash = android.support.v4.media.c.f(isTrialEnabled, hash, 31);
-    hash = android.support.v4.media.c.c(trialDuration, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(isMonthly, hash, 31);
+    hash = androidx.core.provider.MoreSharedSnippets.hashStep(name, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(isTrialEnabled, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(trialDuration, hash, 31);
     hash = (features.hashCode() + hash) * 31;
     hash = (subscriptionButtonEnabled.hashCode() + hash) * 31;
     hash = (showingCancelPopup.hashCode() + hash) * 31;
     hash = (showingErrorPopup.hashCode() + hash) * 31;
     hash = (showingSuccessPopup.hashCode() + hash) * 31;
-    hash = androidx.core.provider.a.b(privacyPolicyUrl, hash, 31);
+    hash = androidx.core.provider.MoreSharedSnippets.hashStep(privacyPolicyUrl, hash, 31);
     return termsAndConditionsUrl.hashCode() + hash;
   }
 

@@ -103,13 +103,13 @@ public final class NavigationViewAdapter extends ListAdapter {
                     throw new NullPointerException("rootView");
                 }
                 final TextView textView = (TextView) view;
-                final com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a(textView, textView, 13);
+                final com.skydoves.balloon.databinding.SingleViewBinding binding = new com.skydoves.balloon.databinding.SingleViewBinding(textView, textView, 13);
                 holder = new DefaultViewHolder(binding);
             } else {
                 // Only the three layout ids returned by getItemViewType are accepted; any other
                 // view type is rejected here.
                 if (viewType != LayoutResourceIds.view_navigation_alert) {
-                    throw new IllegalArgumentException(android.support.v4.media.c.j("Not handled ", viewType));
+                    throw new IllegalArgumentException(android.support.v4.media.SharedSnippets.concat("Not handled ", viewType));
                 }
                 final View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_navigation_alert, parent, false);
                 int missingId = ViewIdHolder.navigation_alert_view;

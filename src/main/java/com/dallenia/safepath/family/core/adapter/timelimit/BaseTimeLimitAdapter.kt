@@ -45,7 +45,7 @@ internal abstract class BaseTimeLimitAdapter(
     protected var expandedPosition = -1
     protected var expandingPosition = -1
     protected var collapsingPosition = -1
-    protected val scrollOffset: Int = com.bumptech.glide.d.A0(activity.applicationContext, 16f).toInt()
+    protected val scrollOffset: Int = com.bumptech.glide.DisplayHelpers.dpToPx(activity.applicationContext, 16f).toInt()
 
     var category: String? = null
     @JvmField
@@ -302,7 +302,7 @@ internal abstract class BaseTimeLimitAdapter(
                         "Missing required view with ID: " + view.resources.getResourceName(titleId)
                     )
                 BalloonTextHolder(
-                    com.skydoves.balloon.databinding.a(view as ConstraintLayout, titleView, 6),
+                    com.skydoves.balloon.databinding.SingleViewBinding(view as ConstraintLayout, titleView, 6),
                     this
                 )
             }

@@ -61,7 +61,7 @@ public final class FamilyEventRepository implements MigrationStep {
      * stream for use in recovery paths.
      */
     public static io.reactivex.rxjava3.core.Completable errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
-        RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
+        RepositoryException exception = new RepositoryException(kotlin.reflect.f0.errorType(error));
         timber.log.Timber.e(exception);
         return io.reactivex.rxjava3.core.Completable.error(exception);
     }
@@ -105,7 +105,7 @@ public final class FamilyEventRepository implements MigrationStep {
                             // Groups events by geofence id joined with udid, so IN and OUT events
                             // are paired only within the same geofence and device.
                             String id = geofenceData.getGeofenceId() + event.getUdid();
-                            geofenceMessagesMap.computeIfAbsent(id, new com.fasterxml.jackson.databind.introspect.a(7)).add(event);
+                            geofenceMessagesMap.computeIfAbsent(id, new com.fasterxml.jackson.databind.introspect.MappingFunction(7)).add(event);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public final class FamilyEventRepository implements MigrationStep {
                     List finalEvents = new ArrayList<>();
                     // Sorts each group in ascending order, so every OUT is compared with the most
                     // recent IN before it.
-                    events.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.a(6)));
+                    events.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.MappingFunction(6)));
 
                     GeofenceEvent geofenceEvent;
                     FamilyEvent latestInEvent = null;
@@ -183,10 +183,10 @@ public final class FamilyEventRepository implements MigrationStep {
 
                 // The final list is sorted in reverse order, newest first. A group event is placed
                 // according to the date of its IN event.
-                mergedEvents.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.a(5)).reversed());
+                mergedEvents.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.MappingFunction(5)).reversed());
                 eventList = mergedEvents;
             }
-            com.bumptech.glide.c.t0(eventList);
+            com.bumptech.glide.c.checkNotNull(eventList);
             io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.Flowable.fromIterable(eventList);
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.service;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
-import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,15 +60,15 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                         logger.d("writeFileToLocalStorage(" + response + ", " + fileName + ")");
                         Context context;
-                        File folder = new File(com.google.firebase.sessions.o.g(context = fileManager.context));
+                        File folder = new File(com.google.firebase.sessions.o.voiceMessagesDirectory(context = fileManager.context));
                         // Creates the folder on first use; the mkdirs result is only logged, and a
                         // failure shows up when the file is opened.
                         if (!folder.exists()) {
                             boolean created = folder.mkdirs();
                             logger.d("Create messages folder with path " + folder.getPath() + " | Success: " + created);
                         }
-                        String path = com.google.firebase.sessions.o.f(context, fileName);
-                        logger.d(j3.n("write file to : ", path));
+                        String path = com.google.firebase.sessions.o.voiceMessagePath(context, fileName);
+                        logger.d(StringJoins.join("write file to : ", path));
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the
                         // copy succeeds.
@@ -93,7 +92,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                     try {
                                         // A failure while closing is attached to the copy error,
                                         // so the copy error is the one reported.
-                                        kotlin.reflect.f0.z(output, error);
+                                        kotlin.reflect.f0.closeFinally(output, error);
                                         throw rethrown;
                                     } catch (Throwable closeError) {
                                         failure = closeError;
@@ -102,12 +101,12 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                 }
                             }
                             try {
-                                kotlin.reflect.f0.z(output, null);
+                                kotlin.reflect.f0.closeFinally(output, null);
                             } catch (Throwable error) {
                                 failure = error;
                                 break writing;
                             }
-                            kotlin.reflect.f0.z(input, null);
+                            kotlin.reflect.f0.closeFinally(input, null);
                             return;
                         }
                         try {
@@ -115,7 +114,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                             // attached.
                             throw failure;
                         } finally {
-                            kotlin.reflect.f0.z(input, failure);
+                            kotlin.reflect.f0.closeFinally(input, failure);
                         }
                     }
                 // Mode 1: passes queried subscriptions back to the activity.
@@ -146,7 +145,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                 activity.finish();
                             }
                         }
-                        Profile profile = ((ProfileService) dialog.profileService).getCurrentProfile();
+                        Profile profile = dialog.profileService.getCurrentProfile();
                         AnalyticsEvent2 params = new AnalyticsEvent2();
                         params.put("Role", profile != null ? profile.getType().name() : null);
                         params.put("AvatarType", device.getImageUrl());
@@ -159,11 +158,11 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         if (type != smartPhone && device.getType() != DeviceType.FeaturePhone
                                 && device.getType() != DeviceType.Wearable) {
                             if (device.getType() == DeviceType.Tracker) {
-                                Toast.makeText(context, StringResourceIds.device_detail_delete_success_tracker, 1)
+                                Toast.makeText(context, StringResourceIds.device_detail_delete_success_tracker, Toast.LENGTH_LONG)
                                         .show();
                             }
                         } else {
-                            Toast.makeText(context, StringResourceIds.device_detail_delete_success, 1)
+                            Toast.makeText(context, StringResourceIds.device_detail_delete_success, Toast.LENGTH_LONG)
                                     .show();
                         }
                         return;

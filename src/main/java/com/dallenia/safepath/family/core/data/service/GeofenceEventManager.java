@@ -86,7 +86,7 @@ public final class GeofenceEventManager implements ServiceCallback {
         timber.log.Timber.i("enqueuing event: %s", event.toString());
         // keep the event as the last sent one in the preferences
         synchronized (ComposeUpdater.class) {
-            String json = com.afollestad.materialdialogs.utils.a.M().toJson(event);
+            String json = com.afollestad.materialdialogs.utils.a.gson().toJson(event);
             ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0())
                     .getAppPreferences().edit().putString("PREFS_GEOFENCE_EVENT_LAST_SENT", json).apply();
         }
@@ -108,7 +108,7 @@ public final class GeofenceEventManager implements ServiceCallback {
             io.reactivex.rxjava3.core.Maybe geofences = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10));
             // Blocks until the first matching geofence arrives; any failure, including no match,
             // is logged and gives null.
-            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.core.Single) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).firstOrError())
+            Geofence geofence = (Geofence) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).firstOrError()
                     .blockingGet();
             return geofence;
 
@@ -135,7 +135,7 @@ public final class GeofenceEventManager implements ServiceCallback {
     }
 
     public final io.reactivex.rxjava3.core.Single observeGeofences() {
-        return (io.reactivex.rxjava3.core.Single) geofenceRepository.getAll().firstOrError();
+        return geofenceRepository.getAll().firstOrError();
     }
 
     /**

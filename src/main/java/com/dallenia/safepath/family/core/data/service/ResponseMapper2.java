@@ -72,7 +72,7 @@ public final class ResponseMapper2 implements Function {
             case 0: {
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "throwable");
-                return kotlin.reflect.f0.m0(th);
+                return kotlin.reflect.f0.singleError(th);
             }
             // Modes 1 to 3 turn any error into an empty list so the stream keeps going.
             case 1:
@@ -87,7 +87,7 @@ public final class ResponseMapper2 implements Function {
             // Logs how many items were removed and emits a unit value.
             case 4: {
                 int intValue = ((Number) obj).intValue();
-                timber.log.Timber.d(android.support.v4.media.c.j("Removed ", intValue));
+                timber.log.Timber.d(android.support.v4.media.SharedSnippets.concat("Removed ", intValue));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dallenia.safepath.family.core.R;
@@ -104,7 +104,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
             editing = true;
             // If the id is not in the device's alarms, the screen stays in edit mode but no fields
             // are filled and time stays null.
-            Alarm alarm = (Alarm) viewModel.getAlarmsForDevice(deviceUdid).get(itemId);
+            Alarm alarm = viewModel.getAlarmsForDevice(deviceUdid).get(itemId);
             if (alarm != null) {
                 // recurrence days
                 for (DayOfWeek day : alarm.getRecurrence().getDays()) {
@@ -178,7 +178,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
         // Save starts enabled only when editing. A new alarm begins with it disabled.
         ((Button) binding.actionButton).setEnabled(editing);
 
-        ((EditText) binding.inputView).addTextChangedListener(new p2(this, 10));
+        ((EditText) binding.inputView).addTextChangedListener(new InputTextWatcher(this, 10));
 
         return (ConstraintLayout) binding.getRoot();
     }
@@ -206,14 +206,14 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public final void setUpContent() {
         // Only edit mode gets the delete menu.
         if (editing) {
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.setTitleRes(R.string.alarms_edit_alarm);
             toolbar.homeAsUpEnabled = true;
             toolbar.menuResId = R.menu.menu_fragment_delete_alarm;
             toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 14);
             toolbar.setupToolbar();
         } else {
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.setTitleRes(R.string.alarms_add_alarm);
             toolbar.homeAsUpEnabled = true;
             toolbar.setupToolbar();
@@ -290,7 +290,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public static void handlePatchError(AlarmAddEditFragment fragment, Throwable t) {
         timber.log.Timber.d("Error patching alarms", new Object[0]);
         if (!(t instanceof RequestErrorException)) {
-            fragment.showErrorDialogFor(f0.S(t));
+            fragment.showErrorDialogFor(f0.errorType(t));
         } else if (((RequestErrorException) t).getRequestError() == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS && fragment.getContext() != null) {
             fragment.showErrorMessageDialog(fragment.getContext().getString(R.string.alarms_too_many_alarms_message));
         }

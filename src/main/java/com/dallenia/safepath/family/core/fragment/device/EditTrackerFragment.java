@@ -301,7 +301,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
                                                                                                                                 // so injection must already be complete before the
                                                                                                                                 // view is built.
                                                                                                                                 this.binding.itemList.setAdapter(new TrackerProfileAdapter(this.imageLoader, this.userService, this.analytics, this));
-                                                                                                                                com.bumptech.glide.d.u(((ImageView) this.binding.includedBinding.footerView).getDrawable());
+                                                                                                                                com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) this.binding.includedBinding.footerView).getDrawable());
                                                                                                                                 this.binding.firstLabel.setText(androidx.core.text.HtmlCompat.fromHtml(getString(StringResourceIds.edit_tracker_location_updates_first_section_title), 0));
                                                                                                                                 this.binding.secondLabel.setText(androidx.core.text.HtmlCompat.fromHtml(getString(StringResourceIds.edit_tracker_location_updates_second_section_title), 0));
                                                                                                                                 // The index given to each listener matches the seek
@@ -389,8 +389,8 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
 
     @Override
     public void logActivityResult(androidx.activity.result.ActivityResult result) {
-        // -1 is Activity.RESULT_OK; canceled or failed results leave the avatar unchanged.
-        if (result.getResultCode() == -1) {
+        // Canceled or failed results leave the avatar unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // A result without the avatar extra gives null, which is passed on as is.

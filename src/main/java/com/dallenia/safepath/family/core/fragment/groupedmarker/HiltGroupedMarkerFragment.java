@@ -11,7 +11,6 @@ import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -99,7 +98,7 @@ public abstract class HiltGroupedMarkerFragment<T> extends GroupedMarkerDialogFr
             ApplicationComponent appComponent = ((ActivityFragmentComponent) groupedMarkerEntryPoint).appComponent;
             deviceGroupedMarkerFragment.deviceService = (DeviceService2) appComponent.createDeviceService.get();
             deviceGroupedMarkerFragment.deviceViewHelper = appComponent.getLocationHelper();
-            deviceGroupedMarkerFragment.deviceHelper = (DeviceInfoHelper) ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
+            deviceGroupedMarkerFragment.deviceHelper = ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
         }
     }
 }

@@ -11,7 +11,6 @@ import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -103,7 +102,7 @@ public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarke
             ApplicationComponent appComponent = ((ActivityFragmentComponent) groupedMarkerComponentEntryPoint).appComponent;
             profileGroupedMarkerFragment.profileService = (ProfileService) appComponent.profileService.get();
             profileGroupedMarkerFragment.deviceService = (DeviceService2) appComponent.createDeviceService.get();
-            profileGroupedMarkerFragment.deviceHelper = (DeviceInfoHelper) ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
+            profileGroupedMarkerFragment.deviceHelper = ApplicationComponent.accessDeviceInfoHelperProvider(appComponent).get();
             // The Glide request manager comes from a provider in the app component, like the
             // services above.
             profileGroupedMarkerFragment.requestManager = (com.bumptech.glide.RequestManager) appComponent.glideRequestManagerFactoryProvider.get();

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.messaging;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
@@ -86,7 +86,7 @@ public final class ChatEventConsumer implements Consumer {
                         adapter.voicePlayer.stop();
                     } else {
                         adapter.playingPosition = newPosition;
-                        tree.d(android.support.v4.media.c.j("Updated played item position to ", newPosition));
+                        tree.d(android.support.v4.media.SharedSnippets.concat("Updated played item position to ", newPosition));
                     }
                 }
                 ArrayList items = adapter.messages;
@@ -115,7 +115,7 @@ public final class ChatEventConsumer implements Consumer {
                                 ((DeviceServiceImpl) fragment.viewModel.deviceService).findDevice(fragment.deviceUdid).getName()));
                     }
                 } else {
-                    fragment.showErrorDialogFor(f0.S(throwable));
+                    fragment.showErrorDialogFor(f0.errorType(throwable));
                 }
             }
             default -> {

@@ -15,13 +15,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.ScrollPositionListener;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -83,8 +83,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public int maxVoiceMessageLength;
     /**
      * Registered in onResume for TIME_TICK: each minute the rows are bound again so their
-     * times stay current. GUESS: the original receiver (short name androidx.appcompat.app.i0
-     * kind 4) is not in the sources.
+     * times stay current.
      */
     public final android.content.BroadcastReceiver timeTickReceiver = new android.content.BroadcastReceiver() {
         @Override
@@ -296,7 +295,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // scheduler held in e.c.
         io.reactivex.rxjava3.core.Completable observedCompletable = completable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
+        androidx.room.rxjava3.CompletionAction onComplete = new androidx.room.rxjava3.CompletionAction(23, this, type);
         ChatEventConsumer onError = new ChatEventConsumer(this, 2);
         io.reactivex.rxjava3.disposables.Disposable observer = subscribedCompletable.subscribe(onComplete, onError);
         // The observer is added to disposables, so onStop clears it and a send still running at
@@ -407,11 +406,11 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                             String.format(getString(StringResourceIds.voice_message_recording_info_footer),
                                                                     Integer.valueOf(maxVoiceMessageLength)));
 
-                                                    ((RecyclerView) binding.subtitleText).addOnScrollListener(new a0(this, 4));
+                                                    ((RecyclerView) binding.subtitleText).addOnScrollListener(new ScrollPositionListener(this, 4));
                                                     ((RecyclerView) binding.subtitleText)
-                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
+                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.MessagingLayoutChangeListener(this, 2));
 
-                                                    ((EditText) binding.endGuide).addTextChangedListener(new p2(this, 14));
+                                                    ((EditText) binding.endGuide).addTextChangedListener(new InputTextWatcher(this, 14));
                                                     ((ImageButton) binding.pickerView).setOnClickListener(new ClickDispatcher(this, 26));
 
                                                     ((ImageButton) binding.pickerView).setOnLongClickListener(new VoiceRecordLongClickListener(this));
@@ -454,7 +453,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoicePlayer voicePlayer = adapter.voicePlayer;
         voicePlayer.handler.removeCallbacks(voicePlayer.progressRunnable);
         com.google.firebase.concurrent.f callback = voicePlayer.callback;
-        callback.A();
+        callback.onPlaybackStopped();
         voicePlayer.isPaused = false;
         MediaPlayer mediaPlayer = voicePlayer.getPlayer();
         if (mediaPlayer != null) {
@@ -509,10 +508,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     @Override
     public final void onResume() {
         super.onResume();
-        // From API 33 a runtime receiver needs an export flag. The value 4 is
-        // Context.RECEIVER_NOT_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 33) {
-            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), 4);
+        // From API 33 a runtime receiver needs an export flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
         }
@@ -557,7 +555,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbar.homeAsUpEnabled = true;
         toolbar.optionsMenuEnabled = true;
         Profile profile = ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();

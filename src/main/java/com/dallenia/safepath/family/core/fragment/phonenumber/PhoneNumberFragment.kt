@@ -95,14 +95,14 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         // or empty input hides it.
         clearButton.visibility = if (!text.isNullOrBlank()) View.VISIBLE else View.GONE
         clearButton.setOnClickListener(PhoneNumberClickListener(this, 0))
-        phoneNumberHelper.addTextWatcher(androidx.appcompat.widget.p2(this, 15))
+        phoneNumberHelper.addTextWatcher(androidx.appcompat.widget.InputTextWatcher(this, 15))
 
         (binding!!.countryCodeNumberText as Button).setOnClickListener(PhoneNumberClickListener(this, 1))
 
         // Focus is requested before the keyboard call on the next line, which targets the same
         // edit field.
         phoneNumberHelper.phoneNumberEdit.requestFocus()
-        com.google.firebase.b.J(phoneNumberHelper.phoneNumberEdit)
+        com.google.firebase.b.showKeyboard(phoneNumberHelper.phoneNumberEdit)
         androidx.core.view.ViewCompat.setAccessibilityHeading(binding!!.iconImageView as TextView, true)
         // Captures the displayed number after prefill, so it reflects the argument value rather
         // than later typing.
@@ -121,7 +121,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             optionsMenuEnabled = true
             homeAsUpEnabled = true
             setupToolbar()

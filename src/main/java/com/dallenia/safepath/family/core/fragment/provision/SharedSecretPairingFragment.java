@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.p2;
-import androidx.compose.foundation.j3;
+import androidx.appcompat.widget.InputTextWatcher;
+import androidx.compose.foundation.StringJoins;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.text.HtmlCompat;
@@ -146,7 +146,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 
 		// The back button flag and the title must be set before apply(), or the toolbar keeps its
 		// old state.
-		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
 		toolbarHelper.homeAsUpEnabled = true;
 		toolbarHelper.setTitleRes(title);
 		toolbarHelper.setupToolbar();
@@ -283,14 +283,14 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			}
 
-			com.bumptech.glide.d.u(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
+			com.bumptech.glide.DisplayHelpers.setHalfOpacity(((ImageView) ((AvatarBinding) binding.footerBinding).footerView).getDrawable());
 
 			((CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView))
 					.setOnClickListener(new ProvisionClickListener2(this, DEFAULT_ID));
 
 			if (getActivity() != null) {
 				avatar = AvatarUtils.avatarFromUri(com.afollestad.materialdialogs.utils.a
-						.b0(DrawableIds.ic_avatar_nophoto, getActivity()));
+						.drawableUri(DrawableIds.ic_avatar_nophoto, getActivity()));
 				AvatarUtils.loadAvatarInto(null,
 						(CircularImageView) (((AvatarBinding) binding.footerBinding).secondaryView), avatar);
 			}
@@ -311,7 +311,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 				// unbound and the row stays hidden.
 				provisionHelper.bindViews(binding.footerRow,
 						(PhoneNumberBinding) binding.extraBinding);
-				provisionHelper.addTextWatcher(new p2(this,
+				provisionHelper.addTextWatcher(new InputTextWatcher(this,
 						17));
 			} else {
 				binding.footerRow.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						!provisionProperties.getPairing().getMoreInfoText().trim().isEmpty() &&
 						provisionProperties.getPairing().getMoreInfoUrl() != null &&
 						!provisionProperties.getPairing().getMoreInfoUrl().trim().isEmpty() &&
-						com.afollestad.materialdialogs.utils.a.h0(provisionProperties.getPairing().getMoreInfoUrl());
+						com.afollestad.materialdialogs.utils.a.isWebUrl(provisionProperties.getPairing().getMoreInfoUrl());
 				if (isNeedLink) {
 					linkText = new StringBuilder().append(topText).append(" <a href=\"")
 							.append(provisionProperties.getPairing().getMoreInfoUrl())

@@ -99,7 +99,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
     override fun setUpContent() {
         // In edit mode the toolbar gets a delete menu; every item in it deletes the quest.
         if (hasQuestId()) {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quest_edit_quest)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.menuResId = R.menu.menu_fragment_edit_quest
@@ -116,7 +116,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
             }
             toolbarHelper.setupToolbar()
         } else {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quests_add_quest)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()
@@ -286,7 +286,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
                 }
             } else if (error.requestError == ConsentErrorCode.CONFLICT) {
                 handled = true
-                showErrorDialogFor(f0.S(error))
+                showErrorDialogFor(f0.errorType(error))
                 if (questId != null) {
                     val quest = viewModel.getQuest(udid, questId!!)
                     quest?.let { this.quest = it }
@@ -299,7 +299,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         }
         // Any other error gets the generic error dialog.
         if (!handled) {
-            showErrorDialogFor(f0.S(error))
+            showErrorDialogFor(f0.errorType(error))
         }
     }
 

@@ -197,12 +197,12 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
 
     override fun setUpContent() {
         if (mode == QuietModeEditMode.ADD_NEW_QUIET_MODE) {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quiet_modes_toolbar_add_quiet_mode)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.setupToolbar()
         } else {
-            val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+            val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
             toolbarHelper.setTitleRes(R.string.quiet_modes_toolbar_edit_quiet_mode)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.menuResId = R.menu.menu_fragment_delete_quiet_mode
@@ -244,7 +244,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         // local changes stay in the map.
         val patchQuietModeResponse = viewModel.patchQuietModes(deviceUdid)
         if (patchQuietModeResponse == null) {
-            showErrorDialogFor(f0.S(NullPointerException()))
+            showErrorDialogFor(f0.errorType(NullPointerException()))
             timber.log.Timber.d("patchQuietModeResponse was null.")
             return
         }
@@ -256,7 +256,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             .subscribe(
                 {
                     // Once saved, the keyboard is hidden and the editor closes, back to the list.
-                    com.google.firebase.b.A(titleEditText)
+                    com.google.firebase.b.hideKeyboard(titleEditText)
                     parentFragmentManager.popBackStack()
                 },
                 ::onPatchError
@@ -293,7 +293,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         if (e is RequestErrorException && e.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
             showErrorMessageDialog(context?.getString(R.string.quiet_mode_too_many_reminders_message))
         } else {
-            showErrorDialogFor(f0.S(e))
+            showErrorDialogFor(f0.errorType(e))
         }
     }
 

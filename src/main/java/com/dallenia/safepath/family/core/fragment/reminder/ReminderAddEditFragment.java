@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -105,7 +105,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
             fragment.showFragmentDialog(new DialogConfigurator(1));
         } else {
-            fragment.showErrorDialogFor(f0.S(throwable));
+            fragment.showErrorDialogFor(f0.errorType(throwable));
         }
     }
 
@@ -183,7 +183,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
             throw new NullPointerException("rootView");
         }
         final RadioGroup radioGroup = (RadioGroup) view;
-        final com.skydoves.balloon.databinding.a radioGroupBinding = new com.skydoves.balloon.databinding.a(radioGroup, radioGroup, 8);
+        final com.skydoves.balloon.databinding.SingleViewBinding radioGroupBinding = new com.skydoves.balloon.databinding.SingleViewBinding(radioGroup, radioGroup, 8);
         final Dialog dialog = new Dialog(fragmentActivity);
         dialog.setContentView(radioGroup);
         // Full width with wrap-content height and a transparent window background, so only the
@@ -199,13 +199,13 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                 // The tag holds the map key, so the listener can read the chosen enum value from
                 // the button.
                 radioButton.setTag(entry.getKey());
-                ((RadioGroup)radioGroupBinding.c).addView(radioButton);
+                ((RadioGroup)radioGroupBinding.view).addView(radioButton);
                 if (enum1.equals(entry.getKey())) {
                     radioButton.setChecked(true);
                 }
                 // The listener is attached after setChecked, so pre-selecting the current value
                 // does not fire the callback.
-                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.a(4, recurrenceCallback, dialog));
+                radioButton.setOnCheckedChangeListener(new apptentive.com.android.feedback.survey.viewmodel.CheckedChangeDispatcher(4, recurrenceCallback, dialog));
             }
             dialog.show();
             return;
@@ -326,7 +326,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             importanceImageView, importanceTextView, noteEditText, repeatImageView,
                                                             repeatTextView, saveButton, timeBadgeImageView, timeTextView,
                                                             timeValueTextView, titleEditText);
-                                                    this.viewModel = (ReminderViewModel)new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner)this).get(ReminderViewModel.class);
+                                                    this.viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner)this).get(ReminderViewModel.class);
                                                     this.dateFormat = new SimpleDateFormat("E, d MMM yyyy", Locale.getDefault());
                                                     this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                                                     this.calendar = Calendar.getInstance();
@@ -364,8 +364,8 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                         }
                                                     }
                                                     ((Button) this.binding.centerGuide).setEnabled(false);
-                                                    ((EditText) this.binding.pickerView).addTextChangedListener(new p2(this, 20));
-                                                    ((EditText) this.binding.endGuide).addTextChangedListener(new p2(this, 20));
+                                                    ((EditText) this.binding.pickerView).addTextChangedListener(new InputTextWatcher(this, 20));
+                                                    ((EditText) this.binding.endGuide).addTextChangedListener(new InputTextWatcher(this, 20));
                                                     // Defaults make sure recurrence, importance and date
                                                     // are never null. Saving and the labels below depend
                                                     // on this.
@@ -493,7 +493,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final void setUpContent() {
         if (!TextUtils.isEmpty(this.itemId)) {
-            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this.getActivity());
+            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this.getActivity());
             toolbarHelper.setTitleRes(StringResourceIds.reminders_edit_reminder);
             toolbarHelper.homeAsUpEnabled = true;
             toolbarHelper.menuResId = MenuResources.menu_fragment_edit_reminder;
@@ -501,7 +501,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
             toolbarHelper.setupToolbar();
         }
         else {
-            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this.getActivity());
+            final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this.getActivity());
             toolbarHelper.setTitleRes(StringResourceIds.reminders_add_reminder);
             toolbarHelper.homeAsUpEnabled = true;
             toolbarHelper.setupToolbar();

@@ -37,7 +37,7 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
         this.shadowWidth = shadowWidth;
         this.fontMetrics = new Paint.FontMetrics();
         this.textBounds = new Rect();
-        this.labelPadding = com.bumptech.glide.d.A0(context, 7.0f);
+        this.labelPadding = com.bumptech.glide.DisplayHelpers.dpToPx(context, 7.0f);
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
             // The shared axis label paint is changed in place, so typeface and colour stay set
             // until the next label resets them.
             Paint textPaint = mAxisLabelPaint;
-            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.C));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, true);
         } else {
             Paint textPaint = mAxisLabelPaint;
-            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+            textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.E));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, false);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 import androidx.work.impl.j0;
 
 import com.att.halox.common.utils.CheckUtils;
@@ -106,7 +106,7 @@ public final class SessionManager {
         SafePathAndroidDatabaseManager safePathAndroidDatabaseManager = this.databaseManager;
         safePathAndroidDatabaseManager.deleteMessages();
         safePathAndroidDatabaseManager.deleteVoiceMessages();
-        File voiceMessagesDirectory = new File(o.g(this.context));
+        File voiceMessagesDirectory = new File(o.voiceMessagesDirectory(this.context));
         boolean removeVoiceMessageFiles;
         if (voiceMessagesDirectory.exists() && voiceMessagesDirectory.isDirectory()) {
             // Walks the directory bottom-up so that files are deleted before their folders
@@ -142,7 +142,7 @@ public final class SessionManager {
 
     public final void createOtpUuid() {
         Timber.i("Creating a random UUID for the OTP Flow header");
-        String uuid = com.afollestad.materialdialogs.utils.a.q0();
+        String uuid = com.afollestad.materialdialogs.utils.a.randomId();
         this.sharedPreferences.edit().putString("OTP_UUID", uuid).apply();
     }
 
@@ -166,7 +166,7 @@ public final class SessionManager {
         if (!profile.getVisible() || !profile.getData().isShareLocationEnabled() || this.locationPermissionManager.getLocationPermission() == LocationPermission.Never || !LocationUtils.isLocationEnabled(context) || !z) {
             cancelNotification();
         } else {
-            f.T(new ServiceStatusNotification(context)).P();
+            f.of(new ServiceStatusNotification(context)).show();
         }
     }
 
@@ -259,11 +259,11 @@ public final class SessionManager {
             io.reactivex.rxjava3.functions.Predicate action = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
             completable.onErrorComplete(action).subscribe();
         }
-        f parentalControlsNotification = f.T(new ParentalControlsNotification(this.context));
+        f parentalControlsNotification = f.of(new ParentalControlsNotification(this.context));
         // Deleting the whole parental-controls channel removes its notifications, not just one of
         // them.
-        CheckUtils.getNotificationManager(((BaseNotification) parentalControlsNotification.b_2).context)
-                .deleteNotificationChannel(((BaseNotification) parentalControlsNotification.b_2).channel.getId());
+        CheckUtils.getNotificationManager(((BaseNotification) parentalControlsNotification.target).context)
+                .deleteNotificationChannel(((BaseNotification) parentalControlsNotification.target).channel.getId());
         DeviceAdminComponents.getAdminPermissionManager().disableAccessibility();
         DeviceAdminComponents.getAdminPermissionManager().deactivateDeviceAdmin(this.context);
         stopServices();
@@ -301,9 +301,9 @@ public final class SessionManager {
     }
 
     public final void cancelNotification() {
-        f notification = f.T(new ServiceStatusNotification(this.context));
-        CheckUtils.getNotificationManager(((BaseNotification) notification.b_2).context)
-                .cancel(((BaseNotification) notification.b_2).getKey(), 1);
+        f notification = f.of(new ServiceStatusNotification(this.context));
+        CheckUtils.getNotificationManager(((BaseNotification) notification.target).context)
+                .cancel(((BaseNotification) notification.target).getKey(), 1);
     }
 
     public final void rescheduleBackgroundJobs() {
@@ -320,7 +320,7 @@ public final class SessionManager {
             String tokenType = sessionStorage2.encryptedPreferences.getString("PREFS_TOKEN_TYPE", null);
             // A missing token type defaults to "Bearer", giving a header like "Bearer abc123".
             // This method returns null when there is no access token.
-            header = j3.o(tokenType == null ? "Bearer" : tokenType, " ", accessToken);
+            header = StringJoins.join(tokenType == null ? "Bearer" : tokenType, " ", accessToken);
         }
         return header;
     }
@@ -339,7 +339,7 @@ public final class SessionManager {
             // The intent and request code 0 must match the ones used to schedule the alarm, or the
             // cancel will not find it.
             PendingIntent broadcast = PendingIntent.getBroadcast(application, 0,
-                    new Intent(application, ParentalControlPingAlarmReceiver.class), 201326592);
+                    new Intent(application, ParentalControlPingAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             CheckUtils.getAlarmManager(application).cancel(broadcast);
         }
     }

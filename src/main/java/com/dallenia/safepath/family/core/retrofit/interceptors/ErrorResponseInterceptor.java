@@ -77,7 +77,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
         int responseCode = response.code();
         if (responseCode != 400) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
+            ConsentErrorCode errorType = f0.requestError(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             if (errorType == ConsentErrorCode.CONFLICT || errorType == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 // These 400 error types are retried once with the same request; the retried
                 // response is returned as is.
@@ -117,14 +117,14 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // In the background the upgrade is shown as a notification instead of a screen.
                 serviceStatusNotificationBar2 = new ServiceStatusNotificationBar(context);
                 serviceStatusNotificationBar2.status = ServiceStatusType.UPDATE;
-                com.google.firebase.concurrent.f.T(serviceStatusNotificationBar2).P();
+                com.google.firebase.concurrent.f.of(serviceStatusNotificationBar2).show();
             }
         }
 
         if (responseCode != 451) {
         } else if (!Once.beenDone("ONCE_AUTHENTICATION_SUCCESS")) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
+            ConsentErrorCode errorType = f0.requestError(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             synchronized (ErrorResponseInterceptor.class) {
             if (!isOnForeground || legalDocumentShown) {
             } else {
@@ -178,7 +178,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                                 try {
                                     // If the current profile cannot be read, the type stored in
                                     // the session is used.
-                                    Profile result = (Profile) profileService.get().observeCurrentProfile().blockingGet();
+                                    Profile result = profileService.get().observeCurrentProfile().blockingGet();
 
                                     profile2 = result.getType();
                                 } catch (Exception e) {

@@ -115,7 +115,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         // contact at all, so there is always something to load and to pass to the avatar chooser.
         if (avatar == null) {
             avatar = AvatarUtils.avatarFromUri(
-                    com.afollestad.materialdialogs.utils.a.b0(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
+                    com.afollestad.materialdialogs.utils.a.drawableUri(com.dallenia.safepath.family.core.R.drawable.ic_avatar_nophoto, this));
         }
 
         AvatarUtils.loadAvatarInto(requestManager,
@@ -142,7 +142,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 0));
         binding.editText.addTextChangedListener(new ContactDetailsTextWatcher(this,
                 1));
-        com.bumptech.glide.d.u(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
+        com.bumptech.glide.DisplayHelpers.setHalfOpacity(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
         // Save starts disabled; the text watchers on the name and phone fields track entry through
         // the static setters below.
         binding.button.setEnabled(false);
@@ -293,9 +293,8 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private void returnToContactList() {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_DEVICE_UDID", udid);
-        // The intent flags value is passed as it stands to return to an existing contact list for
-        // this udid.
-        startActivityFromClass(ContactListActivity.class, bundle, 67239936);
+        // Clear-top and reorder-to-front return to an existing contact list for this udid.
+        startActivityFromClass(ContactListActivity.class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     }
 
     /**
@@ -541,7 +540,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     ((DeviceServiceImpl) contactListViewModel.deviceService).observeDevice(udid),
                     contactListViewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable observer = deviceTask.subscribe(
-                    new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),
+                    new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(0, this, uiContact),
                     new CompletableAction(1));
             compositeDisposable.add(observer);
         } else {
@@ -580,7 +579,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 throw new IllegalStateException("Unexpected value: " + mode);
         }
 
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.setTitleRes(titleRes);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.optionsMenuEnabled = true;

@@ -85,7 +85,7 @@ public final class ProfileFunction implements Function {
                     // Limits are built only when screen time is on for the profile and the flag is
                     // set. Otherwise the result carries a null list and false as its last field.
                     if (profile.getData().isScreenTimeEnabled() && b) {
-                        final List<ProfileTimeLimit> list2 = (List<ProfileTimeLimit>)profile.getData().getTimeLimits();
+                        final List<ProfileTimeLimit> list2 = profile.getData().getTimeLimits();
                         final ArrayList list3 = new ArrayList();
                         for (final Object next : list2) {
                             // Only limits whose blockable value is exactly "all" are considered.
@@ -115,9 +115,9 @@ public final class ProfileFunction implements Function {
                                 // only) from the usage access helper.
                                 list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getScreenTimeUsage(false).getDuration()));
                             }
-                            return Single.just(new TimeLimitsData((List)list, true, true));
+                            return Single.just(new TimeLimitsData(list, true, true));
                         }
-                        return Single.just(new TimeLimitsData((List)list, true, true));
+                        return Single.just(new TimeLimitsData(list, true, true));
                     }
                     else {
                         return Single.just(new TimeLimitsData(null, true, false));
@@ -166,7 +166,7 @@ public final class ProfileFunction implements Function {
                     final Single adminResults = Observable.fromIterable((Iterable) admins)
                             .flatMap(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
                             .toList();
-                    return adminResults.map(new com.mapbox.android.core.location.e(id, 0));
+                    return adminResults.map(new com.mapbox.android.core.location.ProfileIdFunction(id, 0));
                 }
                 else {
                     return Single.just(false);
@@ -182,7 +182,7 @@ public final class ProfileFunction implements Function {
                 final boolean b3 = this.flag;
                 // Every call gives the new contact a freshly generated id, so two calls never
                 // share one.
-                contact.setId(com.afollestad.materialdialogs.utils.a.q0());
+                contact.setId(com.afollestad.materialdialogs.utils.a.randomId());
                 contact.setExternalId((String)h.getFirst());
                 contact.setHasMessaging((Boolean)h.getSecond());
                 // Primary status comes from the constructor flag, not from the incoming pair.

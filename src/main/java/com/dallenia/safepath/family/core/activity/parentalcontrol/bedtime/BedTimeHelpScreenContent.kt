@@ -39,7 +39,7 @@ internal class BedTimeHelpScreenContent(
             val nodeFactory = androidx.compose.ui.node.n.b
             val skippableContent = androidx.compose.ui.layout.v.m(columnModifier)
             if (composerImpl.a_3 !is androidx.compose.runtime.e<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // M is set while inserting, so the node is created only on the first composition and
@@ -55,9 +55,9 @@ internal class BedTimeHelpScreenContent(
             // Writes the key hash on insert or when the stored hash differs, so the node keeps the
             // hash it was composed under.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
             val contentLayout = ContentLayout
             val title = UITextResource(StringResourceIds.bed_time_help_screen_title)
             val largeSize = ContentSize.LARGE
@@ -156,7 +156,7 @@ internal class BedTimeHelpScreenContent(
                     null, null, null, composerImpl, 3072, 0, 2035)
                 // The fifth list resolves its strings here through the composer rather than
                 // passing resource ids like the earlier lists.
-                com.afollestad.materialdialogs.utils.a.e(com.afollestad.materialdialogs.utils.b.t0(
+                com.afollestad.materialdialogs.utils.a.bulletList(com.afollestad.materialdialogs.utils.b.t0(
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_1, composerImpl),
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_2, composerImpl),
                     com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.bed_time_help_screen_s5_list_3, composerImpl),

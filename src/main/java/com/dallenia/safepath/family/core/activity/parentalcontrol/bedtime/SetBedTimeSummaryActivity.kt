@@ -398,7 +398,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     fun showDelaySnackMessage() {
-        k0.g(
+        k0.showOnNextScreen(
             application,
             getString(R.string.vpn_delay_snackbar),
         )
@@ -515,7 +515,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             setTitleRes(R.string.parental_controls_set_bed_time_summary_title)
             homeAsUpEnabled = true

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
@@ -53,7 +53,7 @@ public final class NetworkLimitsEditData {
     public int hashCode() {
         // Combines the fields in order with a multiplier of 31: limitConfiguration, then
         // profileName, then deviceName.
-        return this.deviceName.hashCode() + androidx.core.provider.a.b(this.profileName, this.limitConfiguration.hashCode() * 31, 31);
+        return this.deviceName.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.profileName, this.limitConfiguration.hashCode() * 31, 31);
     }
 
     public String toString() {
@@ -62,6 +62,6 @@ public final class NetworkLimitsEditData {
         sb.append(", profileName=");
         sb.append(this.profileName);
         sb.append(", deviceName=");
-        return j3.r(sb, this.deviceName, ")");
+        return StringJoins.endToString(sb, this.deviceName, ")");
     }
 }

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -232,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                 }
-                // 32768 is the accessibility focus event. It makes screen readers re-announce the
-                // toggle with its new label.
-                passwordView.getBinding().textView.sendAccessibilityEvent(32768);
+                // The accessibility focus event makes screen readers re-announce the toggle with
+                // its new label.
+                passwordView.getBinding().textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 // Restores the cursor saved before the transformation method changed.
                 passwordView.getBinding().editText.setSelection(selectionStart);
                 return;
@@ -250,8 +251,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (weekDayPickerChangeListener != null) {
                     weekDayPickerChangeListener.onDaysChanged(weekDayPickerView);
                 }
-                // 4 is the selected accessibility event, sent for the day that was toggled.
-                view.sendAccessibilityEvent(4);
+                // The selected accessibility event is sent for the day that was toggled.
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                 return;
             case 14:
                 CompoundGraphView compoundGraphView = (CompoundGraphView) holder;
@@ -328,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DateTimeFormatter timeFormatter = AlarmAddEditFragment.twentyFourHourFormatter;
                             // Arguments for the editor; it needs the udid of the device to add the
                             // alarm to.
-                            Bundle alarmArgs = android.support.v4.media.c.g("EXTRA_DEVICE_UDID", udid);
+                            Bundle alarmArgs = android.support.v4.media.SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", udid);
                             AlarmAddEditFragment alarmAddEditFragment = new AlarmAddEditFragment();
                             alarmAddEditFragment.setArguments(alarmArgs);
                             FragmentReplacer fragmentReplacer = new FragmentReplacer(activity, ViewIdHolder.fragment_container);
@@ -352,13 +353,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int contactEditFlags = ContactEditFragment.NONE;
                 NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
-                com.google.firebase.b.z(contactEditFragment.getActivity());
+                com.google.firebase.b.hideKeyboard(contactEditFragment.getActivity());
                 FragmentEditContactBinding editContactBinding = contactEditFragment.binding;
                 NullChecks.checkNotNull(editContactBinding);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
-                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((EditText) editContactBinding.contactNameInput).getText())).toString();
-                ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.getViewModel();
+                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editContactBinding.contactNameInput.getText())).toString();
+                ContactEditViewModel viewModel = contactEditFragment.getViewModel();
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
                 if (contactId != null) {
@@ -512,7 +513,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                         }
                     case VOICE:
-                        ((FooterView) messagingFragment.binding.topGuide).setVisibility(0);
+                        ((FooterView) messagingFragment.binding.topGuide).setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
@@ -531,30 +532,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     timber.log.Timber.d("onPlayClicked(" + fileName + ")", new Object[0]);
                     // The adapter keeps one shared playback slot: the playing position and the
                     // isPlaying flag.
-                    int playingPosition = ((MessageAdapter) listener.b_2).playingPosition;
-                    VoicePlayer voicePlayer = ((MessageAdapter) listener.b_2).voicePlayer;
+                    int playingPosition = ((MessageAdapter) listener.owner).playingPosition;
+                    VoicePlayer voicePlayer = ((MessageAdapter) listener.owner).voicePlayer;
                     // Clicking the row that is already playing pauses it and does not start
                     // anything.
-                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).playing) {
+                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.owner).playing) {
                         voicePlayer.pause();
-                        ((MessageAdapter) listener.b_2).playing = false;
+                        ((MessageAdapter) listener.owner).playing = false;
                     } else {
                         // Switching rows stops the old player and resets progress, then refreshes
                         // the old row with payloads 1 and 2 so it drops its playing state.
                         if (adapterPosition != playingPosition) {
                             voicePlayer.stop();
-                            ((MessageAdapter) listener.b_2).playing = false;
-                            ((MessageAdapter) listener.b_2).downloadProgress = 0;
-                            MessageAdapter messageAdapter = (MessageAdapter) listener.b_2;
+                            ((MessageAdapter) listener.owner).playing = false;
+                            ((MessageAdapter) listener.owner).downloadProgress = 0;
+                            MessageAdapter messageAdapter = (MessageAdapter) listener.owner;
                             messageAdapter.notifyItemChanged(messageAdapter.playingPosition, 1);
-                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.b_2;
+                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.owner;
                             messageAdapter2.notifyItemChanged(messageAdapter2.playingPosition, two);
                         }
-                        MessageAdapter playingAdapter = (MessageAdapter) listener.b_2;
+                        MessageAdapter playingAdapter = (MessageAdapter) listener.owner;
                         VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
                         // Full path built from the adapter's directory and the message's file
                         // name.
-                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.context, fileName);
+                        String filePath = com.google.firebase.sessions.o.voiceMessagePath(playingAdapter.context, fileName);
                         adapterPlayer.getClass();
                         NullChecks.checkNotNullParameter(filePath, "filePath");
                         timber.log.Timber.d("play(" + filePath + ")", new Object[0]);
@@ -582,7 +583,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     timber.log.Timber.d("Failed to play file: " + exception, new Object[0]);
                                     com.google.firebase.concurrent.f callback = adapterPlayer.callback;
                                     if (callback != null) {
-                                        callback.A();
+                                        callback.onPlaybackStopped();
                                     } else {
                                         NullChecks.throwUninitializedProperty("callback");
                                         throw null;
@@ -610,9 +611,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no media player, success stays true, so the row is marked playing
                         // even though nothing started.
                         playingAdapter.playing = success;
-                        ((MessageAdapter) listener.b_2).playingPosition = adapterPosition;
+                        ((MessageAdapter) listener.owner).playingPosition = adapterPosition;
                     }
-                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.b_2;
+                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.owner;
                     // Refreshes the now-current row with the playback-state payload.
                     messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
                     return;

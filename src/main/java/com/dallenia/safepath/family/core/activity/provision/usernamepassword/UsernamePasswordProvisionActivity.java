@@ -186,7 +186,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         setContentView(binding.rootView);
         // The view model has to exist before checkForExistingLinkedAccounts runs, because that
         // call reads its accountService.
-        usernamePasswordProvisionViewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
+        usernamePasswordProvisionViewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
         compositeDisposable = new CompositeDisposable();
         fragmentHelper = new FragmentReplacer(this, ViewIdHolder.fragment_container);
         checkForExistingLinkedAccounts();
@@ -204,7 +204,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
 
     @Override
     public void setToolbar() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(this);
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.invite_add_member);
         toolbarHelper.homeAsUpEnabled = true;

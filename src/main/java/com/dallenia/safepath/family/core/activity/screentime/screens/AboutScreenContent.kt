@@ -47,7 +47,7 @@ class AboutScreenContent(private val profileName: String) :
             // The node must be created through the expected applier type; any other applier throws
             // here instead of building a broken layout tree.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -66,9 +66,9 @@ class AboutScreenContent(private val profileName: String) :
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
 
             // About
             val contentLayout = ContentLayout

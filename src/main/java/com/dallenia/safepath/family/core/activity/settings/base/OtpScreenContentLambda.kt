@@ -63,7 +63,7 @@ class OtpScreenContentLambda(
             // NullPointerException.
             val hasApplier = composerImpl.a_3 is androidx.compose.runtime.e
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -82,9 +82,9 @@ class OtpScreenContentLambda(
             // The key hash is written on insert or when it differs from the stored one, so
             // unchanged nodes are not rewritten.
             if (composerImpl.M || composerImpl.F() != columnKeyHash) {
-                android.support.v4.media.c.y(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
             val columnScope = androidx.compose.foundation.layout.g0.a
 
             // Remembered input value and flag
@@ -95,7 +95,7 @@ class OtpScreenContentLambda(
             val empty = androidx.compose.runtime.l.a
             val policy: d5 = d5.a
             if (codeValue === empty) {
-                codeValue = com.bumptech.glide.d.y0("", policy)
+                codeValue = com.bumptech.glide.DisplayHelpers.y0("", policy)
                 composerImpl.p0(codeValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -103,7 +103,7 @@ class OtpScreenContentLambda(
             // A second remembered slot holds whether the code is filled, starting false.
             var filledValue: Any? = j3.i(composerImpl, false, 966935834)
             if (filledValue === empty) {
-                filledValue = com.bumptech.glide.d.y0(false, policy)
+                filledValue = com.bumptech.glide.DisplayHelpers.y0(false, policy)
                 composerImpl.p0(filledValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -192,7 +192,7 @@ class OtpScreenContentLambda(
             val resendLocals: a3 = composerImpl.p()
             val resendContent = androidx.compose.ui.layout.v.m(modifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -204,7 +204,7 @@ class OtpScreenContentLambda(
             ComposeSupport.setNodeValue(composerImpl, resendRowPolicy, setMeasurePolicy)
             ComposeSupport.setNodeValue(composerImpl, resendLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != resendKeyHash) {
-                android.support.v4.media.c.y(resendKeyHash, composerImpl, resendKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(resendKeyHash, composerImpl, resendKeyHash, setKeyHash)
             }
             resendContent.invoke(c4(composerImpl), composerImpl, 0)
             composerImpl.d0(2058660585)
@@ -247,7 +247,7 @@ class OtpScreenContentLambda(
             val buttonsLocals: a3 = composerImpl.p()
             val buttonsContent = androidx.compose.ui.layout.v.m(buttonsModifier)
             if (!hasApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -259,9 +259,9 @@ class OtpScreenContentLambda(
             ComposeSupport.setNodeValue(composerImpl, buttonsRowPolicy, setMeasurePolicy)
             ComposeSupport.setNodeValue(composerImpl, buttonsLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != buttonsKeyHash) {
-                android.support.v4.media.c.y(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, buttonsContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, buttonsContent, c4(composerImpl), composerImpl, 2058660585)
             // The buttons get the current code and filled flag, both read from the remembered
             // state.
             AccountOtpComposables.OtpActionButtons(

@@ -109,7 +109,7 @@ open class CompoundGraphView : LinearLayout {
         }
         barChart.renderer =
             RoundedBarRenderer(
-                com.bumptech.glide.d.A0(
+                com.bumptech.glide.DisplayHelpers.dpToPx(
                     context,
                     barChart.resources.getDimension(DimenRes.call_text_graph_bar_corner_radius)
                 ),
@@ -132,16 +132,16 @@ open class CompoundGraphView : LinearLayout {
             // line.
             if (resources.getBoolean(BooleanResources.call_text_graph_is_grid_dashed)) {
                 enableGridDashedLine(
-                    com.bumptech.glide.d.A0(context, 3f),
-                    com.bumptech.glide.d.A0(context, 2f),
-                    com.bumptech.glide.d.A0(context, 1.5f)
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 3f),
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 2f),
+                    com.bumptech.glide.DisplayHelpers.dpToPx(context, 1.5f)
                 )
             }
         }
         infoIcon.setOnClickListener {
             infoIconClickListener?.invoke()
         }
-        val axisColor = com.bumptech.glide.c.n0(
+        val axisColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
             ColorResourceIds.__ui_undef
@@ -185,12 +185,12 @@ open class CompoundGraphView : LinearLayout {
                 infoText = resources.getString(StringResourceIds.compound_graph_view_info_text_loading)
                 // -1 marks "no count yet", so the summary text is left unchanged below.
                 metricsCount = -1L
-                color = com.bumptech.glide.c.n0(
+                color = com.bumptech.glide.c.themeColor(
                     context,
                     ResourceAttributeIds.colorOnBackgroundLight,
                     ColorResourceIds.__ui_undef
                 )
-                val axisColor = com.bumptech.glide.c.n0(
+                val axisColor = com.bumptech.glide.c.themeColor(
                     barChart.context,
                     ResourceAttributeIds.colorOnBackgroundLight,
                     ColorResourceIds.__ui_undef
@@ -242,7 +242,7 @@ open class CompoundGraphView : LinearLayout {
                 data.barWidth,
                 Paint().apply {
                     this.color = ContextCompat.getColor(barChart.context, barColor)
-                    strokeWidth = com.bumptech.glide.d.A0(barChart.context, 1f)
+                    strokeWidth = com.bumptech.glide.DisplayHelpers.dpToPx(barChart.context, 1f)
                 }
             )
         )
@@ -367,7 +367,7 @@ open class CompoundGraphView : LinearLayout {
      * Shared by the calls and texts branches; LOADING sets only the x axis colours itself.
      */
     fun applyAxisColors() {
-        val axisColor = com.bumptech.glide.c.n0(
+        val axisColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
             ColorResourceIds.__ui_undef
@@ -376,13 +376,13 @@ open class CompoundGraphView : LinearLayout {
         barChart.axisLeft.axisLineColor = axisColor
         barChart.axisRight.axisLineColor = axisColor
 
-        barChart.xAxis.textColor = com.bumptech.glide.c.n0(
+        barChart.xAxis.textColor = com.bumptech.glide.c.themeColor(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundSecondary,
             ColorResourceIds.__ui_undef
         )
 
-        barChart.xAxis.textSize = com.bumptech.glide.d.Q(
+        barChart.xAxis.textSize = com.bumptech.glide.DisplayHelpers.pxToDp(
             barChart.context,
             barChart.resources.getDimension(DimenRes.ui_text_size_caption)
         )

@@ -33,7 +33,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     public VoiceMessageDao_Impl(@NonNull RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfVoiceMessage = new androidx.work.impl.model.b(this, database, 9);
+        this.__insertionAdapterOfVoiceMessage = new androidx.work.impl.model.MessageInsertionAdapter(this, database, 9);
         this.__deletionAdapterOfVoiceMessage = new VoiceMessageMutationAdapter(database, 0);
         this.__updateAdapterOfVoiceMessage = new VoiceMessageMutationAdapter(database, 1);
         // Kind 2 updates a VoiceMessage row from a VoiceMessageUpload entity; kinds 0 and 1 handle
@@ -102,7 +102,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     @Override
     public io.reactivex.rxjava3.core.Completable deleteById(long id) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.google.firebase.crashlytics.internal.common.m(this, id, 1));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.google.firebase.crashlytics.internal.common.DeleteByIdCallable(this, id, 1));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     public io.reactivex.rxjava3.core.Single<Long> insert(VoiceMessage voiceMessage) {
         // Single that yields the row id of the inserted message, unlike the vararg insert, which
         // only signals completion.
-        return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.loader.content.g(15, this, voiceMessage));
+        return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.loader.content.DaoCallable(15, this, voiceMessage));
     }
 
     @Override
@@ -159,6 +159,6 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     @Override
     public io.reactivex.rxjava3.core.Completable update(VoiceMessageUpload voiceMessageUpload) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(16, this, voiceMessageUpload));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(16, this, voiceMessageUpload));
     }
 }

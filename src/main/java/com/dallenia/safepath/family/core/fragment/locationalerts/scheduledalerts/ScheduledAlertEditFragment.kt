@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.fragment.app.activityViewModels
 
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -91,7 +91,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val binding = FragmentCreateOrEditScheduledAlertBinding.inflate(inflater, container, false)
 
         this.binding = binding
-        binding.titleEditTextView.addTextChangedListener(p2(this, 13))
+        binding.titleEditTextView.addTextChangedListener(InputTextWatcher(this, 13))
         binding.clearText.setOnClickListener(ScheduledAlertClickListener(this, 0))
         // The clear button is only shown while the title has text.
         binding.clearText.visibility = if (!binding.titleEditTextView.text.isNullOrBlank()) View.VISIBLE else View.GONE
@@ -100,7 +100,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val timePickerView = binding.timePickerView
         timePickerView.setOnClickListener(ClickDispatcher(timePickerView, 24))
         timePickerView.onTimePickerChanged =
-            androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView)
+            androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(26, this, timePickerView)
 
         binding.repeatLayout.setOnClickListener(ScheduledAlertClickListener(this, 1))
 
@@ -141,7 +141,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
     }
 
     override fun onPause() {
-        com.google.firebase.b.z(activity)
+        com.google.firebase.b.hideKeyboard(activity)
         super.onPause()
     }
 
@@ -155,7 +155,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
     }
 
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(activity)
         toolbarHelper.setTitleRes(if (alertId == null) StringResourceIds.scheduled_alerts_create_alert_toolbar_title
             else StringResourceIds.scheduled_alerts_edit_alert_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
@@ -227,7 +227,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
                 showTitledErrorDialog(title, getString(StringResourceIds.scheduled_alerts_error_duplicated_name_message,
                     viewModel.alert.alarm.title))
             }
-            else -> showErrorDialogFor(f0.S(error))
+            else -> showErrorDialogFor(f0.errorType(error))
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.provision.usernamepassword;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.utils.a;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -38,8 +37,8 @@ public final class ProvisionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                com.google.firebase.b.z(usernamePasswordProvisionFragment.getActivity());
-                Provision usernamePasswordProvision = new UsernamePasswordProvision(((EditText) usernamePasswordProvisionFragment.binding.usernameEditText).getText().toString(), ((EditText) usernamePasswordProvisionFragment.binding.passwordEditText).getText().toString());
+                com.google.firebase.b.hideKeyboard(usernamePasswordProvisionFragment.getActivity());
+                Provision usernamePasswordProvision = new UsernamePasswordProvision(usernamePasswordProvisionFragment.binding.usernameEditText.getText().toString(), usernamePasswordProvisionFragment.binding.passwordEditText.getText().toString());
                 // Without provision properties the manufacturer is always sent as Unknown,
                 // whatever the manufacturer field holds.
                 if (usernamePasswordProvisionFragment.deviceProvisionProperties != null) {
@@ -74,7 +73,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
             }
             case 1:
                 // Nothing opens when the manufacturer URL fails the check.
-                if (a.h0(usernamePasswordProvisionFragment.manufacturerUrl)) {
+                if (a.isWebUrl(usernamePasswordProvisionFragment.manufacturerUrl)) {
                     usernamePasswordProvisionFragment.openUrl(usernamePasswordProvisionFragment.manufacturerUrl);
                 }
                 return;
@@ -82,7 +81,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // Falls back to the bundled shop string when onboarding or its shop URL is
                 // missing. provisionProperties must not be null here, because this branch
                 // dereferences it directly.
-                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding() == null || !a.h0(usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl());
+                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding() == null || !a.isWebUrl(usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl());
                 return;
         }
     }

@@ -118,8 +118,8 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
      */
     public final void updateDeviceList(List deviceList) {
         boolean emptyList = deviceList == null || deviceList.isEmpty();
-        ((RecyclerView) this.binding.appBarLayout).setVisibility(emptyList ? 8 : 0);
-        ((ConstraintLayout) ((ScreenVariantBinding) this.binding.contentBinding).headerLayout).setVisibility(emptyList ? 0 : 8);
+        ((RecyclerView) this.binding.appBarLayout).setVisibility(emptyList ? View.GONE : View.VISIBLE);
+        ((ConstraintLayout) ((ScreenVariantBinding) this.binding.contentBinding).headerLayout).setVisibility(emptyList ? View.VISIBLE : View.GONE);
         // The adapter receives the list as given, including null, and redraws every row, because
         // no diff is computed.
         DeviceListAdapter3 adapter = this.adapter;
@@ -226,7 +226,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         ScreenVariantBinding screenVariantBinding = new ScreenVariantBinding(constraintLayout, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, textView2, textView3, imageView);
                                                         AppBarBinding appBarBinding = new AppBarBinding((ConstraintLayout) viewInflate, recyclerView, screenVariantBinding, 9);
                                                         this.binding = appBarBinding;
-                                                        this.viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
+                                                        this.viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
                                                         // With no arguments the account id is "", which is
                                                         // still passed to the repository lookup below.
                                                         if (getArguments() != null) {
@@ -325,7 +325,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
 
     @Override
     public final void setUpContent() {
-        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
+        ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
         toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_choose_device);
         toolbarHelper.homeAsUpEnabled = true;

@@ -192,7 +192,7 @@ class ChildDashboardFragment :
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
-            apptentive.com.android.feedback.survey.a()
+            apptentive.com.android.feedback.survey.PairOrFailureLogger()
         )
         val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
@@ -361,11 +361,11 @@ class ChildDashboardFragment :
             // from the layout is kept.
             dashboardView.setPaddingRelative(
                 paddingStart,
-                com.bumptech.glide.d.V(activity) + paddingTop,
+                com.bumptech.glide.DisplayHelpers.statusBarHeight(activity) + paddingTop,
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )
-            val listener = com.google.android.material.navigation.m(this, 1)
+            val listener = com.google.android.material.navigation.DrawerOpenedListener(this, 1)
             drawerListener = listener
             activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(listener)
         }
@@ -594,7 +594,7 @@ class ChildDashboardFragment :
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC
             drawerEnabled = true
             setupToolbar()
@@ -608,7 +608,7 @@ class ChildDashboardFragment :
     override fun openLocationHistory(item: HistoryItemEntry) {
         analyticsTracker.broadcastEvent("TimelineEvent")
         val args = Bundle().apply {
-            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.M().toJson(item.event))
+            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.gson().toJson(item.event))
             putString("EXTRA_DEVICE_UDID", item.deviceUdid)
             putLong("EXTRA_PROFILE_ID", item.profileId.toLong())
         }
@@ -627,7 +627,7 @@ class ChildDashboardFragment :
     companion object {
 
         @JvmField
-        val ITEM_COMPARATOR = androidx.compose.ui.node.h0(11)
+        val ITEM_COMPARATOR = androidx.compose.ui.node.ItemComparator(11)
 
     }
 
@@ -655,7 +655,7 @@ class ChildDashboardFragment :
             compositeDisposable,
             entries,
             location,
-            androidx.privacysandbox.ads.adservices.java.internal.a(27, this, entries)
+            androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(27, this, entries)
         )
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
@@ -149,12 +150,12 @@ class FamilyHubFragment : FamilyFragment() {
             // Two pages on each side are kept alive, so swiping nearby doesn't rebuild the profile
             // views.
             offscreenPageLimit = 2
-            registerOnPageChangeCallback(androidx.viewpager2.adapter.c(this@FamilyHubFragment, 4))
+            registerOnPageChangeCallback(androidx.viewpager2.adapter.PageSelectedCallback(this@FamilyHubFragment, 4))
         }
         TabLayoutMediator(
             binding.tabs,
             binding.pager,
-            com.google.firebase.inappmessaging.internal.y(21),
+            com.google.firebase.inappmessaging.internal.PageDotsTabStrategy(21),
         ).attach()
         // Refresh requests go through the subject, so each event handler only emits and the work
         // runs on the provided schedulers.
@@ -226,7 +227,7 @@ class FamilyHubFragment : FamilyFragment() {
         }
     }
     override fun setUpContent() {
-        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.toolbarHelper(
             getActivity()
         )
         toolbarHelper.themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC
@@ -346,8 +347,8 @@ class FamilyHubFragment : FamilyFragment() {
         }
         val drawer: DrawerLayout? = drawerLayout
         if (drawer != null) {
-            // Drawer at the end edge (GravityCompat.END)
-            if (drawer.isDrawerOpen(8388613)) {
+            // Drawer at the end edge
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
                 // Hamburger menu open
                 return
             }

@@ -42,12 +42,12 @@ class HistoryConsumer(
                 // With history already loaded, the error is shown over the existing data;
                 // otherwise the degraded container replaces the content.
                 if (target.historyByFilter != null) {
-                    target.showError(f0.S(value))
+                    target.showError(f0.errorType(value))
                 } else {
                     val activity = target.activity
                     val degradedHelper = target.degradedHelper
 
-                    val message = f0.R(activity, f0.S(value))
+                    val message = f0.errorMessage(activity, f0.errorType(value))
                     degradedHelper.setContainerVisibility(false, false, true)
                     val errorBinding = degradedHelper.errorBinding
                     // An empty message leaves the error text view as it was rather than blanking
@@ -96,7 +96,7 @@ class HistoryConsumer(
                     // is added as bottom padding so the last item is not hidden behind it.
                     bottomNavigationView.measure(0, 0)
                     bottomNavigationHeight = bottomNavigationView.measuredHeight
-                    topInset = com.bumptech.glide.d.V(mainActivity)
+                    topInset = com.bumptech.glide.DisplayHelpers.statusBarHeight(mainActivity)
                 }
 
                 target.historyProfileFilterAdapter = ProfileFilterAdapter(
@@ -125,7 +125,7 @@ class HistoryConsumer(
 
                 // Spacing is only set while the fragment is attached to a context.
                 target.context?.let {
-                    target.getHistoryAdapter().itemSpacing = com.bumptech.glide.d.A0(it, 16f).toInt()
+                    target.getHistoryAdapter().itemSpacing = com.bumptech.glide.DisplayHelpers.dpToPx(it, 16f).toInt()
                 }
 
                 val horizontalLayoutManager = LinearLayoutManager(target.activity).apply {

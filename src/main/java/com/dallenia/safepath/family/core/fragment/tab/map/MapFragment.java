@@ -121,7 +121,7 @@ public class MapFragment extends BaseFragment
     public DeviceMapLayers mapPresenter;
     public SchedulerProvider appExecutors;
     public DialogStyler settingsProvider;
-    public com.google.android.material.textfield.h pollingCancelTask;
+    public com.google.android.material.textfield.DeferredTask pollingCancelTask;
     public ProfileGroupedMarkerFragment groupedMarkerTracker;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -185,7 +185,7 @@ public class MapFragment extends BaseFragment
                         LinearLayout sharingLocationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sharingLocationLayout != null) {
                             binding = new PhoneNumberBinding((CoordinatorLayout) view, fade, mapRecenterImageView, mapStyleImageView, sharingLocationImageView, sharingLocationLayout, 18);
-                            viewModel = (MapViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MapViewModel.class);
+                            viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(MapViewModel.class);
                             mapView = mapFactory.newMapView(true, false);
                             // The map view goes in at index 0, so it sits under the overlay
                             // buttons.
@@ -223,8 +223,8 @@ public class MapFragment extends BaseFragment
         if (getActivity() != null) {
             // The top inset adds up two system bar heights. It pads the map in onMapReady and
             // offsets the style button's top margin.
-            topInset = com.bumptech.glide.d.V(getActivity());
-            topInset += com.bumptech.glide.d.h0(getActivity());
+            topInset = com.bumptech.glide.DisplayHelpers.statusBarHeight(getActivity());
+            topInset += com.bumptech.glide.DisplayHelpers.actionBarHeight(getActivity());
 
             ((ViewGroup.MarginLayoutParams) ((ImageView) binding.regionEditText).getLayoutParams()).topMargin += topInset;
         }
@@ -361,7 +361,7 @@ public class MapFragment extends BaseFragment
             View navigationView = ((MainActivity)getActivity()).getBottomNavigationView();
             View fabBorder = ((MainActivity)getActivity()).getFabOuterRightBorder();
             int bottomMargin = ((ViewGroup.MarginLayoutParams) fabBorder.getLayoutParams()).bottomMargin;
-            float bottomExtra = com.bumptech.glide.d.A0(applicationContext, 16.0F);
+            float bottomExtra = com.bumptech.glide.DisplayHelpers.dpToPx(applicationContext, 16.0F);
             int navigationHeight = navigationView.getHeight();
             int bottomMap = (int) (fabBorder.getHeight() + navigationHeight + bottomMargin + bottomExtra);
 
@@ -616,7 +616,7 @@ public class MapFragment extends BaseFragment
             }
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.themeResId = layout_id;
 
             // The unread count is read only when Apptentive is registered.
@@ -634,7 +634,7 @@ public class MapFragment extends BaseFragment
             }
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
-            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+            ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.toolbarHelper(getActivity());
             toolbar.homeAsUpEnabled = true;
             toolbar.themeResId = layout_id;
             toolbar.setTitleRes(StringResourceIds.map_dashboard_title);
@@ -698,7 +698,7 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.core.Completable onIo = locate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
         DeviceActionRunnable onComplete = new DeviceActionRunnable(device, 2);
-        androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
+        androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback onError = new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(6,
                 this, device);
         io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
         disposables.add(observer);
@@ -769,7 +769,7 @@ public class MapFragment extends BaseFragment
         if (pollingCancelTask == null) {
             timber.log.Timber.d("startPollingCancellationTimer", new Object[0]);
 
-            com.google.android.material.textfield.h cancelTask = pollingCancelTask = new com.google.android.material.textfield.h(this, 29);
+            com.google.android.material.textfield.DeferredTask cancelTask = pollingCancelTask = new com.google.android.material.textfield.DeferredTask(this, 29);
             LocateRetryManager retryManager = viewModel.statusReporter;
             // The delay is the smartphone locate-request timeout in seconds, converted to ms. It
             // runs on the main handler.

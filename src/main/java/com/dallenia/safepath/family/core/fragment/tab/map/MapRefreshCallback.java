@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.map;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
@@ -64,7 +65,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
             }
             case 1: {
                 Boolean visible = (Boolean) obj;
-                ((LinearLayout) mapFragment.binding.phoneNumberEditText).setVisibility(!visible.booleanValue() ? 8 : 0);
+                ((LinearLayout) mapFragment.binding.phoneNumberEditText).setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 2: {
@@ -108,7 +109,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                         profileGroupedMarkerFragment.profileAdapter = mapFragment;
                         profileGroupedMarkerFragment.setArguments(bundle);
                         mapFragment.groupedMarkerTracker = profileGroupedMarkerFragment;
-                        profileGroupedMarkerFragment.getLifecycle().addObserver(new androidx.navigation.l(mapFragment, 3));
+                        profileGroupedMarkerFragment.getLifecycle().addObserver(new androidx.navigation.GroupedMarkerSheetObserver(mapFragment, 3));
                         mapFragment.groupedMarkerTracker.show(mapFragment.getChildFragmentManager(), "j");
                     }
                 } else if (markers.size() == 1) {
@@ -151,7 +152,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.core.Completable refresh = mapFragment.viewModel.deviceService.refreshAll();
                 NullChecks.checkNotNullExpressionValue(refresh, "refreshDevices(...)");
                 Single refreshThenDevices = refresh.andThen(mapFragment.createDeviceSource());
-                androidx.privacysandbox.ads.adservices.java.internal.a resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.a(5,
+                androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(5,
                         mapFragment, now);
                 io.reactivex.rxjava3.core.Single mapped = refreshThenDevices.doOnSuccess(resultMapper);
                 // Index 5 reaches the default branch of accept, which reports the error.

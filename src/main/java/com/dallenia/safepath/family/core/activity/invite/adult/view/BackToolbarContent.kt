@@ -26,7 +26,7 @@ class BackToolbarContent(
             composer.updateRememberedValue(backAction)
         }
         // The remembered action drives the navigation icon button.
-        val navigationIconButtons = com.att.astb.lib.services.e.f(
+        val navigationIconButtons = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
             composer,
             false,
             0,
@@ -40,7 +40,7 @@ class BackToolbarContent(
                 composer
             ),
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIconButtons,
             composer,
             4096,

@@ -66,7 +66,7 @@ class CreateProfileScreenContent(
             // The node can only be emitted when the applier is the expected kind; otherwise the
             // fallback call runs first.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // On first insertion the node is created; on recomposition the existing node is reused
@@ -82,9 +82,9 @@ class CreateProfileScreenContent(
             // The key hash is written on insertion, or again if the stored value no longer
             // matches.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materializer, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, c4(composerImpl), composerImpl, 2058660585)
             val columnScope = g0.a
             val spacing = 16f
             androidx.compose.foundation.layout.b.d(f2.g(modifierCompanion, spacing), composerImpl, 6)
@@ -111,7 +111,7 @@ class CreateProfileScreenContent(
             // The text state is seeded from the profile name only on first composition; later
             // changes to state.profileName do not reset what the user typed.
             if (rememberedText == empty) {
-                rememberedText = com.bumptech.glide.d.y0(name, d5.a)
+                rememberedText = com.bumptech.glide.DisplayHelpers.y0(name, d5.a)
                 composerImpl.p0(rememberedText)
             }
             val textState = rememberedText as o2<String>

@@ -26,7 +26,7 @@ class EventToolbarContent(
             backAction = { onEvent(OnBackButtonClicked.instance) }
             composer.updateRememberedValue(backAction)
         }
-        val navigationIconButtons = com.att.astb.lib.services.e.f(
+        val navigationIconButtons = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(
             composer,
             false,
             0,
@@ -37,7 +37,7 @@ class EventToolbarContent(
         AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIconButtons,
             composer,
             4102,

@@ -64,7 +64,7 @@ class ChildProfileFormContent(
             // in an exception.
             val hasValidApplier = composerImpl.a_3 is androidx.compose.runtime.e<*>
             if (!hasValidApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -83,9 +83,9 @@ class ChildProfileFormContent(
             // The composite key hash is written only on insertion or when it differs, avoiding
             // needless node updates.
             if (composerImpl.M || composerImpl.F() != outerKeyHash) {
-                android.support.v4.media.c.y(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, outerContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, outerContent, c4(composerImpl), composerImpl, 2058660585)
             // Read once and shared by every sheet and link action, so any of them can dismiss the
             // keyboard.
             val focusManager = composerImpl.m(b2.f) as androidx.compose.ui.focus.i
@@ -119,7 +119,7 @@ class ChildProfileFormContent(
             // Same applier check as the outer column; the result is reused because the applier
             // does not change within this call.
             if (!hasValidApplier) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             composerImpl.g0()
@@ -131,9 +131,9 @@ class ChildProfileFormContent(
             GeofenceUtils.setNodeValue(composerImpl, innerPolicy, setMeasurePolicy)
             GeofenceUtils.setNodeValue(composerImpl, innerLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != innerKeyHash) {
-                android.support.v4.media.c.y(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
             // One 16 dp gap, reused between every section of the column.
             val spacing = 16f
             androidx.compose.foundation.layout.b.d(f2.g(modifierCompanion, spacing), composerImpl, 6)
@@ -155,7 +155,7 @@ class ChildProfileFormContent(
             var rememberedName: Any? = composerImpl.F()
             val empty = androidx.compose.runtime.l.a
             if (rememberedName === empty) {
-                rememberedName = com.bumptech.glide.d.y0(state.profileName, d5.a)
+                rememberedName = com.bumptech.glide.DisplayHelpers.y0(state.profileName, d5.a)
                 composerImpl.p0(rememberedName)
             }
             @Suppress("UNCHECKED_CAST")

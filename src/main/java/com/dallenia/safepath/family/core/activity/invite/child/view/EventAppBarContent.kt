@@ -29,11 +29,11 @@ class EventAppBarContent(
             composer.updateRememberedValue(onBackClick)
         }
         // The navigation icon is built before the app bar so it can be passed in as an argument.
-        val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, onBackClick as () -> Unit, 3)
+        val navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, onBackClick as () -> Unit, 3)
         AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIcon,
             composer,
             4102,

@@ -54,7 +54,7 @@ class PrivilegeChooserContent(
             // The sentinel value marks an empty slot, so the state is created only on first
             // composition.
             if (selectedState === empty) {
-                selectedState = com.bumptech.glide.d.y0(ProfileType.Admin, d5.a)
+                selectedState = com.bumptech.glide.DisplayHelpers.y0(ProfileType.Admin, d5.a)
                 composerImpl.p0(selectedState)
             }
             // Both option rows and their callbacks share this one state object, so selecting one
@@ -84,7 +84,7 @@ class PrivilegeChooserContent(
             // Emitting a layout node needs the expected applier; anything else is treated as an
             // error before the node is started.
             if (composerImpl.a_3 !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // A new node is created only while inserting; on recomposition the existing node is
@@ -100,9 +100,9 @@ class PrivilegeChooserContent(
             // The key hash is written on insert or when the stored value differs, keeping the
             // node's hash in step with its position.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
 
             val adminTitle = UITextResource(StringResourceIds.smartphone_privilege_chooser_admin_option)
             // The admin description text depends on whether parental controls are allowed.

@@ -37,7 +37,7 @@ class SetUpDeviceTopBar(
             composer.updateRememberedValue(navigationClick)
         }
         composer.endReplaceableGroup()
-        val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
+        val navigationIcon = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, navigationClick as () -> Unit, 3)
         val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, composer)
         val subtitle = uiState.profileName
         // The two branches use different group keys, so switching hideSkipButton discards the
@@ -61,12 +61,12 @@ class SetUpDeviceTopBar(
             ) as Collection<TitleAppBarItem>
             // The skip item is appended after the items built from the current Context, so it
             // always comes last.
-            val items = com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)) + skipItems
+            val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)) + skipItems
             composer.endReplaceableGroup()
             items
         } else {
             composer.startReplaceableGroup(507501589)
-            val items = com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext))
+            val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext))
             composer.endReplaceableGroup()
             items
         }

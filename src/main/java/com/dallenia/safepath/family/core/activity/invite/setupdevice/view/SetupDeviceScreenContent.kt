@@ -129,9 +129,9 @@ class SetupDeviceScreenContent(
             val nodeConstructor = androidx.compose.ui.node.n.b
             val skippableContent = androidx.compose.ui.layout.v.m(modifier)
             // The node is built only when a_3 is an androidx.compose.runtime.e. Otherwise
-            // com.bumptech.glide.d.p0() is called first.
+            // com.bumptech.glide.DisplayHelpers.p0() is called first.
             if (w2.a_3 !is androidx.compose.runtime.e<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             w2.g0()
             // When M is true a new node is created with the constructor. Otherwise r0() is called
@@ -147,10 +147,10 @@ class SetupDeviceScreenContent(
             // The composite key hash is written only on first creation, or when the stored value
             // differs from N.
             if (w2.M || w2.F() != compositeKey) {
-                android.support.v4.media.c.y(compositeKey, w2, compositeKey, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKey, w2, compositeKey, setCompositeKeyHash)
             }
             // 2058660585 is the group key that the d0/u pairs after this point are nested under.
-            android.support.v4.media.c.z(0, skippableContent, c4(w2), w2, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(w2), w2, 2058660585)
             val contentLayout = ContentLayout
             val titleText = UITextResource(StringResourceIds.send_invite_code_title, arrayOf<Any?>(state.profileName))
             val profileName: String = state.profileName
@@ -171,7 +171,7 @@ class SetupDeviceScreenContent(
             // The flag bitmap is rebuilt from the country drawable on every pass, using its
             // intrinsic size.
             val drawable: Drawable = country.getDrawable(ctx)
-            val bitmap: Bitmap = com.bumptech.glide.d.Z0(drawable, drawable.intrinsicHeight, drawable.intrinsicWidth)
+            val bitmap: Bitmap = com.bumptech.glide.DisplayHelpers.Z0(drawable, drawable.intrinsicHeight, drawable.intrinsicWidth)
             // A country without a code throws NullPointerException here, before the phone field is
             // drawn.
             val code = country.code!!

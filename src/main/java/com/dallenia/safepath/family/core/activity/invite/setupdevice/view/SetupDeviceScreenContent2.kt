@@ -33,7 +33,7 @@ class SetupDeviceScreenContent2(
     }
     impl.u(false)
     val navigation: NavigationAppBarItem =
-      com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
+      com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(impl, false, 0, backClick as () -> Unit, 3)
     val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, impl)
     val state = uiState
     val subtitle = state.profileName
@@ -55,12 +55,12 @@ class SetupDeviceScreenContent2(
       val skipItems = com.afollestad.materialdialogs.utils.b.s0(
         TitleAppBarItem(skipTitle, skipClick as () -> Unit)
       )
-      val items = com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context) + skipItems
+      val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context) + skipItems
       impl.u(false)
       items
     } else {
       impl.d0(-855860953)
-      val items = com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context)
+      val items = com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context)
       impl.u(false)
       items
     }

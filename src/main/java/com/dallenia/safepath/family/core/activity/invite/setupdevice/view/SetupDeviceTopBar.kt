@@ -33,7 +33,7 @@ class SetupDeviceTopBar(
         impl.p0(backClick)
       }
       impl.u(false)
-      navigation = com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
+      navigation = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(impl, false, 0, backClick as () -> Unit, 3)
     } else {
       navigation = null
     }
@@ -41,7 +41,7 @@ class SetupDeviceTopBar(
     appBarContent.appItem(
       "",
       null,
-      com.google.android.gms.common.wrappers.a.v(impl.m(LocalContext) as Context),
+      com.google.android.gms.common.wrappers.a.debugAppBarItems(impl.m(LocalContext) as Context),
       navigation,
       impl,
       4102,

@@ -54,7 +54,7 @@ class BaseScreenContent(
             val materialize = modifierMaterializerOf(modifier)
             // Layout nodes need an applier; without one the composition cannot build the column.
             if (p2.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             // The node is reused when recomposing, and created only on first insertion.
@@ -76,9 +76,9 @@ class BaseScreenContent(
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids redundant node updates.
             if (p2.inserting || p2.rememberedValue() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materialize, SkippableUpdater<ComposeUiNode>(p2), p2, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materialize, SkippableUpdater<ComposeUiNode>(p2), p2, 2058660585)
             val appBarContent = AppBarContent
             val searchTitleHint =
                 com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.content_filters_search_title_hint, p2)
@@ -93,9 +93,9 @@ class BaseScreenContent(
             }
             p2.endReplaceableGroup()
             val navigationIcon =
-                com.att.astb.lib.services.e.f(p2, false, 0, navigationAction as () -> Unit, 3)
+                com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(p2, false, 0, navigationAction as () -> Unit, 3)
             val navigationActions =
-                com.google.android.gms.common.wrappers.a.v(context)
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(context)
             // Same rule for the search text handler: a new instance only when onUiStateChanged
             // changes, keeping AppBarWithActions from recomposing needlessly.
             p2.startReplaceableGroup(-1968767698)

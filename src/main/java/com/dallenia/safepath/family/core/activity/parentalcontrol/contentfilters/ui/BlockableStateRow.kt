@@ -41,7 +41,7 @@ class BlockableStateRow(private val uiState: ContentFiltersUiState) :
             // Node emission requires the expected applier type; any other applier takes the error
             // path.
             if (composerImpl.applier !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // While inserting, a new layout node is created; otherwise the existing node is
@@ -57,9 +57,9 @@ class BlockableStateRow(private val uiState: ContentFiltersUiState) :
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant updates.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                 0,
                 layoutContent,
                 androidx.compose.runtime.c4(composerImpl),

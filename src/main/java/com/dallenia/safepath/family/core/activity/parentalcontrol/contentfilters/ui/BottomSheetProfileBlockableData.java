@@ -42,7 +42,7 @@ public final class BottomSheetProfileBlockableData {
     public final int hashCode() {
         // Combines profileBlockable, header and canIgnore into one hash, so objects that are equal
         // under equals hash the same.
-        return Boolean.hashCode(this.canIgnore) + androidx.core.provider.a.b(this.header, this.profileBlockable.hashCode() * 31, 31);
+        return Boolean.hashCode(this.canIgnore) + androidx.core.provider.MoreSharedSnippets.hashStep(this.header, this.profileBlockable.hashCode() * 31, 31);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class BottomSheetProfileBlockableData {
         sb.append(", header=");
         sb.append(this.header);
         sb.append(", canIgnore=");
-        return android.support.v4.media.c.v(sb, this.canIgnore, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, this.canIgnore, ")");
     }
 }

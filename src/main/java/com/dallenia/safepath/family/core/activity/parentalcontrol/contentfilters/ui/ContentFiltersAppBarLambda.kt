@@ -40,11 +40,11 @@ class ContentFiltersAppBarLambda(
         composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val navigationIcon =
-            com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
+            com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer, false, 0, navigationClick as () -> Unit, 3)
         appBar.AppBarWithTitle(
             appBarTitle,
             sendResult,
-            com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
+            com.google.android.gms.common.wrappers.a.debugAppBarItems(composer.consume(LocalContext)),
             navigationIcon,
             composer,
             4096,

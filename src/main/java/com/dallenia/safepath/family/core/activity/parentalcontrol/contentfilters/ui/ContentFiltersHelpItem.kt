@@ -66,7 +66,7 @@ internal class ContentFiltersHelpItem(
                 val factory = androidx.compose.ui.node.n.b
                 val skippableUpdate = androidx.compose.ui.layout.v.m(modifier)
                 if (composer.applier !is Applier<*>) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                 }
                 composer.startReusableNode()
                 // A new node is created on first composition; later passes reuse the existing
@@ -82,9 +82,9 @@ internal class ContentFiltersHelpItem(
                 // The key hash is written again only on insert or when it differs from the
                 // remembered value, avoiding redundant node updates.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    android.support.v4.media.c.y(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                android.support.v4.media.c.z(
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                     0,
                     skippableUpdate,
                     androidx.compose.runtime.c4(composer),

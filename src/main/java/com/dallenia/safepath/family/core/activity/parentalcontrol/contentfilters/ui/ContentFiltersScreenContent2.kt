@@ -50,7 +50,7 @@ internal class ContentFiltersScreenContent2(
             // Emitting a layout node requires the composer's applier to be of the expected type;
             // otherwise the helper is called before continuing.
             if (composerImpl.a !is androidx.compose.runtime.e) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
             }
             composerImpl.g0()
             // While inserting, a new node is created; on recomposition the existing node is
@@ -66,16 +66,16 @@ internal class ContentFiltersScreenContent2(
             // The key hash is written when inserting or when the stored value differs, so an
             // unchanged node is not touched.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, androidx.compose.runtime.c4(composerImpl), composerImpl,
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, androidx.compose.runtime.c4(composerImpl), composerImpl,
                 2058660585)
             composerImpl.d0(1182055136)
             // The swiped-item state is remembered once per composition slot and starts as an empty
             // string; later recompositions reuse it.
             var remembered = composerImpl.F()
             if (remembered == androidx.compose.runtime.l.a) {
-                remembered = com.bumptech.glide.d.y0("", androidx.compose.runtime.d5.a)
+                remembered = com.bumptech.glide.DisplayHelpers.y0("", androidx.compose.runtime.d5.a)
                 composerImpl.p0(remembered)
             }
             @Suppress("UNCHECKED_CAST")

@@ -38,11 +38,11 @@ class ScreenContentLambda(
                 helpAction = ScreenDataClickAction(this.screenData)
                 composerImpl.p0(helpAction)
             }
-            val appBarAction: AppBarAction = com.att.astb.lib.services.e.f(composerImpl, false, 0, helpAction as () -> Unit, 3)
+            val appBarAction: AppBarAction = com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composerImpl, false, 0, helpAction as () -> Unit, 3)
             appBars.topAppBar(
                 title,
                 null,
-                com.google.android.gms.common.wrappers.a.v(composerImpl.m(androidx.compose.ui.platform.e1.b) as Context),
+                com.google.android.gms.common.wrappers.a.debugAppBarItems(composerImpl.m(androidx.compose.ui.platform.e1.b) as Context),
                 appBarAction,
                 composer,
                 4144,

@@ -94,7 +94,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     override fun setToolbar() {
         // Title depends on mode: edit when an id was given, create otherwise.
-        val buttons = com.google.android.gms.common.wrappers.a.N(this)
+        val buttons = com.google.android.gms.common.wrappers.a.toolbarHelper(this)
         buttons.setTitleRes(
             if (offTimeId != null) {
                 R.string.edit_off_time_title
@@ -221,7 +221,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     internal fun saveChanges() {
-        com.google.firebase.b.z(this)
+        com.google.firebase.b.hideKeyboard(this)
         val startTime = editTimePeriodBinding.startTimePicker.getLocalTime()
         val endTime = editTimePeriodBinding.endTimePicker.getLocalTime()
         val name = binding.offtimeNameEditText.text.toString().trim()
@@ -351,7 +351,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     internal fun handleError(it: Throwable) {
-        val errorType = kotlin.reflect.f0.S(it)
+        val errorType = kotlin.reflect.f0.errorType(it)
         showErrorDialog(errorType) { _ ->
             // A conflict means the off time changed elsewhere, so leave this screen
             if (errorType == ErrorType.CONFLICT) {
@@ -376,7 +376,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
          */
         @JvmStatic
         fun onTimeRangeClicked(activity: OffTimeDetailsActivity, timePicker: TimePickerView, otherTimePicker: TimePickerView, view: android.view.View?) {
-            com.google.firebase.b.z(activity)
+            com.google.firebase.b.hideKeyboard(activity)
             if (timePicker.isTimePickerVisible()) {
                 timePicker.setExpanded(false)
             } else {

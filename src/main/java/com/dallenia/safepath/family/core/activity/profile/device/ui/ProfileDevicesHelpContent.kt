@@ -39,7 +39,7 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
             // A composer without an applier cannot host layout nodes, so setup stops here instead
             // of emitting a detached node.
             if (composer.applier !is Applier<*>) {
-                com.bumptech.glide.d.p0()
+                com.bumptech.glide.DisplayHelpers.p0()
                 throw NullPointerException()
             }
             // A fresh node is created only while inserting; on recomposition the existing node is
@@ -55,9 +55,9 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
             // The key hash is rewritten only on insert or when the remembered value differs, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, SkippableUpdater(composer), composer, 2058660585)
 
             ContentLayout.renderContentWithHeader(
                     null,

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -207,7 +207,7 @@ class AddContactFragment : AddContactBaseFragment() {
         // phone-number container.
         addEditText =
             binding!!.viewPhoneNumber.phoneNumberEditText as EditText
-        addEditText.addTextChangedListener(p2(this@AddContactFragment, 11))
+        addEditText.addTextChangedListener(InputTextWatcher(this@AddContactFragment, 11))
 
         return binding!!.root
     }
@@ -231,7 +231,7 @@ class AddContactFragment : AddContactBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.firebase.b.J(addEditText)
+        com.google.firebase.b.showKeyboard(addEditText)
     }
 
     override fun logActivityResult(result: ActivityResult) {
@@ -275,7 +275,7 @@ class AddContactFragment : AddContactBaseFragment() {
     override fun setUpContent() {
         // Toolbar setup depends on contactType and userName, so this must run after onCreateView
         // has read the arguments.
-        with(com.google.android.gms.common.wrappers.a.N(activity)) {
+        with(com.google.android.gms.common.wrappers.a.toolbarHelper(activity)) {
             homeAsUpEnabled = true
             setTitleRes(contactType.title)
             subtitle = userName

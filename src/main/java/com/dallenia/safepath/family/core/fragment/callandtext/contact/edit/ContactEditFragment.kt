@@ -74,7 +74,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).run {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).run {
             homeAsUpEnabled = true
             optionsMenuEnabled = true
 
@@ -87,7 +87,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        com.google.firebase.b.J(binding!!.contactNameInput)
+        com.google.firebase.b.showKeyboard(binding!!.contactNameInput)
     }
 
     private fun setUpViews(contact: Contact) {

@@ -36,12 +36,12 @@ public final class ContactEditViewModel extends ViewModel {
         ContactService contactService = (ContactService) this.carrierContactsService;
         ContactRepositoryImpl repository = contactService.contactRepository;
         return getContact(contactId).flatMapCompletable(loaded -> {
-            Contact contact = (Contact) loaded;
+            Contact contact = loaded;
             String udid = contact.getDeviceId();
             return repository.remoteDataSource.deleteContact(udid, contactId)
                     .flatMapCompletable(response -> response.isSuccessful()
                             ? io.reactivex.rxjava3.core.Completable.complete()
-                            : io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.gson)))
+                            : io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.responseError(response, repository.gson)))
                     .andThen(repository.localDataSource.delete(contact))
                     .doOnComplete(() -> contactService.observablesByUdid.remove(udid));
         });

@@ -71,7 +71,7 @@ class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
             }
             contactsListAnchoredButtons.setPrimaryButtonText(contactType.buttonText);
 
-            adapter = ContactListAdapter(apptentive.com.android.ui.h(10)).apply {
+            adapter = ContactListAdapter(apptentive.com.android.ui.ListItemDiffCallback(10)).apply {
                 callbacks = this@ContactsListFragment
             }
             recyclerView.adapter = adapter
@@ -127,7 +127,7 @@ class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity).apply {
+        com.google.android.gms.common.wrappers.a.toolbarHelper(activity).apply {
             setTitleRes(contactType.title)
             subtitle = userName
             setFaqBuilder(com.google.android.material.shape.e.H(contactType, userName))

@@ -112,15 +112,15 @@ public final class EditCustomTimeLimitsUiState {
         // This hash dereferences isByReward, which the constructor rejects as null; a null limits
         // contributes 0.
         int hashCode = this.name.hashCode();
-        int userNameHash = androidx.core.provider.a.b(this.userName, hashCode * 31, 31);
+        int userNameHash = androidx.core.provider.MoreSharedSnippets.hashStep(this.userName, hashCode * 31, 31);
         String categoryName = this.parentCategoryName;
         // The fields are folded in declaration order with multiplier 31, and a null
         // parentCategoryName contributes 0. The order must match equals so that equal states hash
         // alike.
         return this.isByReward.hashCode()
-            + android.support.v4.media.c.f(
+            + android.support.v4.media.SharedSnippets.hashStep(
             this.isContentFilterEnabled,
-            android.support.v4.media.c.f(
+            android.support.v4.media.SharedSnippets.hashStep(
                 this.showChildOverwriteConfirmation,
                 ((this.limits == null ? 0 : this.limits.hashCode())
                     + ((userNameHash + (categoryName == null ? 0 : categoryName.hashCode())) * 31)) * 31,

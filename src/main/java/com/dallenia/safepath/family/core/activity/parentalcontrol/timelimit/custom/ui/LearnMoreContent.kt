@@ -43,7 +43,7 @@ class LearnMoreContent(
         // A layout node can only be emitted under the expected applier, so any other applier is
         // rejected before the node is created.
         if (composer.a_3 !is androidx.compose.runtime.e) {
-            com.bumptech.glide.d.p0()
+            com.bumptech.glide.DisplayHelpers.p0()
         }
         composer.g0()
         // While inserting, a new node is created, and otherwise the existing node is reused.
@@ -58,9 +58,9 @@ class LearnMoreContent(
         // The compound key hash is written only on insertion or when it differs from the stored
         // value, which avoids redundant updates.
         if (composer.M || composer.F() != compoundKeyHash) {
-            android.support.v4.media.c.y(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        android.support.v4.media.c.z(0, content, c4(composer), composer, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composer), composer, 2058660585)
         // Tapping the button sends SeeMoreLinkClicked with the profile name.
         ButtonComponent.Button(
             com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.timelimits_app_and_websites_learn_more_text, composer),

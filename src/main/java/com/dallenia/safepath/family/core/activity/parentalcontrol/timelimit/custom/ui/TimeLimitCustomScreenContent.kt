@@ -54,7 +54,7 @@ class TimeLimitCustomScreenContent(
                 var showDialogState = composer1.F()
                 val empty = androidx.compose.runtime.l.a
                 if (dialogChanged || showDialogState === empty) {
-                    showDialogState = com.bumptech.glide.d.y0(state.categoryStateDialog.shouldShowDialog, d5.a)
+                    showDialogState = com.bumptech.glide.DisplayHelpers.y0(state.categoryStateDialog.shouldShowDialog, d5.a)
                     composer1.p0(showDialogState)
                 }
                 val showDialog: a5<Boolean> = showDialogState as o2<Boolean>
@@ -112,7 +112,7 @@ class TimeLimitCustomScreenContent(
                 val skippableContent = androidx.compose.ui.layout.v.m(modifier)
                 // The layout node can only be emitted into the expected applier type.
                 if (composer1.a_3 !is androidx.compose.runtime.e) {
-                    com.bumptech.glide.d.p0()
+                    com.bumptech.glide.DisplayHelpers.p0()
                 }
                 composer1.g0()
                 // On first composition the node is created from the factory; later passes reuse
@@ -128,9 +128,9 @@ class TimeLimitCustomScreenContent(
                 // The composite key hash is written on insert, or when the stored value differs
                 // from the current one.
                 if (composer1.M || composer1.F() != compositeKeyHash) {
-                    android.support.v4.media.c.y(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
                 }
-                android.support.v4.media.c.z(0, skippableContent, c4(composer1), composer1, 2058660585)
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composer1), composer1, 2058660585)
                 // Search mode replaces both the top bar and the scaffold, so exactly one of the
                 // two groups runs.
                 if (content.searchEnabled) {
@@ -154,7 +154,7 @@ class TimeLimitCustomScreenContent(
                         title,
                         subtitle,
                         null,
-                        com.att.astb.lib.services.e.f(composer1, false, 0, backAction as () -> Unit, 3),
+                        com.att.astb.lib.services.AppBarAndRxHelpers.backNavigationItem(composer1, false, 0, backAction as () -> Unit, 3),
                         composer1,
                         3072,
                         4
