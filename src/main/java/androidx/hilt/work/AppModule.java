@@ -117,19 +117,19 @@ public abstract class AppModule {
      * before it is returned.
      */
     public static GatewayApi provideGatewayApi(ApiConfig apiConfig) {
-        GatewayApi validApi = (GatewayApi) apiConfig.createService(GatewayApi.class);
+        GatewayApi validApi = apiConfig.createService(GatewayApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
     public static HealthApi provideHealthApi(ApiConfig apiConfig) {
-        HealthApi validApi = (HealthApi) apiConfig.createService(HealthApi.class);
+        HealthApi validApi = apiConfig.createService(HealthApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
     public static OperationsApi provideOperationsApi(ApiConfig apiConfig) {
-        OperationsApi validApi = (OperationsApi) apiConfig.createService(OperationsApi.class);
+        OperationsApi validApi = apiConfig.createService(OperationsApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
@@ -291,7 +291,7 @@ public abstract class AppModule {
         }
     }
     public static AccountApi provideAccountApi(ApiConfig apiConfig) {
-        AccountApi validApi = (AccountApi) apiConfig.createService(AccountApi.class);
+        AccountApi validApi = apiConfig.createService(AccountApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
