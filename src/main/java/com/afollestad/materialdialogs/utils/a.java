@@ -139,7 +139,7 @@ public final class a {
      */
     public static void addFamilyTooltip(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1409468410);
-        android.content.Context context = (android.content.Context) restart.consume(
+        android.content.Context context = restart.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         com.dallenia.safepath.family.designsystem.common.utils.models.TextAction action =
                 new com.dallenia.safepath.family.designsystem.common.utils.models.TextAction(
