@@ -416,7 +416,7 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
     sessionAdapter.secondary = this;
     sessionAdapter.primary = annotationStructureStrategy;
     @SuppressWarnings("unchecked")
-    List<Object> ret_temp = (List<Object>) sqliteTemplate.query(countsb.toString(), queryConditon.getQueryParamsNames(),
+    List<Object> ret_temp = sqliteTemplate.query(countsb.toString(), queryConditon.getQueryParamsNames(),
         queryConditon.getQueryParamsTypes(), sessionAdapter);
     if (ret_temp == null || ret_temp.isEmpty()) {
       return null;
