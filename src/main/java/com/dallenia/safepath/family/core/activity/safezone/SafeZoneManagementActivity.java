@@ -1474,10 +1474,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMinimumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_minimum_radius),
-        com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()));
+        com.bumptech.glide.c.distanceText(this, ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius());
+    String miles = com.bumptech.glide.c.distanceText(this, ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius());
     // The bold span is placed on the first occurrence of the formatted distance in the message. If
     // the distance text is not found, indexOf returns -1 and the span start is invalid.
     int startIndex = fullText.indexOf(miles);
@@ -1490,10 +1490,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMaximumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_maximum_radius),
-        com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()));
+        com.bumptech.glide.c.distanceText(this, ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.distanceText(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius());
+    String miles = com.bumptech.glide.c.distanceText(this, ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius());
     int startIndex = fullText.indexOf(miles);
     int endIndex = startIndex + miles.length();
     spannable.setSpan(b, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -327,6 +327,6 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 				.getData(SingleDeviceData.class).getDevice()).getMaxLengthOfPresetMessage();
 		((TextView) binding.presetMessagesTitleEditText).setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLengthOfPresetMessage)});
 
-		((EditText) binding.presetMessagesTitleEditText).addTextChangedListener(new InputTextWatcher(this, 16));
+		binding.presetMessagesTitleEditText.addTextChangedListener(new InputTextWatcher(this, 16));
 	}
 }

@@ -32,7 +32,6 @@ import com.dallenia.safepath.family.core.workers.WorkerScheduler;
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 import com.dallenia.safepath.family.device.admin.api.AdminPermissionsManagerHandler;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType;
-import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType;
@@ -104,7 +103,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ProfileData data;
         // A missing current profile surfaces as a NullPointerException and is treated as no limit.
         try {
-            data = ((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile()).getData();
+            data = ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().getData();
         } catch (NullPointerException e) {
             timber.log.Timber.e(e);
             return null;
@@ -293,7 +292,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         try {
             // Only a child profile can report completed accessibility setup; any failure to read
             // the profile counts as not completed.
-            if (((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile()).getType() == ProfileType.Child) {
+            if (((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().getType() == ProfileType.Child) {
                 if (Once.beenDone("ONCE_CHECK_ACCESSIBILITY_SETUP")) {
                     return true;
                 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
-import android.widget.EditText;
 
 import androidx.appcompat.widget.InputTextWatcher;
 
@@ -69,7 +68,7 @@ public final class ContactEditConsumer implements Consumer {
             contactEditFragment.binding.headerTitle.setText(contact.getPhoneNumber());
         }
         contactEditFragment.binding.contactNameInput.setText(contact.getDisplayName());
-        ((EditText) contactEditFragment.binding.contactNameInput)
+        contactEditFragment.binding.contactNameInput
                 .addTextChangedListener(new InputTextWatcher(contactEditFragment, 12));
     }
 
