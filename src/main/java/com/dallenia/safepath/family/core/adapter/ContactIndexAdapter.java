@@ -32,7 +32,7 @@ public final class ContactIndexAdapter extends CursorRecyclerAdapter {
             }
             // The cursor is moved back one row and then forward again so its position is the same
             // when binding ends. Rows whose letter matches the row above keep their space but are
-            // hidden (4 is INVISIBLE), so the list stays aligned.
+            // hidden (INVISIBLE), so the list stays aligned.
             cursor.moveToPrevious();
             char previousInitial = Character.toUpperCase(cursor.getString(5).charAt(0));
             cursor.moveToNext();

@@ -59,7 +59,7 @@ public final class ContactListAdapter extends ListAdapter {
                 else if (view instanceof TextView) {
                     ((TextView)view).setText((CharSequence)"");
                 }
-                // 8 is View.GONE, so hidden views take no space.
+                // Hidden views take no space.
                 view.setVisibility(View.GONE);
             }
         }
@@ -67,7 +67,6 @@ public final class ContactListAdapter extends ListAdapter {
         if (actionIcon != null) {
             actionIcon.setImageDrawable(removeContacts);
             contactViewHolder.row.secondaryActionIcon.setContentDescription(null);
-            // 0 is View.VISIBLE.
             contactViewHolder.row.secondaryActionIcon.setVisibility(View.VISIBLE);
             contactViewHolder.row.secondaryActionIcon.setEnabled(true);
         }

@@ -122,7 +122,7 @@ public final class EmptyLoadingErrorBinding {
         if (image != 0) {
             view.icon.setImageResource(image);
             View viewEmptyImageView = view.icon;
-            // 0 is View.VISIBLE; the image is shown only when a new image is set, and is never
+            // The image is shown only when a new image is set, and is never
             // hidden here.
             viewEmptyImageView.setVisibility(View.VISIBLE);
         }

@@ -44,7 +44,7 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         locationHistoryActivity.handler.removeCallbacksAndMessages(null);
         View view = locationHistoryActivity.getBinding().mapRecenterImageView;
         NullChecks.checkNotNullExpressionValue(view, "mapRecenterImageView");
-        // Zero is View.VISIBLE: a visible recenter button is treated as a click so the map
+        // A visible recenter button is treated as a click so the map
         // recenters when dragging begins.
         if (view.getVisibility() == View.VISIBLE) {
             locationHistoryActivity.onMapRecenterClicked();

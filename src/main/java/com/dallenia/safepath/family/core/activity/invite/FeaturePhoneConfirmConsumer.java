@@ -59,7 +59,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
                 this.handleError((Throwable)object);
                 return;
             }
-            // Called on subscribe; firebase.b.z runs with the activity before the progress dialog
+            // Called on subscribe; firebase.b.hideKeyboard runs with the activity before the progress dialog
             // appears.
             case 2: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;

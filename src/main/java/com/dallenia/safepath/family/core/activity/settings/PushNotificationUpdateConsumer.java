@@ -79,8 +79,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 ScoreViewHolder scoreViewHolder = (ScoreViewHolder) receiverValue;
                 View endDescription = scoreViewHolder.binding.endDescription;
                 NullChecks.checkNotNullExpressionValue(endDescription, "endDescription");
-                // Visibility 0 is View.VISIBLE, so the end description is shown before its text is
-                // set.
+                // The end description is shown before its text is set.
                 endDescription.setVisibility(View.VISIBLE);
                 SliderCardScoreBinding binding = scoreViewHolder.binding;
                 binding.endDescription.setText(text);

@@ -71,7 +71,7 @@ public final class DaySelectorAdapter extends ListAdapter {
         TwoTextBinding2 binding = h.binding;
         // Shows the first character of the full weekday name in the default locale.
         binding.subtitleView.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(day.getDate()).substring(0, 1));
-        // Calendar field 5 is DAY_OF_MONTH, formatted with the locale's digits.
+        // The day of the month, formatted with the locale's digits.
         binding.titleView.setText(NumberFormat.getInstance(Locale.getDefault()).format(calendar.get(Calendar.DAY_OF_MONTH)));
 
         boolean isPicked = day.isPicked();

@@ -52,8 +52,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 return;
             default:
                 ReminderAddEditFragment reminderFragment = (ReminderAddEditFragment) fragment;
-                // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE; the date and the seconds are
-                // left as they were.
+                // Only the hour and the minute are set; the date and the seconds are left as they were.
                 reminderFragment.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 reminderFragment.calendar.set(Calendar.MINUTE, minute);
                 TextView dateTimeView = (TextView) reminderFragment.binding.iconView;

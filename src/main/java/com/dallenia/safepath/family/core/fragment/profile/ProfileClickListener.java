@@ -165,8 +165,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) contactEditableBinding2.numberText;
                 NullChecks.checkNotNullExpressionValue(textView2, "infoTextView");
                 boolean visible = false;
-                // This toggles the info text: visibility 0 is VISIBLE and 8 is GONE, so a shown
-                // text is hidden and a hidden one is shown.
+                // This toggles the info text: a shown text is hidden and a hidden one is shown.
                 textView.setVisibility(textView2.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 ContactEditableBinding contactEditableBinding3 = profileSettingsFragment.childDashboardBinding;
                 if (contactEditableBinding3 == null) {

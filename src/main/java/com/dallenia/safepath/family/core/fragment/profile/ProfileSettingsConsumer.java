@@ -210,8 +210,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 }
                 ConstraintLayout root = (ConstraintLayout) driveBinding.root;
                 NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-                // 0 is View.VISIBLE and 8 is View.GONE throughout this method. The drive section
-                // follows isDriveAllowed.
+                // The drive section follows isDriveAllowed.
                 root.setVisibility(p0.isDriveAllowed ? View.VISIBLE : View.GONE);
                 com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding2 = fragment.driveSettingsBinding;
                 if (driveBinding2 == null) {

@@ -80,7 +80,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     }
                     View root = layoutBinding.getRoot();
                     NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-                    // 0 is View.VISIBLE; the click listener is wired only once the row is shown.
+                    // The click listener is wired only once the row is shown.
                     root.setVisibility(View.VISIBLE);
                     LayoutBinding layoutBinding2 = profileSettingsFragment.emailSettingsBinding;
                     if (layoutBinding2 == null) {
@@ -96,7 +96,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     }
                     View root = layoutBinding.getRoot();
                     NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-                    // 8 is View.GONE, so the hidden row takes no layout space.
+                    // The hidden row takes no layout space.
                     root.setVisibility(View.GONE);
                 }
                 return;

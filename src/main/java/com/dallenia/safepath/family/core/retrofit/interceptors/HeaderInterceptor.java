@@ -66,7 +66,7 @@ public final class HeaderInterceptor implements Interceptor {
         packageName = this.context.getPackageName();
 
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        // A fallback from a.q0 is used when the system returns no Android id.
+        // A fallback from a.randomId is used when the system returns no Android id.
         if (androidId == null) {
             androidId = a.randomId();
         }

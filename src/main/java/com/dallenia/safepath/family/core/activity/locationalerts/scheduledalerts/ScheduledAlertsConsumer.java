@@ -45,7 +45,6 @@ public final class ScheduledAlertsConsumer implements Consumer {
                 ScheduledAlertsActivity scheduledAlertsActivity = this.activity;
                 View recycleView = scheduledAlertsActivity.getBinding().recycleView;
                 NullChecks.checkNotNullExpressionValue(recycleView, "recycleView");
-                // The values 8 and 0 are View.GONE and View.VISIBLE.
                 recycleView.setVisibility(View.GONE);
                 View imageView = this.activity.getBinding().imageView;
                 NullChecks.checkNotNullExpressionValue(imageView, "imageView");

@@ -27,7 +27,7 @@ import com.dallenia.safepath.family.core.R
 /**
  * The content filters intro: what filters do for the profile named by [profileName], "set now"
  * ([onContinue]) and, in the onboarding or home base flow, "skip" ([onSkip]); the back arrow calls
- * [onBack]. Java reaches it through crashlytics.internal.common.x.a (compiled form).
+ * [onBack]. Java reaches it through crashlytics.internal.common.x.contentFiltersIntroScreen (compiled form).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

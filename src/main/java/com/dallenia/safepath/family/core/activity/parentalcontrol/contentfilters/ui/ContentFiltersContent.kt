@@ -33,7 +33,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlocka
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
 
 /**
- * The content filters screen (ContentFiltersActivity's content; Java reaches it through a.i):
+ * The content filters screen (ContentFiltersActivity's content; Java reaches it through a.contentFiltersContent):
  * the help destination is drawn by the renderer, every other one by the main screen. The main
  * screen has the profile's name in its app bar (back leaves, saving the changes), the filtering
  * switch, the filter levels (the profile's age group) with the chosen one's description, the

@@ -107,7 +107,6 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         timeText.setText(DurationFormatter.formatHoursAndMinutes(context, total.getSeconds()));
         timeText.setTextAppearance(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? Style2.SafePath_Text_Body2_Menu_ColorC
                 : Style2.SafePath_Text_Body2_Menu_ColorE);
-        int visible = 0;
         timeText.setVisibility(View.VISIBLE);
         Duration used = childTimeLimit.getUsed();
         // Remaining minutes is total minus used. For example, 60 minus 75 gives -15, which falls
@@ -122,8 +121,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
             // A zero limit means time can only be earned through rewards
             if ((int) total.toMinutes() == 0) {
                 progressBar.setText(StringResourceIds.time_limit_dashboard_by_reward_only);
-                // 4 is View.INVISIBLE, so the row keeps its layout space while hiding a zero
-                // duration.
+                // INVISIBLE keeps the row's layout space while hiding a zero duration.
                 timeText.setVisibility(View.INVISIBLE);
             } else {
                 progressBar.setText(StringResourceIds.time_limit_dashboard_expired);
@@ -141,8 +139,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         }
         View line = binding.regionEditText;
         NullChecks.checkNotNullExpressionValue(line, "line");
-        // 8 is View.GONE. The divider shows only under the "all" row and only when other rows
-        // exist.
-        line.setVisibility(!NullChecks.areEqual(childTimeLimit.getBlockable(), "all") || size <= 1 ? 8 : visible);
+        // The divider shows only under the "all" row and only when other rows exist.
+        line.setVisibility(!NullChecks.areEqual(childTimeLimit.getBlockable(), "all") || size <= 1 ? View.GONE : View.VISIBLE);
     }
 }
