@@ -93,7 +93,7 @@ public final class j0 {
     }
 
     /**
-     * An intent for the activity that the string resource names (see k1.J), with flags added
+     * An intent for the activity that the string resource names (see k1.classNamedBy), with flags added
      * unless they are -1; null when the app holds no such class.
      */
     public static Intent b0(Context context, int activityNameResId, int flags) {

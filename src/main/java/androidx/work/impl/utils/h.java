@@ -70,7 +70,7 @@ public final class h implements Callable {
                 return devices == null ? new LinkedHashMap() : devices;
             }
             case 7: {
-                // The stored account (lottie.g kind 5 writes it); none stored completes the Maybe empty.
+                // The stored account (CallableDispatcher kind 5 writes it); none stored completes the Maybe empty.
                 com.dallenia.safepath.family.core.data.repository.AccountRepository2 repository =
                         (com.dallenia.safepath.family.core.data.repository.AccountRepository2) owner;
                 String json = repository.preferences.getString(com.airbnb.lottie.CallableDispatcher.ACCOUNT_KEY, null);

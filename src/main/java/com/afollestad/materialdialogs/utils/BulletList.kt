@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 /**
  * A list of already-resolved strings, each line led by the bullet; bulletColor is a packed colour
  * (0 keeps the text colour), bulletSize a packed text size (0 keeps the text size) and spacing the
- * gap between the bullet and its text in dp. Java reaches it through a.e (compiled form).
+ * gap between the bullet and its text in dp. Java reaches it through a.bulletList (compiled form).
  */
 @Composable
 fun BulletList(

@@ -60,7 +60,7 @@ class WelcomeScreenContent(private val type: AppType, private val onNavButtonCli
                 val localMap = composerImpl.p()
                 val nodeConstructor = androidx.compose.ui.node.n.b
                 val content = v.m(modifier)
-                // a_3 is expected to be a runtime.e. Otherwise glide.d.p0() runs before any node
+                // a_3 is expected to be a runtime.e. Otherwise DisplayHelpers.p0() runs before any node
                 // is emitted.
                 if (composerImpl.a_3 !is androidx.compose.runtime.e) {
                     com.bumptech.glide.DisplayHelpers.p0()
