@@ -2,7 +2,8 @@ package androidx.core.provider;
 
 /**
  * More of the app's shared pieces of code that the shrinker moved out of its classes (beside
- * android.support.v4.media.SharedSnippets): hash steps of hashCode and the ends of toString.
+ * android.support.v4.media.SharedSnippets): a string's hash step of hashCode, an adapter's parent inflater,
+ * the sign-in SDK's endpoint error and error log.
  */
 public final class MoreSharedSnippets {
 
@@ -21,13 +22,6 @@ public final class MoreSharedSnippets {
     public static android.view.LayoutInflater parentInflater(android.view.ViewGroup parent, String name) {
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(parent, name);
         return android.view.LayoutInflater.from(parent.getContext());
-    }
-
-    /** Ends a toString: the last value and the closing text. */
-    public static String endToString(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
     }
 
     /**

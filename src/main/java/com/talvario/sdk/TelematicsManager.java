@@ -18,7 +18,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.FilterEngine.EngineEventListener;
@@ -1203,7 +1203,7 @@ class TelematicsManager {
                     DebugUtils.toast(getEnv(TelematicsManager.this).getContext(), TAG,
                             (newRecordingLevel == RecordingLevel.HIGH ? "Starting " : "Stopping ") + sst.method +
                                     " trip! driveid=" + StringUtils.getShortenedString(sst.driveId) +
-                                    (sst.cannedTripIdentifier != null ? StringJoins.endToString(new StringBuilder(" can="), sst.cannedTripIdentifier, " ") : "") +
+                                    (sst.cannedTripIdentifier != null ? SharedSnippets.endToString(new StringBuilder(" can="), sst.cannedTripIdentifier, " ") : "") +
                                     ( sst.trigger != null ? " " + sst.trigger : ""),
                             false);
                     postStateNotification();

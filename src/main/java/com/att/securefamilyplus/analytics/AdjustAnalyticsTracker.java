@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.analytics;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -72,7 +72,7 @@ public final class AdjustAnalyticsTracker extends AdjustTracker {
             timber.log.Timber.d("AdjustEvent: %s token: %s", "SubscriptionSuccess", str);
             // Each parameter is logged as "key: value", one line per entry.
             for (Map.Entry entry2 : (Set<Map.Entry>) params.entrySet()) {
-                timber.log.Timber.d(StringJoins.join((String) entry2.getKey(), ": ", (String) entry2.getValue()));
+                timber.log.Timber.d(SharedSnippets.concat((String) entry2.getKey(), ": ", (String) entry2.getValue()));
             }
         }
     }

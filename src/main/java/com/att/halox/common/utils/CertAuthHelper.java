@@ -3,7 +3,6 @@ package com.att.halox.common.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.StringJoins;
 
 import com.att.halox.common.X509CertUtils.WebResponseCallBack;
 import com.att.halox.common.base.HaloXCommonCore;
@@ -31,7 +30,7 @@ public abstract class CertAuthHelper {
             url = EnvSelector.endPoint.Endpoint4CertPassWDAuthentication();
         }
         if (!TextUtils.isEmpty(url)) {
-            StringBuilder sb = StringJoins.builder(url);
+            StringBuilder sb = new StringBuilder(url);
             sb.append(params.getPostUrl());
             url = sb.toString();
             final String urlString = url;
@@ -58,7 +57,7 @@ public abstract class CertAuthHelper {
             url = EnvSelector.endPoint.Endpoint4CertEapPassWDAuthentication();
         }
         if (!TextUtils.isEmpty(url)) {
-            StringBuilder sb = StringJoins.builder(url);
+            StringBuilder sb = new StringBuilder(url);
             sb.append(params.getPostUrl());
             url = sb.toString();
             final String urlString = url;

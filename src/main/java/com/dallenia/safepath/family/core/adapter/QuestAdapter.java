@@ -115,7 +115,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
                         completedHolder.itemView.getContext(), date.getTime(),
                         DateUtils.FORMAT_SHOW_TIME);
 
-                String text = androidx.compose.foundation.StringJoins.join(dateStr, " ", timeStr);
+                String text = android.support.v4.media.SharedSnippets.concat(dateStr, " ", timeStr);
                 completedHolder.completedDate.setText(text);
             } else {
                 completedHolder.completedDate.setText("");

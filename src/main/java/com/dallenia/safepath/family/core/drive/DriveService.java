@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.drive;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 import com.talvario.sdk.DefaultCoreEnv;
@@ -155,7 +155,7 @@ public final class DriveService {
         for (NonStartReasons reasons : nonStartReasons) {
             timber.log.Timber.Tree reasonTree = timber.log.Timber.Forest;
             timber.log.Timber.tag("DriveSDK");
-            reasonTree.w(StringJoins.join("error ", reasons.name()));
+            reasonTree.w(SharedSnippets.concat("error ", reasons.name()));
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
@@ -115,7 +115,7 @@ public final class LocateRetryManager {
     }
 
     public final Instant getLastPollingDate(Device device) {
-        String key = StringJoins.join("PREFERENCE_LAST_POLLING_DATE_", device.getUdid());
+        String key = SharedSnippets.concat("PREFERENCE_LAST_POLLING_DATE_", device.getUdid());
         // -1 marks "never polled", so a stored time of exactly -1 ms reads back as null.
         long lastPollingMillis = this.preferences.getLong(key, -1);
         return lastPollingMillis != -1 ? Instant.ofEpochMilli(lastPollingMillis) : null;
@@ -267,7 +267,7 @@ public final class LocateRetryManager {
     }
 
     public final void setLastPollingDate(Device device, Instant instant) {
-        String key = StringJoins.join("PREFERENCE_LAST_POLLING_DATE_", device.getUdid());
+        String key = SharedSnippets.concat("PREFERENCE_LAST_POLLING_DATE_", device.getUdid());
         SharedPreferences.Editor editor = this.preferences.edit();
         // A null instant clears the stored date instead of writing one.
         if (instant != null) {

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.util;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 /**
  * Text style and tint resource pair for a drive event button.
@@ -43,6 +43,6 @@ public final class DriveEventButtonSettings {
         StringBuilder sb = new StringBuilder("DriveEventButtonSettings(textStyle=");
         sb.append(this.textStyle);
         sb.append(", tint=");
-        return StringJoins.endToString(sb, this.tint, ")");
+        return SharedSnippets.endToString(sb, this.tint, ")");
     }
 }

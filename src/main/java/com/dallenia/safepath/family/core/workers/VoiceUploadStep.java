@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.workers;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.data.model.VoiceMessageUpload;
@@ -38,7 +38,7 @@ public final class VoiceUploadStep implements Function {
                 // The incoming value is the payload id as a Number, turned into a long for the
                 // lookup.
                 long payloadId = ((Number) obj).longValue();
-                timber.log.Timber.d(StringJoins.join("Voice updated: url ", upload.getUrl()));
+                timber.log.Timber.d(SharedSnippets.concat("Voice updated: url ", upload.getUrl()));
                 MessageRepository messageRepository = worker.messagesRepository;
                 if (messageRepository != null) {
                     return messageRepository.messageDao.getByPayloadId(payloadId);

@@ -62,7 +62,7 @@ public final class ProfileLocationViewModel extends ViewModel {
 
     public final Completable requestSingleLocation(Device device) {
         NullChecks.checkParameter(device, "device");
-        timber.log.Timber.d(androidx.compose.foundation.StringJoins.join("Requested Single Location for ", device.getUdid()));
+        timber.log.Timber.d(android.support.v4.media.SharedSnippets.concat("Requested Single Location for ", device.getUdid()));
         String udid = device.getUdid();
         LocateCommand locateCommand = new LocateCommand();
         // Asks for one location update and a notification every time, so a single tap gives one

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.sendotp;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -40,6 +40,6 @@ public final class OnPhoneNumberValueChanged extends SendOtpEvent {
 
     @Override
     public final String toString() {
-        return StringJoins.endToString(new StringBuilder("OnPhoneNumberValueChanged(value="), this.value, ")");
+        return SharedSnippets.endToString(new StringBuilder("OnPhoneNumberValueChanged(value="), this.value, ")");
     }
 }

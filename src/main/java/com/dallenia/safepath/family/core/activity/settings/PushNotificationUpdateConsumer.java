@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder;
@@ -67,7 +67,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) receiverValue;
                 // The setting's display name is a string resource id, resolved through the
                 // activity.
-                tree.e(error, StringJoins.join("Failed to update setting ",
+                tree.e(error, SharedSnippets.concat("Failed to update setting ",
                         activity.getString(((PushNotificationSetting) subjectValue).getDisplayName())));
                 activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
                 ((CompoundButton) extraValue).setChecked(!z);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.subscription;
 
-import androidx.compose.foundation.StringJoins;
 import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;

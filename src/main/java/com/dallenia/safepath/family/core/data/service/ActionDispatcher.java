@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.service;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -68,7 +68,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                             logger.d("Create messages folder with path " + folder.getPath() + " | Success: " + created);
                         }
                         String path = com.google.firebase.sessions.o.voiceMessagePath(context, fileName);
-                        logger.d(StringJoins.join("write file to : ", path));
+                        logger.d(SharedSnippets.concat("write file to : ", path));
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the
                         // copy succeeds.

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.deeplink.model;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -67,6 +67,6 @@ public final class DeepLinkParams {
         sb.append(", profileId=");
         sb.append(this.profileId);
         sb.append(", contactId=");
-        return StringJoins.endToString(sb, this.contactId, ")");
+        return SharedSnippets.endToString(sb, this.contactId, ")");
     }
 }

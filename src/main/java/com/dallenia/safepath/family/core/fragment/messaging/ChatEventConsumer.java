@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.fragment.messaging;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.foundation.StringJoins;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.InputTextWatcher;
-import androidx.compose.foundation.StringJoins;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.text.HtmlCompat;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 import androidx.work.impl.j0;
 
 import com.att.halox.common.utils.CheckUtils;
@@ -320,7 +320,7 @@ public final class SessionManager {
             String tokenType = sessionStorage2.encryptedPreferences.getString("PREFS_TOKEN_TYPE", null);
             // A missing token type defaults to "Bearer", giving a header like "Bearer abc123".
             // This method returns null when there is no access token.
-            header = StringJoins.join(tokenType == null ? "Bearer" : tokenType, " ", accessToken);
+            header = SharedSnippets.concat(tokenType == null ? "Bearer" : tokenType, " ", accessToken);
         }
         return header;
     }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.locationalerts;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -43,6 +43,6 @@ public final class SafeZoneIdArgs extends ComposeUpdater {
     @Override
     public String toString() {
         // Builds "Args(safeZoneId=<id>)", with "null" for a null id.
-        return StringJoins.endToString(new StringBuilder("Args(safeZoneId="), safeZoneId, ")");
+        return SharedSnippets.endToString(new StringBuilder("Args(safeZoneId="), safeZoneId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.locationalerts;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -40,6 +40,6 @@ public final class ScheduledAlertIdArgs extends ComposeUpdater {
     @Override
     public String toString() {
         // Builds "Args(scheduledAlertId=<id>)", with "null" for a null id.
-        return StringJoins.endToString(new StringBuilder("Args(scheduledAlertId="), scheduledAlertId, ")");
+        return SharedSnippets.endToString(new StringBuilder("Args(scheduledAlertId="), scheduledAlertId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.settings;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -35,6 +35,6 @@ public final class DeleteLocationDataArgs extends ComposeUpdater {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringJoins.endToString(new StringBuilder("Args(username="), this.username, ")");
+        return SharedSnippets.endToString(new StringBuilder("Args(username="), this.username, ")");
     }
 }

@@ -58,6 +58,6 @@ public final class Header extends Row {
         sb.append(", date=");
         sb.append(this.date);
         sb.append(", trips=");
-        return androidx.core.provider.MoreSharedSnippets.endToString(sb, this.trips, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, this.trips, ")");
     }
 }

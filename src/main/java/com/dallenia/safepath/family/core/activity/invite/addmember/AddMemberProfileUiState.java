@@ -66,6 +66,6 @@ public final class AddMemberProfileUiState {
         sb.append(", hasError=");
         sb.append(this.hasError);
         sb.append(", profileTypes=");
-        return androidx.core.provider.MoreSharedSnippets.endToString(sb, this.profileTypes, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, this.profileTypes, ")");
     }
 }

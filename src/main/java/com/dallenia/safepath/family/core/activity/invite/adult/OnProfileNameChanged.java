@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -34,6 +34,6 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
 
     @Override
     public final String toString() {
-        return StringJoins.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
+        return SharedSnippets.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -38,6 +38,6 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
   }
 
   public String toString() {
-    return StringJoins.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
+    return SharedSnippets.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
   }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -33,6 +33,6 @@ public final class OnEmailChanged extends SetUpDeviceEvent {
     }
 
     public String toString() {
-        return StringJoins.endToString(new StringBuilder("OnEmailChanged(value="), this.value, ")");
+        return SharedSnippets.endToString(new StringBuilder("OnEmailChanged(value="), this.value, ")");
     }
 }

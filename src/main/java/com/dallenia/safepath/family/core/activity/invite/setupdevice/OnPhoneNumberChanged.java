@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -38,6 +38,6 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
 
   @Override
   public final String toString() {
-    return StringJoins.endToString(new StringBuilder("OnPhoneNumberChanged(value="), this.phoneNumber, ")");
+    return SharedSnippets.endToString(new StringBuilder("OnPhoneNumberChanged(value="), this.phoneNumber, ")");
   }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
@@ -62,6 +62,6 @@ public final class NetworkLimitsEditData {
         sb.append(", profileName=");
         sb.append(this.profileName);
         sb.append(", deviceName=");
-        return StringJoins.endToString(sb, this.deviceName, ")");
+        return SharedSnippets.endToString(sb, this.deviceName, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -28,6 +28,6 @@ public final class OnPinCodeEntered extends AccountEvent {
     }
 
     public String toString() {
-        return StringJoins.endToString(new StringBuilder("OnButtonClicked(pinCode="), this.pinCode, ")");
+        return SharedSnippets.endToString(new StringBuilder("OnButtonClicked(pinCode="), this.pinCode, ")");
     }
 }

@@ -60,6 +60,6 @@ public final class TimeLimitsData {
         sb.append(", isEnabled=");
         sb.append(z2);
         sb.append(", timeLimits=");
-        return androidx.core.provider.MoreSharedSnippets.endToString(sb, list, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, list, ")");
     }
 }

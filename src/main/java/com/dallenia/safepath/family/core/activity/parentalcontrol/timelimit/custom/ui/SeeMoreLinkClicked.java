@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
-import androidx.compose.foundation.StringJoins;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -34,6 +34,6 @@ public final class SeeMoreLinkClicked extends CustomTimeLimitsUiAction {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("SeeMoreLinkClicked(profileName=");
-        return StringJoins.endToString(builder, this.profileName, ")");
+        return SharedSnippets.endToString(builder, this.profileName, ")");
     }
 }
