@@ -53,7 +53,7 @@ public final class SafezoneProfileAdapter extends ListAdapter {
         circularImageView.setForeground(androidx.core.content.a.b(context, maskRes));
         Context context2 = circularImageView.getContext();
         NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
-        // The border is 3 units wide, scaled through the context by com.bumptech.glide.DisplayHelpers.A0.
+        // The border is 3 units wide, scaled through the context by com.bumptech.glide.DisplayHelpers.dpToPx.
         circularImageView.setBorderWidth(com.bumptech.glide.DisplayHelpers.dpToPx(context2, 3.0f));
         circularImageView.setBorderColor(androidx.core.content.b.a(circularImageView.getContext(), isSelected ? ColorResourceIds.C_50 : ColorResourceIds.A_50));
         Context context3 = circularImageView.getContext();

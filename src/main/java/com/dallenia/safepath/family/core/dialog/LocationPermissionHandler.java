@@ -23,8 +23,8 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
     }
 
     /**
-     * Handles the result of the location-settings resolution screen. Activity.RESULT_OK (-1) sets
-     * the flag to true, RESULT_CANCELED (0) sets it to false, and any other code leaves it as it
+     * Handles the result of the location-settings resolution screen. Activity.RESULT_OK sets
+     * the flag to true, RESULT_CANCELED sets it to false, and any other code leaves it as it
      * is.
      */
     public final void onLocationSettingsResult(androidx.activity.result.ActivityResult result) {

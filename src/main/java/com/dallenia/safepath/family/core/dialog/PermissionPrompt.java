@@ -193,7 +193,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.Permiss
                                dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
                                dialog.positiveButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
                                this.show(dialog);
-                               // This is marked only after the dialog is handed to x(). It starts
+                               // This is marked only after the dialog is handed to show(). It starts
                                // the 10 minute cooldown that mayShow() checks.
                                Once.markDone("ONCE_REMEMBER_LAST_SEEN_MOBILE_DATA_DIALOG");
                                return;

@@ -176,7 +176,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
    }
 
    /**
-    * Kind 0 maps through k1.I; kinds 11, 13 and all others wrap f0.errorType in a RepositoryException.
+    * Kind 0 maps through f0.repositoryError; kinds 11, 13 and all others wrap f0.errorType in a RepositoryException.
     */
    public final io.reactivex.rxjava3.core.SingleSource mapErrorToSingle(Throwable throwable) {
       switch (kind) {

@@ -57,8 +57,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 reminderFragment.calendar.set(Calendar.MINUTE, minute);
                 TextView dateTimeView = (TextView) reminderFragment.binding.iconView;
                 Context context = reminderFragment.getContext();
-                // Flag 1 is FORMAT_SHOW_TIME in DateUtils.
-                dateTimeView.setText(DateUtils.formatDateTime(context, reminderFragment.calendar.getTimeInMillis(), 1));
+                dateTimeView.setText(DateUtils.formatDateTime(context, reminderFragment.calendar.getTimeInMillis(), DateUtils.FORMAT_SHOW_TIME));
         }
     }
 }

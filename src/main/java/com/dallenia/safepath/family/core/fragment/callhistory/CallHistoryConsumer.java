@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.callhistory;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +40,9 @@ public final class CallHistoryConsumer implements Consumer {
                     NullChecks.throwUninitialized("emptyView");
                     throw null;
                 }
-                // The empty-state group is shown (0 is VISIBLE) only when the list has no items
-                // and hidden (8 is GONE) otherwise.
-                group.setVisibility(it.isEmpty() ? 0 : 8);
+                // The empty-state group is shown only when the list has no items and hidden
+                // otherwise.
+                group.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
                 SwipeRefreshLayout swipeRefreshLayout = this.fragment.swipeToRefresh;
                 if (swipeRefreshLayout == null) {
                     NullChecks.throwUninitialized("swipeToRefresh");

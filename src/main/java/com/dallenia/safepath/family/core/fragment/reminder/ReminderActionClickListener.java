@@ -79,10 +79,9 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 Reminder reminder = reminderAddEditFragment.reminder;
                 // Compare at minute precision: drop seconds and milliseconds of the current time
                 Calendar now = Calendar.getInstance();
-                // Fields 13 and 14 are SECOND and MILLISECOND; a reminder set for the current
-                // minute therefore still passes.
-                now.set(13, 0);
-                now.set(14, 0);
+                // A reminder set for the current minute therefore still passes.
+                now.set(Calendar.SECOND, 0);
+                now.set(Calendar.MILLISECOND, 0);
                 io.reactivex.rxjava3.core.Flowable validation;
                 if (reminder.getDate().before(now.getTime())) {
                     validation = io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.DATE_PASSED);

@@ -20,7 +20,7 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.content.ContentSize
 
 /**
- * The content section that ContentLayout's two layouts share (through com.bumptech.glide.DisplayHelpers.c):
+ * The content section that ContentLayout's two layouts share (through com.bumptech.glide.DisplayHelpers.contentSection):
  * the header, then the icon, title, subtitle and body, then the footer, each placed by alignment
  * (start, centre or end). Absent parts take no room; a missing colour is the theme's onBackground.
  * The title's size picks h2/h3/h4, the body's body1/body2/caption.
