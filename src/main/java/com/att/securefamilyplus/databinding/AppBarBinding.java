@@ -83,7 +83,7 @@ public final class AppBarBinding implements ViewBinding {
         Toolbar toolbar = (Toolbar) toolbarView;
         // The toolbar is wrapped in its own nested binding, with the same view as both root and
         // content, before being stored as contentBinding.
-        com.skydoves.balloon.databinding.SingleViewBinding toolbarBinding = new com.skydoves.balloon.databinding.SingleViewBinding(toolbar, toolbar, 14);
+        com.skydoves.balloon.databinding.SingleViewBinding toolbarBinding = com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar);
         return new AppBarBinding(appBarLayout, appBarLayout, toolbarBinding, 11);
     }
 

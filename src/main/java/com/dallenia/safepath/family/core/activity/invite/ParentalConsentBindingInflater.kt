@@ -42,7 +42,7 @@ class ParentalConsentBindingInflater(private val activity: ParentalConsentActivi
                             if (toolbar != null) {
                                 // The toolbar is wrapped in its own header binding before being
                                 // passed to the web content binding.
-                                val headerBinding = com.skydoves.balloon.databinding.SingleViewBinding(toolbar as Toolbar, toolbar, 14)
+                                val headerBinding = com.skydoves.balloon.databinding.SingleViewBinding.bindToolbar(toolbar as Toolbar)
                                 id = ViewIdHolder.web_view
                                 val wv = androidx.viewbinding.ViewBindings.findChildViewById(root, id) as WebView?
                                 if (wv != null) {
