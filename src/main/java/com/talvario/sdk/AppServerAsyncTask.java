@@ -528,11 +528,7 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                     // fall back to a client without the cache
                     CLog.e("AppServerAsyncTask", "getHttpClient", e);
                     q0 fallbackBuilder = new r0().b();
-                    try {
-                        TrustKitManager.get().addSslSocketFactory(fallbackBuilder);
-                    } catch (IllegalArgumentException notSetUp) {
-                        // never set up, so there is no pinning to keep
-                    }
+                    TrustKitManager.addSslSocketFactoryIfSetUp(fallbackBuilder);
                     httpClient = new r0(fallbackBuilder);
                 }
             } else if (taskId % 20 == 0 && taskId > 0) {

@@ -796,11 +796,7 @@ public class PassThruRequester {
                     // has been set up
                     CLog.e("PassThru", "getHttpClient", e);
                     OkHttpClient.Builder fallbackBuilder = new OkHttpClient().newBuilder();
-                    try {
-                        TrustKitManager.get().addSslSocketFactory(fallbackBuilder);
-                    } catch (IllegalArgumentException notSetUp) {
-                        // never set up, so there is no pinning to keep
-                    }
+                    TrustKitManager.addSslSocketFactoryIfSetUp(fallbackBuilder);
                     sharedHttpClient = new OkHttpClient(fallbackBuilder);
                 }
             }

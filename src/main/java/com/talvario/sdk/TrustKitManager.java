@@ -31,6 +31,18 @@ public class TrustKitManager
     }
 
     /**
+     * Adds the pinning to the builder when get(Context, boolean) has set the manager up; a manager
+     * never set up has no pinning to keep, so the builder is left as it is.
+     */
+    public static void addSslSocketFactoryIfSetUp(OkHttpClient.Builder builder) {
+        try {
+            get().addSslSocketFactory(builder);
+        } catch (IllegalArgumentException notSetUp) {
+            // never set up, so there is no pinning to keep
+        }
+    }
+
+    /**
      * Pinning is left off when testing is true, or when PinningConfigurator throws
      * ClassNotFoundException. In both cases addSslSocketFactory returns the builder unchanged.
      */
