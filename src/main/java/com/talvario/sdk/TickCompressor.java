@@ -105,8 +105,7 @@ class TickCompressor {
                     try { in.close(); } catch (IOException ignored) { }
                 }
                 if (!ok) {
-                    try { out.close(); } catch (IOException ignored) { }
-                    outputFile.delete();
+                    discardOutput(out, outputFile);
                 }
             }
 
@@ -216,8 +215,7 @@ class TickCompressor {
 
                             zipStream = new BufferedOutputStream(new org.apache.tools.bzip2.CBZip2OutputStream(out), 3);
                         } catch (IOException e) {
-                            try { out.close(); } catch (IOException ignored) { }
-                            outputFile.delete();
+                            discardOutput(out, outputFile);
                             throw e;
                         }
                         totalLen = 0;
@@ -278,8 +276,7 @@ class TickCompressor {
                 // On any failure, all remaining inputs fall through to per-file compression.
                 CLog.e("TickCompressor", "bulk", e);
                 if (zipStream != null) {
-                    try { zipStream.close(); } catch (IOException ignored) { }
-                    outputFile.delete();
+                    discardOutput(zipStream, outputFile);
                 }
             }
         } // maxUploadSizeBytes_ > 0
@@ -289,6 +286,12 @@ class TickCompressor {
         trace("run: after compression");
         // Returns true even if individual files failed to compress.
         return true;
+    }
+
+    /** Closes a partly written output quietly and deletes its file. */
+    private static void discardOutput(java.io.Closeable stream, File file) {
+        try { stream.close(); } catch (IOException ignored) { }
+        file.delete();
     }
 
 }
