@@ -205,15 +205,16 @@ public class FriendManager extends AbstractManager {
             if (friend.gender != null) {
                 values.put("gender", friend.gender == Gender.male ? 1 : 0);
             }
+            // Only four badge column pairs exist.
+            int maxBadges = 4;
             // Every badge slot is first set to null, so an update with fewer badges than before
             // clears the old higher slots, and readFriend stops at the first null handle.
-            for (int slot = 0; slot < 4; slot++) {
+            for (int slot = 0; slot < maxBadges; slot++) {
                 values.putNull("badge_handle_" + slot);
                 values.putNull("badge_text_" + slot);
             }
             if (friend.badges != null) {
-                // Only four badge column pairs exist, so any badges after the fourth are dropped.
-                int maxBadges = 4;
+                // Any badges after the fourth are dropped.
                 int badgeCount = 0;
                 for (Badge badge : friend.badges) {
                     values.put("badge_handle_" + badgeCount, badge.handle);
