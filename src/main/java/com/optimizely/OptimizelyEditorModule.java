@@ -163,7 +163,7 @@ public class OptimizelyEditorModule implements EditorModule {
                 optimizely.verboseLog(true, "Optimizely Logging",
                         "Tried to send message when the socket is not ready. Check your network connection " +
                                 "and try entering edit mode again.");
-                return messageSent;
+                return false;
             } catch (IllegalStateException e) {
                 // After an IllegalStateException the SDK is stopped and put back in normal mode,
                 // and the method reports the message as not sent.
@@ -171,7 +171,7 @@ public class OptimizelyEditorModule implements EditorModule {
                         "Restart your app andre-enter edit mode when you're ready to continue editing.");
                 optimizely.runningMode = OptimizelyRunningMode.NORMAL;
                 optimizely.stopOptimizely();
-                return messageSent;
+                return false;
             }
             messageSent = true;
         }
@@ -198,7 +198,7 @@ public class OptimizelyEditorModule implements EditorModule {
             } catch (NullPointerException e) {
                 optimizely.verboseLog(true, "Optimizely Logging", "Tried to send message when the socket is not " +
                         "ready. Check your network connection and try entering edit mode again.");
-                return messageSent;
+                return false;
 
             } catch (IllegalStateException e) {
                 optimizely.verboseLog(true, "Optimizely Logging",
@@ -206,7 +206,7 @@ public class OptimizelyEditorModule implements EditorModule {
                                 "Restart your app andre-enter edit mode when you're ready to continue editing.");
                 optimizely.runningMode = OptimizelyRunningMode.NORMAL;
                 optimizely.stopOptimizely();
-                return messageSent;
+                return false;
             }
             messageSent = true;
         }
