@@ -162,13 +162,6 @@ public final class c {
         return line == null ? addressLine(address) : line;
     }
 
-    /** The not-null check of a value that a list walk goes on with (a null list throws at once). */
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
     /**
      * The tooltip host (TooltipRenderer's visible path): shows the content beside the anchor of the
      * state's position, hiding the tooltips on an outside touch when closeOnOutsideClick is set.
@@ -188,7 +181,7 @@ public final class c {
      * its SIM and the time, which EapAkaProcessor reads back for 60 seconds.
      */
     public static void cacheAkaToken(Context context, androidx.compose.ui.input.pointer.CachedAkaToken token) {
-        context.getSharedPreferences("aka_token_FILE_NAME", 0).edit()
+        context.getSharedPreferences("aka_token_FILE_NAME", Context.MODE_PRIVATE).edit()
                 .putString("deviceIMSI", token.imsi)
                 .putLong("theTimeStamp", token.timeStamp)
                 .putString("akaToken", token.token)

@@ -484,7 +484,7 @@ class InviteDispatcher(
                         val profileDeviceCount = devicesByUdid.values.count { it.profile == profile.id }
                         val profiles: List<Profile> = profileService.getAll()
                         val profilesById = profiles.associateBy { it.id }
-                        com.bumptech.glide.c.checkNotNull(familyEvents)
+                        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNull(familyEvents)
                         for (event in familyEvents) {
                             if (eventTypes.isNullOrEmpty() || eventTypes.contains(event.type)) {
                                 // Events from devices of other profiles, or from unknown udids,

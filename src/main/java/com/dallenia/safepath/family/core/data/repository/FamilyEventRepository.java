@@ -186,7 +186,7 @@ public final class FamilyEventRepository implements MigrationStep {
                 mergedEvents.sort(Comparator.comparing(new com.fasterxml.jackson.databind.introspect.MappingFunction(5)).reversed());
                 eventList = mergedEvents;
             }
-            com.bumptech.glide.c.checkNotNull(eventList);
+            com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNull(eventList);
             io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.Flowable.fromIterable(eventList);
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
