@@ -241,9 +241,8 @@ public abstract class AppModule {
         return loggingInterceptor;
     }
     public static SharedPreferences provideDeviceSettings(Context context) {
-        // provideDeviceSettings() and provideDeviceSettingsPreferences() open the same
-        // "device_settings" file in mode 0 (private). Android keeps one instance per file name
-        // within a process, so both providers share its contents.
+        // provideDeviceSettingsPreferences() hands on to this one, so both providers give the
+        // same private "device_settings" file.
         SharedPreferences firstSharedPrefs = context.getSharedPreferences("device_settings", 0);
         NullChecks.checkNotNullExpressionValue(firstSharedPrefs, "getSharedPreferences(...)");
         return firstSharedPrefs;
@@ -273,9 +272,7 @@ public abstract class AppModule {
     }
 
     public static SharedPreferences provideDeviceSettingsPreferences(Context context) {
-        SharedPreferences firstSharedPrefs = context.getSharedPreferences("device_settings", 0);
-        NullChecks.checkNotNullExpressionValue(firstSharedPrefs, "getSharedPreferences(...)");
-        return firstSharedPrefs;
+        return provideDeviceSettings(context);
     }
     public static SharedPreferences provideEncryptedDeviceSettings(Context context) {
         // This is a separate file from the plain "device_settings" one. Keys use AES256_SIV and
