@@ -399,7 +399,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     throw new IllegalArgumentException(EndpointResolver.class.getSimpleName() + " : ST is invalid Environment in Endpoint4FirstNetRevokeAccessToken");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)){
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_revoke_AT_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
-                    halofn_revokeAT=GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_IT();
+                    halofn_revokeAT=GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_revoke_AT_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)){
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_revoke_AT_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     throw new IllegalArgumentException(EndpointResolver.class.getSimpleName() + " : DEV is invalid Environment in Endpoint4FirstNetRevokeAccessToken");

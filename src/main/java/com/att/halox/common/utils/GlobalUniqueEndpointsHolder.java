@@ -155,6 +155,7 @@ public class GlobalUniqueEndpointsHolder {
      * getters.
      */
     private String HALOFN_revoke_AT_CT;
+    private String HALOFN_revoke_AT_IT;
     private String HALOFN_revoke_AT_PROD;
 
     private String HALOFN_authorize_CT;
@@ -879,6 +880,10 @@ public class GlobalUniqueEndpointsHolder {
 
     public String getHALOFN_revoke_AT_CT() {
         return HALOFN_revoke_AT_CT;
+    }
+
+    public String getHALOFN_revoke_AT_IT() {
+        return HALOFN_revoke_AT_IT;
     }
 
     public String getHALOFN_revoke_AT_PROD() {
