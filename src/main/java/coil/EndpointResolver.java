@@ -527,9 +527,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     throw new IllegalArgumentException(EndpointResolver.class.getSimpleName() + " : DEV is invalid Environment in LogOut");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)){
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String CCID_logout_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
-                    // PROD reads the holder getter with the POC suffix, while the log line names a
-                    // PROD field.
-                    ccid_logout= GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_logout_POC();
+                    ccid_logout= GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_logout_PROD();
                 } else{
                     throw new IllegalArgumentException("invalid Environment in LogOut");
                 }
