@@ -25,9 +25,10 @@ public final class AuthorizeCallback extends BaseResponseCodeHandler {
     public void onResponseCode(URLConnection urlconnection, int responseCode) {
         String code;
         HaloXCommonCore.yeslog.log("responseCode is " + responseCode);
-        // Any other code returns without calling the response, so neither success nor failure is
-        // reported.
+        // Any other code is reported as a failure.
         if (302 != responseCode) {
+            this.response.onAuthorizeFailed(
+                    new MyError("loginErrorD", "backend is responding with responseCode:" + responseCode, this.headers));
             return;
         }
         String newUrlLocation = urlconnection.getHeaderField("Location");
