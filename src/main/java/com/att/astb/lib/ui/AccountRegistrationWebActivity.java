@@ -35,6 +35,7 @@ import com.att.halox.common.utils.MyError;
 import com.google.android.material.shape.e;
 import com.google.firebase.crashlytics.internal.model.k1;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
@@ -153,9 +154,9 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
                         super.onPageStarted(view, urlpage, favicon);
                         try {
                             LogUtil.LogMe("halocOverride Load 3 " + URLDecoder.decode(urlpage, "UTF-8"));
-                            // The match is a substring test on the whole URL, so "code=" anywhere
-                            // in it, even in another parameter name, triggers the token exchange.
-                            if (urlpage.contains("code=")) {
+                            // Only a redirect to the SDK's redirect URI that carries the state sent
+                            // in this activity's registration URL triggers the token exchange.
+                            if (urlpage.startsWith(IntentConstants.redirectUri) && urlpage.contains("code=") && hasOwnState(urlpage)) {
                                 // authorization code came back: stop the page and exchange the code for tokens
                                 view.stopLoading();
                                 // The WebView is hidden so the user sees the progress dialog
@@ -227,6 +228,19 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Whether the redirect's state is the one that the authorize URL inside registrationUrl sent.
+     */
+    private boolean hasOwnState(final String url) throws UnsupportedEncodingException {
+        for (ResponseItemBean bean : (List<ResponseItemBean>) k1.d(url, "#")) {
+            if ("state".equals(bean.getResponseKey())) {
+                return !TextUtils.isEmpty(bean.getResponseValue())
+                        && URLDecoder.decode(registrationUrl, charset).contains("state=" + bean.getResponseValue() + "&");
+            }
+        }
+        return false;
     }
 
     private boolean fetchToken(final String strData, final String separator) {
