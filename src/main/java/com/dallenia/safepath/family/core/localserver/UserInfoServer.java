@@ -91,8 +91,8 @@ public final class UserInfoServer extends d {
       try {
         photoJson.put("photo", Base64.encodeToString(avatarBytes, 3));
         photoJson.put("result", "success");
+        // No Access-Control-Allow-Origin: a web page open in the device's browser must not read the photo.
         e response = e.c(f.OK, "application/json", photoJson.toString());
-        response.e.put("Access-Control-Allow-Origin", "*");
         return response;
       } catch (JSONException exception) {
         timber.log.Timber.e(exception);
@@ -138,8 +138,8 @@ public final class UserInfoServer extends d {
         userInfo = userInfoJson.toString(2);
       } catch (JSONException ignored) {
       }
+      // No Access-Control-Allow-Origin: a web page open in the device's browser must not read the user info.
       e response2 = e.c(status, "application/json", userInfo);
-      response2.e.put("Access-Control-Allow-Origin", "*");
       return response2;
     }
   }
