@@ -274,14 +274,9 @@ public class ManageFamilyMemberActivity extends BaseActivity
         addChildView(R.layout.manage_member_screen);
         ButterKnife.bind(this);
         refreshFamilyBar();
-        // The temp photo file lives on external storage when it is mounted, otherwise in private
-        // app storage. openCamera may replace it again at capture time.
-        String status = Environment.getExternalStorageState();
-        if (Environment.MEDIA_MOUNTED.equals(status)) {
-            tempPhotoFile = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
-        } else {
-            tempPhotoFile = new File(this.getFilesDir(), TEMP_PHOTO_FILE_NAME);
-        }
+        // The temp photo file lives in private app storage, which the app's FileProvider hands to
+        // the camera. openCamera may replace it again at capture time.
+        tempPhotoFile = new File(this.getFilesDir(), TEMP_PHOTO_FILE_NAME);
 
     }
 
