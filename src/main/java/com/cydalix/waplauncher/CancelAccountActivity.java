@@ -51,7 +51,7 @@ public class CancelAccountActivity extends Activity {
     private Button mOkButton;
 
     /**
-     * Written on the background thread and read in onPostExecute and onDestroy.
+     * Written on the background thread and read in onPostExecute, onCancelled and onDestroy.
      */
     private boolean isAccountClosed;
 
@@ -121,7 +121,8 @@ public class CancelAccountActivity extends Activity {
     @Override
     protected void onDestroy() {
         // Cached data is wiped only after a successful close, and not until the screen is
-        // destroyed, so the closed panel can still show.
+        // destroyed, so the closed panel can still show; a close still running then wipes it in
+        // the task's onCancelled.
         if (this.isAccountClosed) {
             WMCache.getInstance().clearCache(this);
         }
@@ -171,6 +172,17 @@ public class CancelAccountActivity extends Activity {
                 isLoginTimeOut = true;
             }
             return null;
+        }
+
+        /**
+         * Runs instead of onPostExecute once onDestroy has cancelled the task: a close that still
+         * went through has its cached data wiped here, as onDestroy found the account not closed.
+         */
+        @Override
+        protected void onCancelled() {
+            if (isAccountClosed) {
+                WMCache.getInstance().clearCache(getApplicationContext());
+            }
         }
 
         @Override
