@@ -152,8 +152,8 @@ public class MultipleMatchesActivity extends Activity {
 		
 		if (mGeoCodeList != null) {
 			mMatchesAdapter = new MultipleMatchesAdapter(this, mGeoCodeList);
-			ListView lstMatches = (ListView) findViewById(R.id.list_matched_places);
-			lstMatches.setOnItemClickListener(lstMulitpleMatchesItemClicked);
+			mLstMatches = (ListView) findViewById(R.id.list_matched_places);
+			mLstMatches.setOnItemClickListener(lstMulitpleMatchesItemClicked);
 			
 			// pad the list with empty rows so it fills the screen
 			if(mGeoCodeList.size() < ITEMS_PER_PAGE){
@@ -163,7 +163,7 @@ public class MultipleMatchesActivity extends Activity {
 				}
 			}
 				
-			lstMatches.setAdapter(mMatchesAdapter);
+			mLstMatches.setAdapter(mMatchesAdapter);
 		}
 		
 		mTitleBar = (TitleBar)findViewById(R.id.my_places_title_bar);
@@ -356,6 +356,8 @@ public class MultipleMatchesActivity extends Activity {
 			if (loading_address != null) {
 				loading_address.setVisibility(View.GONE);
 			}
+			// onPostExecute will not run, so the list and title bar are enabled again here.
+			enableControls(true);
 		}
 		super.onPause();
 	}
