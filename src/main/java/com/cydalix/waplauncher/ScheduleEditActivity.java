@@ -155,8 +155,16 @@ public class ScheduleEditActivity extends Activity {
 		};
 		
 
+	/**
+	 * A running delete is cancelled only when the screen is destroyed, so a screen that is left
+	 * and shown again still gets the delete's outcome in onPostExecute.
+	 */
 	@Override
 	protected void onDestroy() {
+		if (mRemoveScheduleAsynchTask != null) {
+			mRemoveScheduleAsynchTask.cancel(true);
+			mRemoveScheduleAsynchTask = null;
+		}
 		mBtnEdit = null;
 		mBtnRemove = null;
 		editScheduleClickListener = null;
@@ -279,16 +287,8 @@ public class ScheduleEditActivity extends Activity {
 	   }
 	
 	
-	/**
-	 * A running delete is cancelled when the screen is paused. The reference is cleared so a later
-	 * pause does not cancel it again.
-	 */
 	@Override
 	protected void onPause() {
-		if (mRemoveScheduleAsynchTask != null) {
-			mRemoveScheduleAsynchTask.cancel(true);
-			mRemoveScheduleAsynchTask = null;
-		}
 		super.onPause();
 	}
 	
