@@ -9,8 +9,9 @@ import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAge
 import io.reactivex.rxjava3.functions.BiFunction
 
 /**
- * Joins a profile with the category list. The result keeps the profile's age group and its own
- * categories and platforms, sorted, and always has enabled set to false.
+ * Joins a profile with the category list. The result keeps the profile's age group, and its
+ * categories and platforms joined with the list's states (one entry per id, the profile's own
+ * first), sorted, and always has enabled set to false.
  */
 object ProfileCategoriesCombiner : BiFunction<Profile, List<ParentalControlCategory>, Profile> {
     override fun apply(profile: Profile, categories: List<ParentalControlCategory>): Profile {
@@ -23,7 +24,7 @@ object ProfileCategoriesCombiner : BiFunction<Profile, List<ParentalControlCateg
             platforms = arrayListOf(),
             enabled = false
         )
-        // These merged lists are built but not used; the result keeps the profile's own lists, sorted.
+        // Each list starts from the profile's own entries, and the list's states are added after them.
         val categoryCategories = sectorCategoriesMap.getValue(ParentalControlSection.Category)
             .mapTo(profile.data.categories.toMutableList<ProfileBlockable?>()) { categoryItem ->
                 categoryItem.state?.let { ProfileBlockable(categoryItem.id.toString(), it) }
@@ -38,8 +39,10 @@ object ProfileCategoriesCombiner : BiFunction<Profile, List<ParentalControlCateg
             }
         // Categories and platforms are sorted with different comparator arguments, so the two
         // lists may come out in different orders.
-        val sortedCategoryCategories = profile.data.categories.sortedWith(ProfileBlockableComparator(0))
-        val sortedAppsCategories = profile.data.platforms.sortedWith(ProfileBlockableComparator(1))
+        val sortedCategoryCategories = (categoryCategories + privacyCategories).filterNotNull()
+            .distinctBy { it.id }.sortedWith(ProfileBlockableComparator(0))
+        val sortedAppsCategories = appsCategories.filterNotNull()
+            .distinctBy { it.id }.sortedWith(ProfileBlockableComparator(1))
         categoriesData = categoriesData.copy(
             ageGroup = profile.data.ageGroup,
             categories = sortedCategoryCategories,
