@@ -50,7 +50,7 @@ class CustomFilterBottomSheet(
                             composer
                         ),
                         true,
-                        AllowClickAction(stateChange, filter),
+                        BlockableTurnOffAction(stateChange, filter),
                         1
                     )
                 )
