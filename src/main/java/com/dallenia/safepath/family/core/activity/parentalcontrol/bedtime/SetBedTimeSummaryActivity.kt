@@ -199,8 +199,9 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         // The profile id is captured once so both save steps use the same id even if it changes
         // while the chain runs.
         val currentProfileId = profileId
-        // The profile is fetched, then both save steps run in order as indexes 0 and 1. The
-        // progress dialog is hidden in doFinally on success or error. The subscription is held in
+        // The profile is fetched, then step 0 saves both bedtimes into it in one patch; step 1 runs
+        // only on an error and answers a missing profile with the cached one. The progress dialog
+        // is hidden in doFinally on success or error. The subscription is held in
         // compositeDisposable so onDestroy disposes it.
         compositeDisposable.add(
             viewModel.profileService.getProfileFlow(currentProfileId)
