@@ -274,6 +274,7 @@ class PickMeUpMapActivity : BaseActivity(), MapView.OnMapReadyListener, MapView.
         pickMeUpAnnotationManager.attachMap(map)
         pickMeUpAnnotationManager.map.apply {
             setOnCameraIdleListener(this@PickMeUpMapActivity)
+            setOnCameraMoveListener(this@PickMeUpMapActivity)
         }
         binding.mapStyleImageView.visibility = View.VISIBLE
         binding.mapStyleImageView
