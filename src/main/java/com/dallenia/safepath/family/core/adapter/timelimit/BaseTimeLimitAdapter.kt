@@ -391,7 +391,7 @@ internal abstract class BaseTimeLimitAdapter(
                         notifyItemChanged(viewHolder.bindingAdapterPosition)
                     } else {
                         // Unmarking the last row leaves action mode, which also clears all marks
-                        // and resubmits the list.
+                        // and rebinds every row.
                         setActionMode(false)
                         notifyItemChanged(viewHolder.bindingAdapterPosition)
                     }
@@ -490,7 +490,9 @@ internal abstract class BaseTimeLimitAdapter(
             currentList.forEach {
                 it.markForDelete = false
             }
-            submitList(currentList)
+            // The items are changed in place, so a resubmitted list would compare equal: every row
+            // is rebound instead.
+            notifyItemRangeChanged(0, itemCount)
             actionModeCallback?.onActionModeFinished()
         }
     }
