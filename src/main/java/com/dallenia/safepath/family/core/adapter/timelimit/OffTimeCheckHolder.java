@@ -38,6 +38,10 @@ public final class OffTimeCheckHolder extends TimeLimitPickerHolder {
                         profileReward.start != null ? DateHelper.formatTime(binding4.getConstraintRoot().getContext(), profileReward.start.getHour(), profileReward.start.getMinute()) : null,
                         profileReward.end != null ? DateHelper.formatTime(binding4.getConstraintRoot().getContext(), profileReward.end.getHour(), profileReward.end.getMinute()) : null
                 ));
+        // The box shows this item's selection; the listener is taken off first so that setting it
+        // is not taken for the person's own check.
+        ((CheckBox) binding4.totalUsage).setOnCheckedChangeListener(null);
+        ((CheckBox) binding4.totalUsage).setChecked(profileReward.isOffTimeSelected);
         ((CheckBox) binding4.totalUsage).setOnCheckedChangeListener(new SubscriptionCheckedListener(this, 6));
     }
 
