@@ -94,8 +94,8 @@ class CircleStrokeView constructor(context: Context, attrs: AttributeSet) :
     fun setInsideCircleColor(insideCircleColorIntegerRes: Int) {
         val finalColor = ContextCompat.getColor(context, insideCircleColorIntegerRes)
 
-        if (finalColor != outsideCircleColor) {
-            outsideCircleColor = finalColor
+        if (finalColor != insideCircleColor) {
+            insideCircleColor = finalColor
             invalidate()
         }
     }
@@ -103,8 +103,8 @@ class CircleStrokeView constructor(context: Context, attrs: AttributeSet) :
     fun setOutsideCircleColor(outsideCircleColorIntegerRes: Int) {
         val finalColor = ContextCompat.getColor(context, outsideCircleColorIntegerRes)
 
-        if (finalColor != insideCircleColor) {
-            insideCircleColor = finalColor
+        if (finalColor != outsideCircleColor) {
+            outsideCircleColor = finalColor
             invalidate()
         }
     }
