@@ -355,10 +355,10 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                 LogUtil.LogMe(TAG + "onPageStarted url is: " + url);
                 LogUtil.LogMe(TAG + "url length: " + url.length());
 
-                // The redirect that carries an authorization code is caught here, before the page
-                // loads. Loading is stopped and the view hidden so the redirect target is never
-                // shown, and the code is traded for tokens instead.
-                if (url.contains("code=")) {
+                // The redirect to the SDK's redirect URI that carries an authorization code is
+                // caught here, before the page loads. Loading is stopped and the view hidden so the
+                // redirect target is never shown, and the code is traded for tokens instead.
+                if (url.startsWith(IntentConstants.redirectUri) && url.contains("code=")) {
                     view.stopLoading();
                     view.setVisibility(View.INVISIBLE);
 
