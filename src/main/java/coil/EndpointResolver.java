@@ -870,7 +870,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String CCID_token_POC;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_token_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    // a.f is given this class and two messages, and its result is thrown. The
+                    // missingEndpoint is given this class and two messages, and its result is thrown. The
                     // matching IllegalArgumentException message is kept per environment so the
                     // cause stays visible in the trace.
                     throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByIPW");

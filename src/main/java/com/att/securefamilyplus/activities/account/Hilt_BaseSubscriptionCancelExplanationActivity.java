@@ -22,7 +22,7 @@ public abstract class Hilt_BaseSubscriptionCancelExplanationActivity extends Bas
 
     private void _initHiltInternal() {
         // Registered in the constructor so the listener exists before any context is attached; the
-        // second argument selects the per-class branch of o.
+        // second argument selects the per-class branch of ActivityInjector.
         addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 9));
     }
 

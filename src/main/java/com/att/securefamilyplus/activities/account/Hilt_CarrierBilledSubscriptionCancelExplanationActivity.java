@@ -24,7 +24,7 @@ public abstract class Hilt_CarrierBilledSubscriptionCancelExplanationActivity ex
     }
 
     private void _initHiltInternal() {
-        // Branch 10 of o; each Hilt base uses a distinct number.
+        // Branch 10 of ActivityInjector; each Hilt base uses a distinct number.
         addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 10));
     }
 

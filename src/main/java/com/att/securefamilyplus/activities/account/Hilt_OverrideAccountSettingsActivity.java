@@ -22,7 +22,7 @@ public abstract class Hilt_OverrideAccountSettingsActivity extends AccountSettin
     }
 
     private void _initHiltInternal() {
-        // Branch 11 of o triggers inject() once a context is available.
+        // Branch 11 of ActivityInjector triggers inject() once a context is available.
         addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 11));
     }
 

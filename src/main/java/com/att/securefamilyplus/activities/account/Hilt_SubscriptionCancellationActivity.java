@@ -23,7 +23,7 @@ public abstract class Hilt_SubscriptionCancellationActivity extends BaseSessionA
     }
 
     private void _initHiltInternal() {
-        // Branch 12 of o; adding the listener in the constructor ensures injection runs on context
+        // Branch 12 of ActivityInjector; adding the listener in the constructor ensures injection runs on context
         // attach.
         addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 12));
     }
