@@ -393,7 +393,6 @@ internal abstract class BaseTimeLimitAdapter(
                         // Unmarking the last row leaves action mode, which also clears all marks
                         // and rebinds every row.
                         setActionMode(false)
-                        notifyItemChanged(viewHolder.bindingAdapterPosition)
                     }
                 }
                 else -> return
