@@ -287,11 +287,6 @@ public class ScheduleEditActivity extends Activity {
 	   }
 	
 	
-	@Override
-	protected void onPause() {
-		super.onPause();
-	}
-	
 	
 	@Override
 	protected void onResume() {
