@@ -124,8 +124,8 @@ public final class SliderCardsCombiner implements Function4<List<? extends Devic
         SliderCardsViewModel filteringModel = viewModel.getViewModel();
         boolean isFilteringDisabledCardVisible = !filteringModel.devices.isEmpty()
                 && (SliderCardsViewModel.isChildProfile(profile) || SliderCardsViewModel.isHomeProfile(profile))
-                && (Boolean) ((DeviceService3) filteringModel.deviceService).supportsScreenTime(filteringModel.devices).blockingGet()
-                && !profile.getData().isFiltersEnabled();
+                && !profile.getData().isFiltersEnabled()
+                && (Boolean) ((DeviceService3) filteringModel.deviceService).supportsScreenTime(filteringModel.devices).blockingGet();
 
         io.reactivex.rxjava3.internal.operators.flowable.f devicesSettings = ((DeviceService3) viewModel.getViewModel().deviceService).observeSettings();
         ResponseMapper devicesObservedMapper = new ResponseMapper(24);
