@@ -39,10 +39,6 @@ public final class SharedSnippets {
         return prefix + value + suffix;
     }
 
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
