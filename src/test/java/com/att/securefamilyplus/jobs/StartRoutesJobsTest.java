@@ -286,6 +286,11 @@ public class StartRoutesJobsTest {
     public void newTermsOpenOnTheNextCallAndOnceAcceptedTheCallsGoOn() throws Exception {
         MainActivity main = run.mainScreen("family/family.json");
         int accepted = run.server.legalDocumentAnswers().size();
+        // The main screen's own start calls come first (on a busy machine some still come after the hub shows): none for two seconds.
+        for (int made = -1; made != run.server.requests().size(); Thread.sleep(2000)) {
+            FamilyRun.idle();
+            made = run.server.requests().size();
+        }
         run.server.area(RouteAnswers.class).publishTerms();
         ProfileDetailsActivity page = MemberPage.open(main, "Mia");
         OverrideLegalDocumentActivity terms = open(page, OverrideLegalDocumentActivity.class);
