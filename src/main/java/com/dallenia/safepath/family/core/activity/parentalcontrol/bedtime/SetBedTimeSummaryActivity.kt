@@ -196,8 +196,8 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             analytics.broadcastEvent("BedtimeSaveBtn")
         }
 
-        // The profile id is captured once so both save steps use the same id even if it changes
-        // while the chain runs.
+        // The profile id is captured once so the save and its error path use the same id even if
+        // it changes while the chain runs.
         val currentProfileId = profileId
         // The profile is fetched, then step 0 saves both bedtimes into it in one patch; step 1 runs
         // only on an error and answers a missing profile with the cached one. The progress dialog
