@@ -22,6 +22,8 @@ public class ContainerView extends RelativeLayout {
     public void updateLayoutParams(boolean enabled, int offset) {
         layoutOffsetEnabled = enabled;
         layoutOffset = offset;
+        // Asks for a layout pass with the new offset.
+        requestLayout();
     }
 
     @Override
@@ -38,9 +40,6 @@ public class ContainerView extends RelativeLayout {
         // positions.
         if (!layoutOffsetEnabled) {
             super.onLayout(changed, l, t, r, b);
-
-            // Asks for another layout pass after every normal one.
-            requestLayout();
         }
     }
 }
