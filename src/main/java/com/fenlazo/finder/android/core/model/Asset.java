@@ -83,9 +83,9 @@ public class Asset implements ObjectTypeIdentifier<Asset>, Serializable {
 
         // Guarantee truncated names.
         if (name.length() > kMaxNameLength) {
-            // The stored field itself is truncated, so a longer name is lost the first time it is
-            // read. A 20-character name comes back as its first 14 characters.
-            name = name.substring(0, kMaxNameLength);
+            // Only the returned name is cut; the stored name stays whole. A 20-character name comes
+            // back as its first 14 characters.
+            return name.substring(0, kMaxNameLength).trim();
         }
 
         return name.trim();
@@ -233,9 +233,8 @@ public class Asset implements ObjectTypeIdentifier<Asset>, Serializable {
     @Override
     public boolean equals(final Object o) {
         boolean retVal = false;
-        // Equality uses only id and phone number, but hashCode covers many more fields, so equal
-        // assets can have different hashes. A null phone number on the other asset throws
-        // NullPointerException here.
+        // Equality uses only id and phone number, as hashCode does. A null phone number on the
+        // other asset throws NullPointerException here.
         if(o != null && o instanceof Asset) {
             final Asset that = (Asset)o;
             retVal = that.getId() == this.id && that.getPhoneNumber().equals(this.mPhoneNumber);
@@ -426,19 +425,9 @@ public class Asset implements ObjectTypeIdentifier<Asset>, Serializable {
 
     @Override
     public int hashCode() {
-        int result = name != null ? name.hashCode() : 0;
-        result = 31 * result + (photo != null ? photo.hashCode() : 0);
-        result = 31 * result + (int) (id ^ (id >>> 32));
+        // Hashes the id and phone number, the fields that equals compares.
+        int result = (int) (id ^ (id >>> 32));
         result = 31 * result + (mPhoneNumber != null ? mPhoneNumber.hashCode() : 0);
-        result = 31 * result + (locateData != null ? locateData.hashCode() : 0);
-        result = 31 * result + (status != null ? status.hashCode() : 0);
-        result = 31 * result + (lastStatus != null ? lastStatus.hashCode() : 0);
-        result = 31 * result + (scheduleCheckIds != null ? scheduleCheckIds.hashCode() : 0);
-        result = 31 * result + (lastLocatedTime != null ? lastLocatedTime.hashCode() : 0);
-        result = 31 * result + (lastLocationRequestTime != null ? lastLocationRequestTime.hashCode() : 0);
-        result = 31 * result + (lastStatusUpdatedDate != null ? lastStatusUpdatedDate.hashCode() : 0);
-        result = 31 * result + (lastResendRequestDate != null ? lastResendRequestDate.hashCode() : 0);
-        result = 31 * result + (isBadgeLoaded() ? 1 : 0);
 
         return result;
     }
