@@ -197,16 +197,8 @@ public class Contact implements Serializable, Cloneable, Comparable<Contact> {
 
     @Override
     public int hashCode() {
-        // Hashes every field while equals uses only the phone number, so equal contacts can hash
-        // differently.
-        int result = name != null ? name.hashCode() : 0;
-        result = 31 * result + (contactId != null ? contactId.hashCode() : 0);
-        result = 31 * result + (phoneNumber != null ? phoneNumber.hashCode() : 0);
-        result = 31 * result + (loggedInUser ? 1 : 0);
-        result = 31 * result + (checked != null ? checked.hashCode() : 0);
-        result = 31 * result + (smsSent != null ? smsSent.hashCode() : 0);
-        result = 31 * result + (infoTagVal != null ? infoTagVal.hashCode() : 0);
-        return result;
+        // Hashes the phone number alone, as equals compares it alone.
+        return phoneNumber != null ? phoneNumber.hashCode() : 0;
     }
 
     @Override
