@@ -72,10 +72,8 @@ public class SignupWelcomeRouter extends Router {
      * @param signUpInfo the <code>SignUpInfo</code> used by the destination screen
      */
     public void navigateToAddAssetsScreen(@NonNull Activity activity, @Nullable SignUpInfo signUpInfo) {
-        // navigateTo runs before the route details are fetched and the activity is started; the
-        // extra is only attached when signUpInfo is non-null, so a null value starts the screen
-        // with no SIGNUP_INFO extra.
-        navigateTo(activity, "SIGNUP_ADD_ASSETS");
+        // The extra is only attached when signUpInfo is non-null, so a null value starts the
+        // screen with no SIGNUP_INFO extra.
         // The details are taken from the routing table entry rather than from this router, so the
         // intent targets the AddAssets feature.
         RouteDetails routeDetails = routingTable.get("SIGNUP_ADD_ASSETS").getRouteDetails(activity);
