@@ -42,6 +42,8 @@ public final class FirmwareFileCallable implements Callable {
                 Context context = upgradeFileProcessor.context;
                 InputStream inputStream = context.getResources().openRawResource(context.getResources().getIdentifier(data.getBinary(), "raw", context.getPackageName()));
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                // Held while the file is replaced, as the download holds it while writing the file.
+                manager.lock.lock();
                 try {
                     File file = upgradeFileProcessor.getFirmwareFile();
                     // The old file is deleted so the bundled copy fully replaces it.
@@ -62,6 +64,8 @@ public final class FirmwareFileCallable implements Callable {
                 } catch (Throwable t) {
                     f0.closeFinally(bufferedInputStream, t);
                     throw t;
+                } finally {
+                    manager.lock.unlock();
                 }
                 f0.closeFinally(bufferedInputStream, null);
                 // Checked again after the copy so callers never receive a path to a missing file.
