@@ -5,10 +5,9 @@ import timber.log.Timber
 internal class ThrowableLogger private constructor() : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        // Logs the error and then rethrows it, so the caller still sees the failure and the stream
-        // terminates instead of swallowing it.
+        // Logs the error only: as an error callback it must not throw, since the stream has already
+        // terminated and a rethrown error would be undeliverable.
         Timber.e(throwable)
-        throw throwable
     }
 
     companion object {
