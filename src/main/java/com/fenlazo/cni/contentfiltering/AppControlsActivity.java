@@ -89,6 +89,8 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
     public StatefulLayout statefulLayout;
     public DialogListener dialogListener;
     public ViewGroup conductorViewContainer;
+    /** The state onCreate was given, from which the module's router restores its back stack. */
+    public Bundle savedState;
 
     @Override
     public void showGenericError() {
@@ -211,8 +213,9 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
         }
 
         // Must be set before injection, because AppControlsInjector.Builder.seedInstance passes
-        // this container to the module that attaches the router.
+        // this container and the saved state to the module that attaches the router.
         conductorViewContainer = findViewById(R.id.conductor_view_container);
+        savedState = savedInstanceState;
 
         // Injection runs before super.onCreate so the @Inject fields, including the presenter that
         // createPresenter returns, are set by then.

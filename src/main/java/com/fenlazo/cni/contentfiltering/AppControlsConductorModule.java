@@ -22,12 +22,18 @@ public class AppControlsConductorModule {
      * name and source are null-checked by their factories.
      */
     public final Bundle extras;
+    /**
+     * The activity's saved instance state (null on a first start), from which the router restores
+     * its back stack.
+     */
+    public final Bundle savedInstanceState;
 
-    public AppControlsConductorModule(Activity activity, UiStateHandler uiStateHandler, ViewGroup viewContainer, Bundle extras) {
+    public AppControlsConductorModule(Activity activity, UiStateHandler uiStateHandler, ViewGroup viewContainer, Bundle extras, Bundle savedInstanceState) {
         this.activity = activity;
         this.uiStateHandler = uiStateHandler;
         this.viewContainer = viewContainer;
         this.extras = extras;
+        this.savedInstanceState = savedInstanceState;
     }
 
     /**
@@ -35,7 +41,7 @@ public class AppControlsConductorModule {
      */
     @ActivityScope
     public Router getRouter() {
-        return Conductor.attachRouter(activity, viewContainer, extras);
+        return Conductor.attachRouter(activity, viewContainer, savedInstanceState);
     }
 
     @ActivityScope

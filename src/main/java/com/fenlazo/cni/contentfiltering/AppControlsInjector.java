@@ -15,9 +15,10 @@ public interface AppControlsInjector extends AndroidInjector<AppControlsActivity
         @Override
         public void seedInstance(AppControlsActivity viewConductor) {
             // The activity is passed as both the Activity and the UiStateHandler.
-            // conductorViewContainer must already be set, which onCreate does before injecting.
+            // conductorViewContainer and savedState must already be set, which onCreate does before
+            // injecting.
             this.setModule(new AppControlsConductorModule(viewConductor, viewConductor, viewConductor.conductorViewContainer,
-                    viewConductor.getIntent().getExtras()));
+                    viewConductor.getIntent().getExtras(), viewConductor.savedState));
         }
 
         @Override
