@@ -5,18 +5,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the view from three separate get() calls on one provider, which become source, userId and
- * displayName in that order.
+ * Builds the view from one provider for each constructor argument: source, userId and displayName,
+ * in that order.
  */
 public final class AppControlsDirectPairView_Factory implements Factory<AppControlsDirectPairView> {
-  public final Provider<String> stringProvider;
+  public final Provider<String> sourceProvider;
 
-  public AppControlsDirectPairView_Factory(Provider<String> stringProvider) {
-    this.stringProvider = stringProvider;
+  public final Provider<String> userIdProvider;
+
+  public final Provider<String> displayNameProvider;
+
+  public AppControlsDirectPairView_Factory(Provider<String> sourceProvider,
+      Provider<String> userIdProvider, Provider<String> displayNameProvider) {
+    this.sourceProvider = sourceProvider;
+    this.userIdProvider = userIdProvider;
+    this.displayNameProvider = displayNameProvider;
   }
 
   @Override
   public AppControlsDirectPairView get() {
-    return new AppControlsDirectPairView(stringProvider.get(), stringProvider.get(), stringProvider.get());
+    return new AppControlsDirectPairView(sourceProvider.get(), userIdProvider.get(), displayNameProvider.get());
   }
 }
