@@ -98,7 +98,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
             fragment.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
             fragment.selectAvatarHelper = activityComponent.selectAvatarHelper();
             fragment.runtimePermissionsManager = applicationComponent.createLocationManager();
-            fragment.clientConfigurationService = (ClientConfigurationService) applicationComponent.apptentiveSettingsProviderProvider.get();
+            fragment.clientConfigurationService = (ClientConfigurationService) applicationComponent.clientConfigurationServiceProvider.get();
             // Dereferences the application component so that a null value fails here, before the
             // dialog dependencies are built.
             fragmentComponent.applicationComponent.getClass();
