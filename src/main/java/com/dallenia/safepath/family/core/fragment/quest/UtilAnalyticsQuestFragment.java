@@ -73,7 +73,7 @@ public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements
          UtilAnalyticsQuestComponent component = (UtilAnalyticsQuestComponent) this.generatedComponent();
          AddQuestFragment fragment = (AddQuestFragment) this;
          ApplicationComponent appComponent = ((ActivityFragmentComponent) component).appComponent;
-         fragment.schedulerProvider = (SchedulerProvider) appComponent.loggedInComponentImpl.get();
+         fragment.schedulerProvider = (SchedulerProvider) appComponent.schedulerProviderProvider.get();
          fragment.analyticsTracker = (AnalyticsTracker) appComponent.switchingProvider.get();
       }
    }
