@@ -164,9 +164,11 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
             filterSettingValueId = StringResourceIds.content_filters_level_off;
         }
 
-        // Hidden views are never made visible again here, so a recycled holder keeps the filter
-        // row gone once it was hidden.
+        // The filter row is shown again here, since an earlier bind may have hidden it.
         if (itemModel.getCanShowFilterLevel() && filterSettingValueId != NO_POSITION) {
+            binding.filterDashboardImageView.setVisibility(View.VISIBLE);
+            binding.filterDashboardTextView.setVisibility(View.VISIBLE);
+            binding.filterDashboardValueTextView.setVisibility(View.VISIBLE);
             if (!isProfileUnManaged) binding.filterDashboardValueTextView.setText(filterSettingValueId);
             else binding.filterDashboardValueTextView.setText(StringResourceIds.child_dashboard_unmanaged_dash_value);
         } else {
@@ -183,6 +185,9 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
 
         int statusTextId = NO_POSITION;
         if (itemModel.getCanShowFilterStatus()) {
+            binding.statusDashboardImageView.setVisibility(View.VISIBLE);
+            binding.statusDashboardTextView.setVisibility(View.VISIBLE);
+            binding.statusDashboardValueTextView.setVisibility(View.VISIBLE);
             if (!isProfileUnManaged) {
                 switch (itemModel.getStatus()) {
                     case NORMAL:
@@ -210,8 +215,8 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
                 binding.statusDashboardValueTextView.setText(StringResourceIds.child_dashboard_unmanaged_dash_value);
             }
         } else {
-            // As with the filter row, these views are only ever hidden here, never shown again on
-            // rebind.
+            // As with the filter row, these views are hidden here and shown again by a bind that
+            // can show the status.
             View statusDashboardImageView = binding.statusDashboardImageView;
             NullChecks.checkNotNullExpressionValue(statusDashboardImageView, "statusDashboardImageView");
             statusDashboardImageView.setVisibility(View.GONE);
