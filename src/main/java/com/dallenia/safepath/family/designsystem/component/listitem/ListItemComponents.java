@@ -42,8 +42,8 @@ public final class ListItemComponents {
         if ((defaults & 0x200) != 0) {
             isSelected = false;
         }
-        // A list item here is disabled unless the caller passes isEnabled;
-        // DraggableListItem defaults to enabled instead.
+        // isEnabled reaches ListItemRow as its selected background, off by default; the row's
+        // enabled state is isDraggable, on by default as in DraggableListItem.
         if ((defaults & 0x400) != 0) {
             isEnabled = false;
         }
