@@ -312,6 +312,18 @@ public class PushJobsTest {
         await("a new settings download is queued", () -> settingsDownloads().stream().anyMatch(work -> !before.contains(work.getId())) ? true : null);
     }
 
+    /** The servers drop Sam's phone from the family and say so: the phone's own devices drop it too. */
+    @Test
+    public void aDeletePushForAnotherDeviceDropsItFromThePhone() throws Exception {
+        run.mainScreen("family/family.json");
+        com.dallenia.safepath.family.core.data.service.DeviceServiceImpl devices = (com.dallenia.safepath.family.core.data.service.DeviceServiceImpl)
+                ((com.att.securefamilyplus.activities.ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getDataServiceC();
+        await("the phone holds Sam's phone", () -> devices.findDevice("sam-phone"));
+        run.server.familyOfLine(FamilyRun.LINE).items("devices").remove("sam-phone");
+        deliver(message("push/sam-phone-deleted.json"));
+        await("the phone no longer holds Sam's phone", () -> devices.findDevice("sam-phone") == null ? true : null);
+    }
+
     /** The parental controls' settings downloads that the app queued. */
     private static java.util.List<androidx.work.WorkInfo> settingsDownloads() {
         try {

@@ -58,11 +58,11 @@ public final class DeviceListActionNotificationHandler extends BaseNotificationH
         if (action.equalsIgnoreCase(DELETE)) {
             Device device = ((DeviceServiceImpl) deviceService).findDevice(data.getUdid());
             if (device != null) {
-                Throwable exception = f.u(deviceService.saveDevice(device));
+                Throwable exception = f.u(deviceService.deleteDevice(device));
                 if (exception == null) {
                     NullChecks.refreshWidgets(context);
                 } else {
-                    // A failed save is logged and the data-changed broadcast is skipped, so
+                    // A failed removal is logged and the data-changed broadcast is skipped, so
                     // listeners never see a change that was not stored.
                     timber.log.Timber.e(exception);
                 }
