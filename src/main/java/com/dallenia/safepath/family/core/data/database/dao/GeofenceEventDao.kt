@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.core.Maybe
 interface GeofenceEventDao : BaseDao<GeofenceEvent> {
 
     /**
-     * Removes all records from the "geofence_event" database table.
+     * Removes all records from the "geofence_events" database table.
      *
      * @return Completable object
      */
-    @Query("DELETE FROM geofence_event")
+    @Query("DELETE FROM geofence_events")
     fun deleteAll(): Completable
 
 
@@ -28,7 +28,7 @@ interface GeofenceEventDao : BaseDao<GeofenceEvent> {
      *
      * @return A [Maybe] of list [GeofenceEvent]
      */
-    @Query("SELECT * from geofence_event ORDER BY event_time DESC")
+    @Query("SELECT * from geofence_events ORDER BY event_time DESC")
     fun getAll(): Maybe<List<GeofenceEvent>>
 
 
