@@ -93,8 +93,8 @@ interface MessageDao : BaseDao<Message> {
     fun getOldestMessages(count: Int, conversationId: String?) : Single<List<Message>>
 
     /**
-     * Counts only rows with message_is_social IS 1, whatever their message_status.
+     * Counts the unread non-social messages of the given conversation.
      */
-    @Query("SELECT COUNT(message_id) FROM message WHERE message_conversation_id =:conversationId AND message_is_social IS 1")
+    @Query("SELECT COUNT(message_id) FROM message WHERE message_conversation_id =:conversationId AND message_status != 'read' AND message_is_social IS 0")
     fun getUnreadMessagesCount(conversationId: String): Flowable<Int>
 }
