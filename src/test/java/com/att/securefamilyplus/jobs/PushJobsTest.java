@@ -24,12 +24,15 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.att.securefamilyplus.activities.OverrideSecureFamilyPlusApp;
 import com.att.securefamilyplus.fcm.OverrideFcmListenerService;
 import com.dallenia.safepath.family.core.activity.child.ChildFamilyMapActivity;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
 import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity;
 import com.dallenia.safepath.family.core.activity.presetmessage.PresetMessagesManagementActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.dallenia.safepath.family.server.FileAnswers;
@@ -316,8 +319,8 @@ public class PushJobsTest {
     @Test
     public void aDeletePushForAnotherDeviceDropsItFromThePhone() throws Exception {
         run.mainScreen("family/family.json");
-        com.dallenia.safepath.family.core.data.service.DeviceServiceImpl devices = (com.dallenia.safepath.family.core.data.service.DeviceServiceImpl)
-                ((com.att.securefamilyplus.activities.ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getDataServiceC();
+        DeviceServiceImpl devices = (DeviceServiceImpl)
+                ((ApplicationComponent) ((OverrideSecureFamilyPlusApp) RuntimeEnvironment.getApplication()).generatedComponent()).getDataServiceC();
         await("the phone holds Sam's phone", () -> devices.findDevice("sam-phone"));
         run.server.familyOfLine(FamilyRun.LINE).items("devices").remove("sam-phone");
         deliver(message("push/sam-phone-deleted.json"));
