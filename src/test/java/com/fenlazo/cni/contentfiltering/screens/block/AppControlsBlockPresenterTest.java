@@ -14,6 +14,7 @@ import com.fenlazo.ring.commons.cni.models.Profile;
 
 import io.reactivex.Single;
 
+import java.lang.ref.Reference;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,7 @@ public class AppControlsBlockPresenterTest {
         presenter.attachView(view);
         presenter.onStart();
         shadowOf(Looper.getMainLooper()).idle();
+        Reference.reachabilityFence(view);
         return shown;
     }
 

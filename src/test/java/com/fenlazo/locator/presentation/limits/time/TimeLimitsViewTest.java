@@ -30,6 +30,7 @@ import com.fenlazo.util.android.FenlaZoApplication;
 
 import io.reactivex.Single;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class TimeLimitsViewTest {
         List<String> shown = new ArrayList<>();
         TimeLimitsPresenter presenter = new TimeLimitsPresenter("g1", "u1", "Ann", false, answering(LimitsService.class, Single.just(restrictions)),
                 answering(EnrollmentStateManager.class, Single.just(states)), null, new TimeLimitsAnalytics());
-        presenter.attachView(fake(TimeLimitsContract.View.class, (method, args) -> {
+        TimeLimitsContract.View view = fake(TimeLimitsContract.View.class, (method, args) -> {
             if (method.equals("setViews")) {
                 shown.add("setViews " + args[0]);
             }
@@ -91,8 +92,10 @@ public class TimeLimitsViewTest {
                         : row.getDaysList().size() + " days " + row.getStartTime().getHours() + "-" + row.getEndTime().getHours());
             }
             return null;
-        }));
+        });
+        presenter.attachView(view);
         presenter.onStart();
+        Reference.reachabilityFence(view);
         return shown;
     }
 

@@ -17,6 +17,7 @@ import com.fenlazo.util.android.FenlaZoApplication;
 
 import io.reactivex.Single;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +79,7 @@ public class TimeLimitsEditPresenterTest {
         presenter.attachView(view);
         presenter.onStart();
         presenter.onGroupIdSet(name);
+        Reference.reachabilityFence(view);
         return shown;
     }
 

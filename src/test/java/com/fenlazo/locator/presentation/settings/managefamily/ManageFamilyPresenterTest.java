@@ -16,6 +16,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,14 +41,16 @@ public class ManageFamilyPresenterTest {
         List<String> shown = new ArrayList<>();
         ManageFamilyPresenter presenter = new ManageFamilyPresenter(answering(CurrentGroupAndUserService.class, Maybe.just(new Group())),
                 answering(CanAddUserService.class, Single.just(true)), () -> members, new SettingsEvents());
-        presenter.attachView(fake(ManageFamilyContract.View.class, (method, args) -> {
+        ManageFamilyContract.View view = fake(ManageFamilyContract.View.class, (method, args) -> {
             if (method.matches("showFamilyMembers|showFatalError")) {
                 shown.add(method + (args.length > 0 ? " " + ((List<?>) args[0]).size() + " " + args[1] : ""));
             }
             return null;
-        }));
+        });
+        presenter.attachView(view);
         presenter.onStart();
         presenter.onStop();
+        Reference.reachabilityFence(view);
         return shown;
     }
 

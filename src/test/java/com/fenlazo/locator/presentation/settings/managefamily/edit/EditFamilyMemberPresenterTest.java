@@ -18,6 +18,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +58,7 @@ public class EditFamilyMemberPresenterTest {
         presenter.attachView(view);
         presenter.user = members.get(0);
         presenter.saveName(name, true);
+        Reference.reachabilityFence(view);
         return shown;
     }
 
