@@ -235,11 +235,8 @@ public class FamilyBar extends RelativeLayout {
             // no members found
             if (bottomLine != null)
                 bottomLine.setBackgroundColor(Color.TRANSPARENT);
-            // This branch is only reached when haveAssets() is false, so the count here is never
-            // above 0 and the add-member view stays hidden.
-            if (memberAdapter.getCount() > 0) {
-                addMemberView.setVisibility(View.VISIBLE);
-            }
+            // With no members the add-member prompt is shown.
+            addMemberView.setVisibility(View.VISIBLE);
             memberImage.setVisibility(View.GONE);
 
         }
