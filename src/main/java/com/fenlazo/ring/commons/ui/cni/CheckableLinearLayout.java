@@ -32,7 +32,7 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CheckableLinearLayout);
         try {
-            array.getBoolean(R.styleable.CheckableLinearLayout_checked, false);
+            checked = array.getBoolean(R.styleable.CheckableLinearLayout_checked, false);
         } finally {
             array.recycle();
         }
