@@ -217,10 +217,10 @@ public class MultipleMatchesActivity extends Activity {
 				selectedGeoCode = mGeoCodeList.get(position);
 				if(selectedGeoCode.getAddress() != null){
 
-					// Setting this reference to null does not cancel a task that is still running,
-					// so two lookups can overlap.
+					// A lookup still running is cancelled, so only the last tap opens a screen or a
+					// dialog.
 					if (mLoadCurrentLocationAsynchTask != null) {
-						mLoadCurrentLocationAsynchTask = null;
+						mLoadCurrentLocationAsynchTask.cancel(true);
 					}
 					mLoadCurrentLocationAsynchTask = new LoadCurrentLocationAsynchTask();
 					mLoadCurrentLocationAsynchTask
