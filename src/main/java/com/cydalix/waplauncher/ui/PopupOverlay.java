@@ -256,6 +256,7 @@ public class PopupOverlay extends ItemizedOverlay<OverlayItem>{
 		if(mPopupItems != null){
 			mPopupItems.clear();
 		}
+		populate();
 		mChildId = -1;
 		isPopupOn = false;
 	}
