@@ -38,9 +38,9 @@ class TickCompressor {
     }
 
     /**
-     * Each file gets up to three attempts, one second apart. The source is deleted whether or not
-     * any attempt succeeded. An interrupt while waiting between attempts stops the fallback,
-     * leaving this and the remaining sources in place.
+     * Each file gets up to three attempts, one second apart. The source is deleted once an attempt
+     * succeeded; after three failed attempts it stays for the next run. An interrupt while waiting
+     * between attempts stops the fallback, leaving this and the remaining sources in place.
      */
     private void fallbackCompress(List<UploadFile> uploadFiles) {
         CLog.i("TickCompressor", "fallback: start");
@@ -50,6 +50,7 @@ class TickCompressor {
                     // up to three attempts per file
                     if (compressOneFile(uploadFile.file)) {
                         CLog.i("TickCompressor", "compressAndMoveOneFile OK file=" + uploadFile.file.getName());
+                        uploadFile.file.delete();
                         break;
                     } else {
                         try {
@@ -61,7 +62,6 @@ class TickCompressor {
                         }
                     }
                 }
-                uploadFile.file.delete();
             } catch (Exception e) {
                 CLog.e("TickCompressor", "fallback", e);
             }
