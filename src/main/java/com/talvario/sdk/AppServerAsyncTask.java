@@ -400,9 +400,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
         }
 
         requestBuilder.a("X-Cmt-Locale", Locale.getDefault().toString());
-        SharedPreferences prefs = model.getContext().getSharedPreferences(
-                "com.talvario.drivewell.PROFILE_USER_FACEBOOK", Context.MODE_PRIVATE);
-        requestBuilder.a("X-Cmt-Facebook-Token", "" + prefs);
+        SharedPreferences prefs = Sp.get(model.getContext());
+        requestBuilder.a("X-Cmt-Facebook-Token", prefs.getString("com.talvario.drivewell.PROFILE_USER_FACEBOOK", ""));
 
         String sessionId = secrets.getSessionId();
         if (sessionId != null) {
