@@ -202,11 +202,10 @@ public class HmsProvider implements ServiceProvider {
         List<Geofence> geofences = new ArrayList<>();
         geofences.add(geofence);
         geofenceRequestBuilder.createGeofenceList(geofences);
-        // The request is built here, before setInitConversions is called on the builder.
-        GeofenceRequest request = geofenceRequestBuilder.build();
         // exit conversion starts with an exit trigger, anything else with an enter trigger
         int initConversions = conversions != 2 ? 1 : 2;
         geofenceRequestBuilder.setInitConversions(initConversions);
+        GeofenceRequest request = geofenceRequestBuilder.build();
 
         HmsOnCompleteListener<Void> listener = new HmsOnCompleteListener<>("createGeofence");
 
