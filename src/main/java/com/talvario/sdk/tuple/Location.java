@@ -286,8 +286,7 @@ public class Location extends Tuple implements Serializable, Parcelable, Cloneab
         }
 
         // Compares exact classes, so subclasses are never equal to a Location. Timestamps and
-        // source are left out, but hashCode does include source; two locations equal here yet with
-        // different sources can hash differently.
+        // source are left out, in hashCode too.
         if (o == null || Location.class != o.getClass()) {
             return false;
         }
@@ -347,7 +346,6 @@ public class Location extends Tuple implements Serializable, Parcelable, Cloneab
         result = 31 * result + (sp != +0.0f ? Float.floatToIntBits(sp) : 0);
         result = 31 * result + (b != +0.0f ? Float.floatToIntBits(b) : 0);
         result = 31 * result + (gps ? 1 : 0);
-        result = 31 * result + (source != null ? source.hashCode() : 0);
         // Nullable accuracies hash as float bits, so values that differ only beyond float
         // precision collide, which is allowed.
         result = 31 * result + (verticalAccuracy != null ? Float.floatToIntBits(verticalAccuracy.floatValue()) : 0);
