@@ -37,7 +37,10 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final Lazy dataManagerLazy;
     public final MutableStateFlow<Boolean> errorState;
     public final MutableStateFlow<Boolean> loadingState;
-    /** Emits when a save made from the screen's own question (the child overwrite) is done. */
+    /**
+     * Emits when a save made from the screen's own question (the child overwrite) is done, or when
+     * loading the profile failed (errorState is then set).
+     */
     public final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> finishLoading =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public ParentalControlCategory selectedCategory;
@@ -218,6 +221,9 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
                 .subscribe(() -> this.loadingState.setValue(Boolean.FALSE), throwable -> {
                     Timber.Forest.e(throwable);
                     this.errorState.setValue(Boolean.TRUE);
+                    this.loadingState.setValue(Boolean.FALSE);
+                    // The screen closes with the generic error message, as after a failed save.
+                    this.finishLoading.tryEmit(kotlin.Unit.INSTANCE);
                 }));
     }
 
