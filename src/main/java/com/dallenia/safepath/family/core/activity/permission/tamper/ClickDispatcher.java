@@ -404,10 +404,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
                 int unsetInt = ContactsListFragment.Companion.getUNSET_INT();
                 NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
-                // This branch always throws an uninitialized-property error for analytics, so a
-                // click here is always fatal.
-                NullChecks.throwUninitializedProperty("analytics");
-                throw null;
+                // The list's button opens the add screen of the same list, as the fragment's own
+                // button listener does.
+                contactsListFragment.onPrimaryButtonClick();
+                return;
             case 23:
                 ExplanationListener explanationListener = ((ExplanationFragment) holder).listener5;
                 if (explanationListener != null) {

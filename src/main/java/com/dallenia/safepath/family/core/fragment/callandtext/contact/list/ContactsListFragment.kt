@@ -135,7 +135,7 @@ class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
         }.setupToolbar()
     }
 
-    private fun onPrimaryButtonClick()  {
+    fun onPrimaryButtonClick()  {
         // The add screen of the same list, for the same profile.
         val addContactFragment = AddContactFragment().apply {
             arguments = Bundle().apply {
