@@ -44,6 +44,7 @@ import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity
 import com.dallenia.safepath.family.core.activity.profile.DeviceLocationHelpActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitPickerHolder;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -433,6 +434,45 @@ public class MemberControlsJobsTest {
         FamilyRun.tap(again.findViewById(R.id.extend_time_limit_send_button));
         MemberPage.storedData(run, MIA, stored -> stored.getAsJsonObject("reward").getAsJsonArray("timeLimits").isEmpty());
         await("the screen closes", () -> again.isFinishing() ? true : null);
+    }
+
+    /**
+     * Mia's page, in a family where she has a daily limit on all her apps besides the one on social
+     * media, once she has today's reward on social media (half an hour, given from her rewards), opens
+     * its editing from the Rewards card: the total's row, with no reward today, turned to an hour and
+     * Send save it on her profile as today's reward on all her apps, beside the one on social media.
+     */
+    @Test
+    public void aRewardIsAddedToTheTotal() throws Exception {
+        ProfileDetailsActivity page = MemberPage.open(run.mainScreen("family/rewards-total-family.json"), "Mia");
+        FamilyRun.tap(page.getBottomSheetBinding().rewardLayout);
+        OverrideRewardsActivity rewards = FamilyRun.open(page, OverrideRewardsActivity.class);
+        FamilyRun.tap(rewards.findViewById(R.id.reward_fab));
+        OverrideProfileRewardTimeLimitActivity give = FamilyRun.open(rewards, OverrideProfileRewardTimeLimitActivity.class);
+        FamilyRun.tap(await("social media's row shows", () -> FamilyRun.viewWhere(give.getWindow().getDecorView(),
+                v -> v.getId() == R.id.timelimits_container && v.isShown() && FamilyRun.viewWithText(v, "Social media") != null)));
+        NumberPicker picker = (NumberPicker) await("the row's minutes show", () -> FamilyRun.viewWhere(give.getWindow().getDecorView(),
+                v -> v.getId() == R.id.timelimits_timepicker && v.isShown()));
+        picker.setValue(2);
+        ((TimeLimitPickerHolder) picker.getTag()).pickerListener.onValueChange(picker, 0, 2);
+        FamilyRun.tap(give.findViewById(R.id.extend_time_limit_send_button));
+        MemberPage.storedData(run, MIA, stored -> stored.has("reward"));
+        await("the screen closes", () -> give.isFinishing() ? true : null);
+        MemberPage.returnTo(rewards, give);
+        rewards.getOnBackPressedDispatcher().onBackPressed();
+        MemberPage.returnTo(page, rewards);
+
+        String rewardsCard = page.getString(R.string.slider_card_title_rewards);
+        OverrideEditProfileRewardTimeLimitActivity edit = MemberPage.tapCard(page, rewardsCard, OverrideEditProfileRewardTimeLimitActivity.class);
+        await("the screen names Mia", () -> FamilyRun.shows(edit, edit.getString(R.string.profile_edit_reward_time_limit_profile_desc, "Mia")) ? true : null);
+        RewardSteps.turnFirstRow(edit, 4);
+        FamilyRun.tap(edit.findViewById(R.id.extend_time_limit_send_button));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonObject("reward").getAsJsonArray("timeLimits").size() == 2);
+        Map<String, Long> given = new HashMap<>();
+        data.getAsJsonObject("reward").getAsJsonArray("timeLimits").forEach(limit ->
+                given.put(limit.getAsJsonObject().get("blockable").getAsString(), limit.getAsJsonObject().get("duration").getAsLong()));
+        assertEquals(Map.of("27", 1800L, "all", 3600L), given);
+        await("the screen closes", () -> edit.isFinishing() ? true : null);
     }
 
     /**

@@ -353,6 +353,11 @@ class RewardViewModel(
                         profileTimeLimits.remove(matchingTimeLimit)
                         profileTimeLimits.add(index, changedItem.toProfileRewardTimeLimit())
                         updated.add(RewardViewType.TIMELIMIT)
+                    } else if (!isRemoveFlow && changedItem.rewardTimeLimit != 0) {
+                        // The total row shows in extend mode without a reward today: its reward is
+                        // added as a new one.
+                        profileTimeLimits.add(changedItem.toProfileRewardTimeLimit())
+                        updated.add(RewardViewType.TIMELIMIT)
                     }
                 }
             }
