@@ -8,7 +8,6 @@ import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.FamilyEventMarker;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.ValueHolder;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -40,8 +39,9 @@ public final class VoiceRecordViewModel extends ViewModel {
     }
 
     /**
-     * With z true the recording is discarded: the file at voiceFilePath is deleted and both
-     * paths are cleared, so null is returned; otherwise voiceFileName is returned unchanged.
+     * With z true, or with no recording started (a null voiceFilePath), the recording is
+     * discarded: the file at voiceFilePath is deleted and both paths are cleared, so null is
+     * returned; otherwise voiceFileName is returned unchanged.
      */
     public final String stopRecording(boolean z) {
         timber.log.Timber.d("stopRecordingVoiceMessage(" + z + ")", new Object[0]);
@@ -60,14 +60,13 @@ public final class VoiceRecordViewModel extends ViewModel {
                 this.mediaRecorder = null;
             }
         }
-        if (z) {
+        if (z || this.voiceFilePath == null) {
             timber.log.Timber.Tree bVar = timber.log.Timber.Forest;
             Object[] objArr = new Object[2];
             objArr[0] = this.voiceFilePath;
             String str = this.voiceFilePath;
-            // Throws if voiceFilePath is null, so discarding needs a recording path set first.
-            NullChecks.checkNotNullParameter(str, "filePath");
-            objArr[1] = Boolean.valueOf(new File(str).delete());
+            // A null path has no file to delete.
+            objArr[1] = Boolean.valueOf(str != null && new File(str).delete());
             bVar.d("recording:%s|deleted:%s", objArr);
             this.voiceFilePath = null;
             this.voiceFileName = null;
