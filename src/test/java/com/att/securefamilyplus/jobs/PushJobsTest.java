@@ -180,6 +180,51 @@ public class PushJobsTest {
         await("the conversation lists the voice message with its length", () -> FamilyRun.shows(conversation, "00:01") ? true : null);
     }
 
+    /**
+     * A voice message that can't be recorded: where the voice messages go, the phone's storage has a
+     * file in the way, so the recorder can't open its file and fails to prepare. The microphone's hold
+     * ends at once with the could-not-be-recorded dialog, the text input comes back, and letting go
+     * sends the watch nothing.
+     */
+    @Test
+    @Config(shadows = RecorderOpeningItsFile.class)
+    public void aVoiceMessageThatCannotBeRecordedSaysSoAndSendsNothing() throws Exception {
+        MessagingManagementActivity conversation = conversationWithMiasWatch();
+        FamilyRun.online(conversation);
+        shadowOf(conversation.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertTrue(new java.io.File(conversation.getFilesDir(), "voice_messages").createNewFile());
+        pressAndHold(conversation.findViewById(R.id.messaging_voice_send_button), 800);
+
+        assertEquals(conversation.getString(R.string.voice_message_record_error), FamilyRun.errorShown());
+        EditText field = conversation.findViewById(R.id.messaging_edit_text);
+        assertTrue(field.isEnabled());
+        assertTrue(CommandAnswers.sent(run.server.familyOfLine(FamilyRun.LINE), "Message").isEmpty());
+    }
+
+    /**
+     * The phone's recorder opens the file that it records to when it is prepared, as the phone's
+     * does, and fails to prepare where it can't (the stand-in's recorder otherwise).
+     */
+    @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
+    public static class RecorderOpeningItsFile extends ShadowMicrophone {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void prepare() {
+            try {
+                new java.io.RandomAccessFile(getOutputPath(), "rw").close();
+            } catch (java.io.IOException e) {
+                PushJobsTest.<RuntimeException>rethrow(e);
+            }
+            super.prepare();
+        }
+    }
+
+    /** Throws the exception as it is: the recorder's prepare declares the IOException that its shadow's can't. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
+
     /** Mia's watch, whose contacts hold this phone, joins the family; its message's tap opens the conversation. */
     private MessagingManagementActivity conversationWithMiasWatch() throws Exception {
         MessagingManagementActivity conversation = tap(messageFromMiasWatch(true), MessagingManagementActivity.class);

@@ -85,13 +85,18 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A null path marks a recording that never started; the UI above has already
-                    // switched to recording mode regardless.
+                    // switched to recording mode, and is restored below.
                     viewModel.voiceFilePath = null;
                 }
 
                 // Set even when prepare failed, so stop handling still runs and restores the
-                // input.
+                // input: a recording that never started ends at once with the could-not-be-recorded
+                // dialog.
                 fragment.recording = true;
+                if (viewModel.voiceFilePath == null) {
+                    fragment.stopVoiceRecording(VoiceStopReason.BACKGROUND);
+                    return true;
+                }
                 // stop any message that is being played back
                 MessageAdapter adapter = fragment.adapter;
                 // Only one audio stream at a time: any playback is stopped and its row refreshed
