@@ -172,6 +172,26 @@ public class LocationJobsTest {
         await("the zone is deleted", () -> GeofenceAnswers.zones(family).has("5001") ? null : true);
     }
 
+    /**
+     * The hub's menu, Safe zones: the zone's map opens it; renamed, it is not saved without an
+     * address, and Back then asks whether to save the change, the screen still open.
+     */
+    @Test
+    public void aRenameThatWasNotSavedAsksOnBack() throws Exception {
+        MainActivity main = run.mainScreen(FAMILY);
+        Activity zones = openSafeZones(main);
+        SafeZoneManagementActivity zone = openZone(zones, "School");
+        ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("High school");
+        FamilyRun.tap(zone.findViewById(R.id.safe_zone_save_area_button));
+        assertEquals(zone.getString(R.string.area_management_area_address_missing), errorShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        zone.onBackPressed();
+        String asks = zone.getString(R.string.save_changes_title);
+        await("Back asks whether to save", () -> MemberPage.shownInDialog(com.afollestad.materialdialogs.R.id.md_text_title) instanceof TextView title
+                && asks.contentEquals(title.getText()) ? true : null);
+        assertFalse(zone.isFinishing());
+    }
+
     /** Opens the zone of the list's row that shows this name, by its map. */
     static SafeZoneManagementActivity openZone(Activity zones, String name) throws InterruptedException {
         View row = await("the list shows " + name, () -> FamilyRun.viewWithText(zones.getWindow().getDecorView(), name));

@@ -1042,9 +1042,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     Geofence currentGeofence = geofenceManagementViewModel.currentGeofence;
     Geofence geofence;
     if(currentGeofence != null) {
-      // An existing geofence object is edited in place, so the view model's copy changes even if
-      // saving later fails.
-      geofence = currentGeofence;
+      // An existing geofence is edited on a copy, so the view model's copy keeps the stored values
+      // (which the back prompt compares with) when validation or saving fails.
+      geofence = currentGeofence.copy(currentGeofence.getId(), currentGeofence.getLatitude(),
+          currentGeofence.getLongitude(), currentGeofence.getRadius(), currentGeofence.getName(),
+          currentGeofence.getGeofenceConfiguration());
     } else {
       geofence = new Geofence();
       geofence.setId(UUID.randomUUID().toString());
