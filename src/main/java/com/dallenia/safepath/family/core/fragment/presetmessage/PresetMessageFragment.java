@@ -309,16 +309,16 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	public final void refreshViews() {
-		// An empty list shows the container and image and hides the list and its text.
+		// An empty list shows the container and the no-messages image and text and hides the list.
 		if (adapter.getItemCount() == 0) {
 			binding.presetMessagesContainer.setVisibility(View.VISIBLE);
 			binding.presetMessagesNoMessagesImageView.setVisibility(View.VISIBLE);
-			binding.presetMessagesNoMessagesTextView.setVisibility(View.GONE);
+			binding.presetMessagesNoMessagesTextView.setVisibility(View.VISIBLE);
 			binding.presetMessagesRecyclerView.setVisibility(View.GONE);
 		} else {
 			binding.presetMessagesContainer.setVisibility(View.GONE);
 			binding.presetMessagesNoMessagesImageView.setVisibility(View.GONE);
-			binding.presetMessagesNoMessagesTextView.setVisibility(View.VISIBLE);
+			binding.presetMessagesNoMessagesTextView.setVisibility(View.GONE);
 			binding.presetMessagesRecyclerView.setVisibility(View.VISIBLE);
 		}
 
