@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.sendotp.view
 
-import com.dallenia.safepath.family.core.activity.sendotp.OnDialogDismiss
+import com.dallenia.safepath.family.core.activity.sendotp.OnBackPressed
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
 
 /**
@@ -9,5 +9,5 @@ import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
 internal fun OnBackClick(
     uiEvent: (SendOtpEvent) -> Unit
 ): () -> Unit = {
-    uiEvent(OnDialogDismiss.INSTANCE)
+    uiEvent(OnBackPressed.INSTANCE)
 }
