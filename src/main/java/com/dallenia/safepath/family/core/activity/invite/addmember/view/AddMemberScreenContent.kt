@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.designsystem.component.dialog.DialogStateHolder
 
 /**
- * Chooses between the try-again screen and the member content based on isLoading.
+ * Chooses between the try-again screen and the member content based on hasError.
  */
 class AddMemberScreenContent(
         private val state: AddMemberProfileUiState,
@@ -21,8 +21,8 @@ class AddMemberScreenContent(
         if ((flags and 0x281) == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // While isLoading is true, TryAgainScreen is shown instead of a progress indicator.
-            when (state.isLoading) {
+            // A failed load shows TryAgainScreen; otherwise the member content is shown.
+            when (state.hasError) {
                 true -> {
                     // Each branch opens its own group so Compose keeps the two branches' slots
                     // apart.
