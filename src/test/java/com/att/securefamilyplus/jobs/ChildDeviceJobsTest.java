@@ -138,6 +138,37 @@ public class ChildDeviceJobsTest {
     }
 
     /**
+     * A tap on the summary's weeknight bedtime opens its details for the same child in the same
+     * set-up: saved again there, the summary's Continue saves it on the child's profile and goes
+     * on to the phone's invite.
+     */
+    @Test
+    public void aBedtimeEditedFromTheSummaryIsSavedOnTheChildsProfile() throws Exception {
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
+        FamilyRun.tap(kind.findViewById(R.id.all_features_button));
+        ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
+        tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
+        TimeLimitsIntroActivity timeLimits = open(filters, TimeLimitsIntroActivity.class);
+        tap(timeLimits, "Skip");
+        SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
+        FamilyRun.tap(bedtime.findViewById(R.id.set_now_button));
+        OverrideSetBedTimeDetailsActivity details = open(bedtime, OverrideSetBedTimeDetailsActivity.class);
+        FamilyRun.tap(details.findViewById(R.id.set_bed_time_save_button));
+        OverrideSetBedTimeSummaryActivity summary = open(details, OverrideSetBedTimeSummaryActivity.class);
+        FamilyRun.tap(summary.findViewById(R.id.weeknight_container));
+        OverrideSetBedTimeDetailsActivity again = open(summary, OverrideSetBedTimeDetailsActivity.class);
+        FamilyRun.tap(again.findViewById(R.id.set_bed_time_save_button));
+        OverrideSetBedTimeSummaryActivity saved = open(again, OverrideSetBedTimeSummaryActivity.class);
+        assertEquals("Continue", String.valueOf(((TextView) saved.findViewById(R.id.continue_button)).getText()));
+        FamilyRun.tap(saved.findViewById(R.id.continue_button));
+        FamilyRun.await("the bedtime is saved on Robin's profile", () -> {
+            JsonObject robin = InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Robin").getAsJsonObject("data");
+            return robin.has("offTimesEnabled") && robin.get("offTimesEnabled").getAsBoolean() ? robin : null;
+        });
+        open(saved, InviteSmartphoneFilterActivity.class);
+    }
+
+    /**
      * A basic phone for the child: the phone's contacts (their permission granted) list its owner,
      * whose pick fills the invite with the first name and number; Send registers the basic phone
      * on the child's profile, and the servers text it its confirmation code.

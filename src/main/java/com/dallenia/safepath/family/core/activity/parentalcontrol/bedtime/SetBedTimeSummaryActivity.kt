@@ -21,7 +21,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
-import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -424,16 +423,16 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     /**
-     * Open so that subclasses can replace the navigation. The default passes an unknown profile id
-     * and no onboarding context to the details screen.
+     * Open so that subclasses can replace the navigation. The default passes this screen's profile
+     * id, provision id and flow flags to the details screen.
      */
     open fun goToDetailsActivity(weekend: Boolean) {
         navigate(
             BedTimeDetailsNavigation(
-                ProfileConstants.UNKNOWN_PROFILE_ID.toLong(),
-                null,
-                false,
-                false,
+                profileId,
+                provisionId,
+                onboardingFlow,
+                fromMainFlow,
                 weekend,
             ),
         )
