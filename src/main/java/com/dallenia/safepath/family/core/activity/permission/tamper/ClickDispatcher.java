@@ -15,6 +15,7 @@ import com.att.securefamilyplus.databinding.FragmentEditContactBinding;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView;
 import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
@@ -633,9 +634,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultPosition = ProvisionContactFragment.DEFAULT_POSITION;
                 // This flow always records the device as having no phone number.
                 bundle2.putBoolean("EXTRA_DEVICE_HAS_PHONE_NUMBER", false);
-                provisionContactFragment.requireActivity();
-                // Always throws after requiring the activity, so nothing is ever shown from here.
-                throw null;
+                // The contact picker of the device being provisioned takes these extras.
+                ((BaseActivity) provisionContactFragment.requireActivity()).startActivityFromResource(StringResourceIds.AddContactActivity, bundle2);
+                return;
             default:
                 // Every unlisted id, including 22, ends up here and is cast to this fragment type.
                 SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = (SharedSecretProvisionInfoFragment) holder;
