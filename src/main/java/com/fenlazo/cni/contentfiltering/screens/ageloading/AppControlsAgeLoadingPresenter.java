@@ -83,33 +83,35 @@ public class AppControlsAgeLoadingPresenter extends BasePresenter<AppControlsAge
     public void onStart() {
         super.onStart();
         onboardingEvents.trackOnboardingSyncView(source, userId);
-        // This subscription may emit later. Code below reads profile right away and sees the
-        // remote profile only if it has already arrived.
-        addDisposable(onboardingHelper.getProfile(source).subscribe(remoteProfile -> {
+        // The remote profile may arrive later: the age update and the restrictions below wait for
+        // it and read profile only then.
+        Completable remoteProfileLoaded = onboardingHelper.getProfile(source).doOnSuccess(remoteProfile -> {
             if (remoteProfile != null) {
                 profile = remoteProfile;
                 getView().showAgeLabel(remoteProfile.getAge(), remoteProfile.getName());
             }
-        }));
+        }).ignoreElement();
 
         // Holds the screen for at least 2 seconds even when loading finishes sooner.
         Single<Long> minimumWaitTime = Single.timer(2, TimeUnit.SECONDS);
 
-        Completable updateUserAge;
-        if (profile != null && profile.getAge() != null) {
-            int age = profile.getAge();
-            // Approximate year of birth with no month or day. For example, age 12 always maps to
-            // the current year minus 12.
-            int yearOfBirth = Calendar.getInstance().get(Calendar.YEAR) - age;
-            updateUserAge = userFinderService.findUserById(source).flatMapCompletable(user -> editUserService.updateUserInt(user, yearOfBirth));
-        } else {
-            updateUserAge = Completable.complete();
-        }
+        Completable updateUserAge = Completable.defer(() -> {
+            if (profile != null && profile.getAge() != null) {
+                int age = profile.getAge();
+                // Approximate year of birth with no month or day. For example, age 12 always maps to
+                // the current year minus 12.
+                int yearOfBirth = Calendar.getInstance().get(Calendar.YEAR) - age;
+                return userFinderService.findUserById(source).flatMapCompletable(user -> editUserService.updateUserInt(user, yearOfBirth));
+            } else {
+                return Completable.complete();
+            }
+        });
 
-        // The steps run strictly in sequence: age update, restrictions, category ids. A failure in
-        // any step skips the rest and reaches handleError.
-        Single<List<String>> onboardingCategoryIds = updateUserAge
-            .andThen(policiesInteractor.setRestrictions(source, profile))
+        // The steps run strictly in sequence: remote profile, age update, restrictions, category
+        // ids. A failure in any step skips the rest and reaches handleError.
+        Single<List<String>> onboardingCategoryIds = remoteProfileLoaded
+            .andThen(updateUserAge)
+            .andThen(Completable.defer(() -> policiesInteractor.setRestrictions(source, profile)))
             .andThen(onboardingService.getOnboardingCategoryIds(source))
             .doOnSuccess((List<String> categoryIds) -> {
                 // An empty id list leaves firstCategoryId null.
