@@ -160,7 +160,7 @@ public class Contact implements Serializable, Cloneable, Comparable<Contact> {
             } else if(contact.loggedInUser) {
                 result = 1;
             } else if(this.name == null) {
-                result = -1;
+                result = contact.name == null ? 0 : -1;
             } else if(contact.name == null) {
                 result = 1;
             } else {
