@@ -32,7 +32,7 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CheckableRelativeLayout);
         try {
-            array.getBoolean(R.styleable.CheckableRelativeLayout_checked, false);
+            checked = array.getBoolean(R.styleable.CheckableRelativeLayout_checked, false);
         } finally {
             array.recycle();
         }
