@@ -1,10 +1,12 @@
 package com.fenlazo.util.debug.dump;
 
+import java.util.IdentityHashMap;
+
 /**
  * Dumps an object through reflection, starting at the named superclass instead of using any custom
  * dumper.
  */
-public class DumpAsDumper implements SimpleDumpMethod {
+public class DumpAsDumper implements AdjustableDumpMethod {
     protected Dumper dumper;
     protected String dumpAs;
 
@@ -14,7 +16,10 @@ public class DumpAsDumper implements SimpleDumpMethod {
     }
 
     @Override
-    public String dump(Object o) {
-        return dumper.dumpAs(o, dumpAs);
+    public String dump(Dumper d, Object o, DumpFormat format, String indent, IdentityHashMap visited) {
+        // The caller has just marked o visited; the dump goes on with the same map, so a cycle
+        // back to o prints as "<dupe>".
+        visited.remove(o);
+        return dumper.dumpAs(o, indent, dumpAs, visited);
     }
 }
