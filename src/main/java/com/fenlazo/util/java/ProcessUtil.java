@@ -3,6 +3,7 @@ package com.fenlazo.util.java;
 import com.fenlazo.util.debug.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,22 +32,45 @@ public class ProcessUtil {
 
     /**
      * Attempt to execute a process and wait for it to finish.
+     * Its output and error output are read and dropped.
      * If waiting is interrupted, null is returned.
      * 
      * @param cmdLine
      *            A space delimited list of the command and its arguments
      * @return the exit code of the process, or null if interrupted
      * @throws IOException
-     *             Process start failed
+     *             Process start failed, or reading its output failed
      * @see java.lang.ProcessBuilder
      */
     public static Integer exec(String cmdLine) throws IOException {
-        Process process = start(cmdLine);
+        final Process process = start(cmdLine);
         Integer error = null;
         try {
+            // Both outputs are read to their end (the error output on a thread of its own), so a
+            // command that writes more than a pipe holds does not block before it exits.
+            new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        drain(process.getErrorStream());
+                    } catch (IOException e) {
+                    }
+                }
+            }.start();
+            drain(process.getInputStream());
             error = new Integer(process.waitFor());
         } catch (InterruptedException e) {
+        } finally {
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
         }
         return error;
+    }
+
+    private static void drain(InputStream in) throws IOException {
+        byte[] buffer = new byte[4096];
+        while (in.read(buffer) != -1) {
+        }
     }
 }
