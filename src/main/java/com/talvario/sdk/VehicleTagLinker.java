@@ -1089,9 +1089,11 @@ public class VehicleTagLinker {
 
         bootstrapper.start();
 
-        // The result is ignored; if the scan cannot start, the listener is never called and
-        // finishLinkingTag must still be called to free the linker.
-        startTagScan();
+        // A scan that cannot start (no Bluetooth permission or adapter) fails as a scan that
+        // found no tag; finishLinkingTag must still be called to free the linker.
+        if (!startTagScan()) {
+            failWithTagNotFound();
+        }
     }
 
     public void beginLinkingTag(VehicleTagLinkingListener listener, Long vehicleShortId) {
