@@ -221,6 +221,7 @@ public class Location extends Tuple implements Serializable, Parcelable, Cloneab
      * reads back as null.
      */
     public Location(Parcel parcel) {
+        super(parcel.readLong());
         lat = parcel.readDouble();
         lon = parcel.readDouble();
         alt = parcel.readDouble();
@@ -378,6 +379,7 @@ public class Location extends Tuple implements Serializable, Parcelable, Cloneab
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(ts);
         dest.writeDouble(lat);
         dest.writeDouble(lon);
         dest.writeDouble(alt);
