@@ -177,13 +177,17 @@ public class HistoryDetailsActivity extends MapActivity {
 			View historyDetailsContainer = findViewById(R.id.history_details_container);
 			// In portrait, the zoom calculation subtracts the done button, title bar and details
 			// panel heights. In landscape it subtracts only the details panel. Measured heights
-			// are 0 until layout has run.
-			if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-				FinderUtils.setZoomLevel(this,(int)locationDetails.getLocateData().getAccuracy().getAccuracyRadiusInMeters(),mMapView, (mDoneButton.getMeasuredHeight()+titleBar.getMeasuredHeight()+historyDetailsContainer.getMeasuredHeight()), false);
-			}
-			else{
-				FinderUtils.setZoomLevel(this,(int)locationDetails.getLocateData().getAccuracy().getAccuracyRadiusInMeters(),mMapView, historyDetailsContainer.getMeasuredHeight(), false);
-			}
+			// are 0 until layout has run, so the zoom is posted to run after the first layout.
+			mMapView.post(new Runnable() {
+				public void run() {
+					if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
+						FinderUtils.setZoomLevel(HistoryDetailsActivity.this,(int)locationDetails.getLocateData().getAccuracy().getAccuracyRadiusInMeters(),mMapView, (mDoneButton.getMeasuredHeight()+titleBar.getMeasuredHeight()+historyDetailsContainer.getMeasuredHeight()), false);
+					}
+					else{
+						FinderUtils.setZoomLevel(HistoryDetailsActivity.this,(int)locationDetails.getLocateData().getAccuracy().getAccuracyRadiusInMeters(),mMapView, historyDetailsContainer.getMeasuredHeight(), false);
+					}
+				}
+			});
 			
 		}
 		
