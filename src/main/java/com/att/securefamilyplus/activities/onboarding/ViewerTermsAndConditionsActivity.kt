@@ -139,7 +139,7 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
                     // The joined phone registers with the family; DEVICE_REGISTERED then finishes the setup.
                     androidx.compose.foundation.q0.A(this, com.afollestad.materialdialogs.utils.a.S())
                 },
-                { showProgressDialog(false) },
+                { handleError(it) },
             )
         compositeDisposable.add(disposable)
     }
