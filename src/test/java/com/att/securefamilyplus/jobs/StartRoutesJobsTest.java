@@ -116,6 +116,24 @@ public class StartRoutesJobsTest {
         assertFalse(family.items("devices").values().stream().anyMatch(device -> device.get("name").getAsString().equals(Build.MODEL)));
     }
 
+    /**
+     * The servers go out of reach once the code signed the phone in: the viewer terms' Continue
+     * can't accept the invite, and the screen tells that there is no connection; nothing joins.
+     */
+    @Test
+    public void acceptingTheInviteWithTheServersOutOfReachTellsThereIsNoConnection() throws Exception {
+        Family family = familyWithAnInviteCode();
+        Activity join = joinScreen();
+        typeTheCode(join, INVITE_CODE);
+        ViewerTermsAndConditionsActivity terms = open(join, ViewerTermsAndConditionsActivity.class);
+        TextView documents = terms.findViewById(R.id.subheader_text);
+        await("the terms' documents load", () -> documents.getText().length() > 0 ? true : null);
+        run.server.stop();
+        FamilyRun.tap(terms.findViewById(R.id.continue_button));
+        assertEquals(terms.getString(R.string.error_no_connection), errorShown());
+        assertEquals("PENDING_REGISTRATION", family.items("devices").get(INVITE_CODE).get("status").getAsString());
+    }
+
     /** A code with other than letters and digits is refused on the join screen, before it is sent. */
     @Test
     public void aMalformedInviteCodeIsRefusedBeforeItIsSent() throws Exception {
