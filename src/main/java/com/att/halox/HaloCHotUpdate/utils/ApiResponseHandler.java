@@ -243,15 +243,20 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 try {
                     JSONObject jSONObject3 = new JSONObject(str);
                     // onSuccess runs only when status is exactly "SUCCESS". Any other status, a
-                    // missing status or invalid JSON gives the listener no callback.
+                    // missing status or invalid JSON goes to onFailed.
                     if (jSONObject3.has("status")) {
                         HaloXCommonCore.yeslog.e("The response status is:" + jSONObject3.getString("status"));
                         if (jSONObject3.getString("status").equals("SUCCESS")) {
                             ((UpdatePinMKListener) ((l) obj).c_2).onSuccess();
+                        } else {
+                            ((UpdatePinMKListener) ((l) obj).c_2).onFailed(new RegisterationPolicyException(null, "invalid status in response ! status is :!" + jSONObject3.getString("status"), null, null));
                         }
+                    } else {
+                        ((UpdatePinMKListener) ((l) obj).c_2).onFailed(new RegisterationPolicyException(null, "invalid status in response ! status is not exist!", null, null));
                     }
                 } catch (JSONException e5) {
                     HaloXCommonCore.yeslog.e("Response has JSON Exception" + e5);
+                    ((UpdatePinMKListener) ((l) obj).c_2).onFailed(new RegisterationPolicyException(null, "Response has JSON Exception" + e5, null, null));
                 }
                 com.att.astb.lib.services.LogHelper.logWithPrefix("the response in UpdatePin>>>:", str, HaloXCommonCore.yeslog);
                 return;
