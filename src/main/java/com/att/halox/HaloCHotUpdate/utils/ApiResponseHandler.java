@@ -9,6 +9,7 @@ import com.att.astb.lib.services.TypedHolder;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.ConsentCheckResponse;
 import com.att.halox.common.beans.DeviceAuthsvcRequestBean;
+import com.att.halox.common.beans.MKeChangePasswordResponseBean;
 import com.att.halox.common.beans.ProjectId;
 import com.att.halox.common.beans.RegisterationPolicyException;
 import com.att.halox.common.beans.RegistrationUserDetails;
@@ -311,8 +312,8 @@ public final class ApiResponseHandler extends StreamResponseHandler {
             case 9:
                 com.att.astb.lib.services.LogHelper.logWithPrefix("ChangePasswordMKHaloE.responseMe:", str, HaloXCommonCore.yeslog);
                 try {
-                    // getString throws when status is absent, which is then only logged. The
-                    // comparison ignores case, so both "SUCCESS" and "success" count as success.
+                    // getString throws when status is absent, which is then reported to onFailure.
+                    // The comparison ignores case, so both "SUCCESS" and "success" count as success.
                     String string4 = new JSONObject(str).getString("status");
                     // toLowerCase() uses the default locale. Under some locales, such as Turkish,
                     // this can change letters, so "SUCCESS" may not match.
@@ -320,9 +321,11 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                         ((MKeChangePasswordListener) ((s4) obj).c).onSuccess(string4);
                         return;
                     }
+                    ((MKeChangePasswordListener) ((s4) obj).c).onFailure(new MKeChangePasswordResponseBean(string4, null, null));
                     return;
                 } catch (JSONException e8) {
                     HaloXCommonCore.yeslog.h("ChangePasswordMKHaloE caught JSONException : " + e8.getMessage());
+                    ((MKeChangePasswordListener) ((s4) obj).c).onFailure(new MKeChangePasswordResponseBean("failure", null, e8.getMessage()));
                     return;
                 }
             case 10:
