@@ -249,7 +249,7 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
                 }
             }
             else -> {
-                // Any status other than in progress, pending or error closes this screen.
+                // Any status other than in progress, pending or error (done) hides the status notification.
                 view.finishView()
             }
         }
