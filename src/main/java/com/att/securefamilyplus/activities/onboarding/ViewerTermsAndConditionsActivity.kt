@@ -55,14 +55,14 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
         // Events of other types share this class and are ignored here.
         if ("DEVICE_REGISTERED" == event.tag) {
             logJoinSuccessAnalytics()
-            // The dialog is hidden only on failure; on success the screen moves on to the main
-            // activity instead.
+            // On failure the dialog is hidden and the error shown; on success the screen moves on
+            // to the main activity instead.
             val disposable = finishProfileSetup()
                 .applyCompletableSchedulers(schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     { goToMainActivity() },
-                    { showProgressDialog(false) },
+                    { handleError(it) },
                 )
             compositeDisposable.add(disposable)
         }
